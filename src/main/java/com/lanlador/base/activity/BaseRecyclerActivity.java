@@ -1,0 +1,154 @@
+package com.lanlador.base.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.baidu.mobstat.StatService;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.chat.EMClient;
+import com.igexin.sdk.PushManager;
+import com.zalneto.android.core.base.config.AppConfig;
+import com.zalneto.android.core.util.ActivityStackUtil;
+import com.zalneto.android.core.util.DateUtil;
+import com.zalneto.android.core.util.SLog;
+import com.zalneto.android.core.util.http.Params;
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKLoadingActivity;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.activity.SNKWelcomeActivity;
+import com.lanlador.base.request.PublicHeaderUtil;
+import com.lanlador.info.service.SGeTuiIntentService;
+import com.lanlador.info.service.SGeTuiService;
+import com.lanlador.my.ease.utils.ImHelper;
+import com.lanlador.my.userinfo.activity.BindingMobileActivity;
+import com.lanlador.publics.listener.RecyclerViewScrollerListener;
+import com.lanlador.util.ActivityUtil;
+import com.view.dialog.LoginDialogActivity;
+
+import java.util.Date;
+
+/**
+ * @Description: RecyclerView基类
+ */
+public abstract class BaseRecyclerActivity<T> extends com.zalneto.android.core.base.activity.BaseRecyclerActivity<T> {
+
+    /**
+     * Created once in onCreate. It is registered with EMClient only while this activity is
+     * resumed.
+     */
+    private EMConnectionListener connectionListener;
+
+    @Override
+    public void bind() {
+        //标注butterknife(单一)
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public Params getPublicHeaders() {
+        return PublicHeaderUtil.getPublicHeaders(context);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        View btn_top = findViewById(R.id.btn_top);
+        if(btn_top != null) {
+            // Only layouts that contain an R.id.btn_top view get this scroll listener. The
+            // listener also receives onRefresh as its callback.
+            refreshRecyclerView.addOnScrollListener(new RecyclerViewScrollerListener(refreshRecyclerView, btn_top, () -> onRefresh()));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs on every activity creation. The application context keeps the push services from
+        // holding this activity.
+        PushManager.getInstance().initialize(context.getApplicationContext(), SGeTuiService.class);
+        PushManager.getInstance().registerPushIntentService(context.getApplicationContext(), SGeTuiIntentService.class);
+
+        //初始化全局监听
+        initGlobalListeners();
+    }
+
+    /**
+     * 初始化全局监听
+     */
+    private void initGlobalListeners(){
+        connectionListener = new EMConnectionListener() {
+            @Override
+            public void onDisconnected(int error) {
+                // Posted to the UI thread so the log and the dialog start run there, whichever
+                // thread delivers the callback. Other error codes are ignored.
+                runOnUiThread(()->{
+                    if (error == 207) {//账号被移除。
+                        SLog.e("环信---账号被移除");
+                    } else if (error == 206) {//用户在另一台设备上登录
+                        SLog.e("环信---账号在别处登录");
+                        // The time is the device clock when the event is handled, e.g. "14:05".
+                        String hint = "你的17SNK账号已于" + DateUtil.getFormat(new Date(), "HH:mm") + "在另外一台手机登录，请重新登录。";
+                        ActivityUtil.startActivity(context, LoginDialogActivity.class, "hint", hint);
+                    }
+                });
+            }
+
+            @Override
+            public void onConnected() {
+                // Starts a new thread on each connect so the callback does not wait on the event
+                // notification.
+                new Thread(){
+                    @Override
+                    public void run() {
+                        ImHelper.getInstance().notifyForRecevingEvents();
+                    }
+                }.start();
+            }
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(AppConfig.isUmengStatistics) {
+            StatService.onResume(this);
+        }
+        /**注册连接监听*/
+        if(connectionListener != null) {
+            try {
+                // A failure is only printed, and the activity then runs without connection events.
+                EMClient.getInstance().addConnectionListener(connectionListener);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(AppConfig.isUmengStatistics) {
+            StatService.onPause(this);
+        }
+        /**注销连接监听*/
+        if(connectionListener != null) {
+            // Undoes the add in onResume, so a paused activity stops reacting to disconnects.
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //主页不在栈中时重新打开主页
+        if (!getClass().getName().equals(SNKMainActivity.class.getName()) && !getClass().getName().equals(SNKWelcomeActivity.class.getName()) && !getClass().getName().equals(BindingMobileActivity.class.getName()) && !getClass().getName().equals(SNKLoadingActivity.class.getName()) && ActivityStackUtil.getInstanse().getActivityByClass(SNKMainActivity.class) == null) {
+            // Reached only when the destroyed activity is none of the four excluded screens and no
+            // SNKMainActivity is in the stack. The classes are compared by exact name, so
+            // subclasses of those screens still reopen the main page.
+            ActivityUtil.startActivity(context, SNKMainActivity.class);
+        }
+    }
+
+}

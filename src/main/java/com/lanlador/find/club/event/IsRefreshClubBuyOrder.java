@@ -1,0 +1,7 @@
+package com.lanlador.find.club.event;
+
+/**
+ * Carries no fields, so only its type tells receivers anything.
+ */
+public class IsRefreshClubBuyOrder{
+}

@@ -1,0 +1,7 @@
+package com.lanlador.info.db;
+
+/**
+ * Declares no fields or methods, so it carries only its name.
+ */
+public class BestNewInfoIdDataBase {
+}

@@ -1,0 +1,75 @@
+package com.lanlador.my.im.activity;
+
+import android.os.Bundle;
+
+import com.lanlador.activity.SnookerApplication;
+import com.lanlador.base.activity.BaseActivity;
+import com.lanlador.my.im.callback.IMNewMessageStatusCallback;
+import com.lanlador.my.im.entity.IMHistoyEntity;
+import com.lanlador.my.im.service.MyXmppService;
+import com.lanlador.util.NullUtil;
+
+public abstract class BaseServiceActivity extends BaseActivity implements IMNewMessageStatusCallback {
+
+	protected SnookerApplication mApplication;
+	protected MyXmppService mXxService;
+	protected String reciprocalJid;
+	protected IMNewMessageStatusCallback MessageStatusCallback;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mApplication = (SnookerApplication) getApplication();
+		// Reuses the application's service if it exists. Otherwise binding is requested, and
+		// mXxService stays null until onResume finds it on the application.
+		if (mApplication.mXxService != null) {
+			mXxService = mApplication.mXxService;
+		} else {
+			bindXmppService();
+		}
+		// This activity is its own status callback, registered on every resume.
+		MessageStatusCallback = this;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (mXxService != null) {
+			// Undoes the add made in onResume. The jid is added on each resume but removed only
+			// here.
+			mXxService.chatXmpplist.remove(reciprocalJid);
+		}
+		super.onDestroy();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mApplication.mXxService != null) {
+			mXxService = mApplication.mXxService;
+		}
+		if (mXxService != null) {
+			mXxService.registerNewMessageStatusCallback(MessageStatusCallback);
+			// Only a jid set by a subclass is added. ChatRoomRecordActivity sets it in
+			// initIntentData.
+			if (NullUtil.isNotNull(reciprocalJid)) {
+				mXxService.chatXmpplist.add(reciprocalJid);
+			}
+		}
+	}
+
+	/**
+	 * 绑定消息服务
+	 */
+	protected void bindXmppService() {
+		mApplication.bindXMPPService();
+	}
+	
+	@Override
+	public void newMessage(IMHistoyEntity entity) {}
+
+	@Override
+	public void sendMessageSuccess(IMHistoyEntity entity) {}
+
+	@Override
+	public void sendMessageFailure(IMHistoyEntity entity) {}
+}

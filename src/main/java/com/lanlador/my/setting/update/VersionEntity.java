@@ -1,0 +1,4 @@
+package com.lanlador.my.setting.update;
+
+public class VersionEntity {
+}

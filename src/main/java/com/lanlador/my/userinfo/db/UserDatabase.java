@@ -1,0 +1,7 @@
+package com.lanlador.my.userinfo.db;
+
+/**
+ * 用户数据库
+ */
+public class UserDatabase {
+}

@@ -1,0 +1,49 @@
+package com.lanlador.util;
+
+import com.zalneto.android.core.util.GsonUtil;
+import com.zalneto.android.core.util.NullUtil;
+import com.lanlador.info.entity.InfoEntity;
+import com.lanlador.info.entity.InfoPicsEntity;
+
+import java.util.ArrayList;
+
+/**
+ * 将资讯内容拆分成图片与文本
+ */
+public class InfoParseUtil {
+    //分割图片与Text文本
+    public static ArrayList<InfoEntity> splitTextAndImg(String content) {
+        // content must not be null. Example: 'a<img src="p.jpg"/>b' splits into 'a' and
+        // 'src="p.jpg"/>b'. That gives text "a", a picture parsed from '{url:"p.jpg"}', and text
+        // "b".
+        String[] strings = content.split("<img ");
+        ArrayList<InfoEntity> infoEntities = new ArrayList<>();
+        for (String s : strings) {
+            if (NullUtil.isNotNull(s)) {
+                InfoEntity infoEntity = new InfoEntity();
+                if (s.contains("src=")) {
+                    int index = s.indexOf("/>");
+                    // A tag without "/>" is dropped along with any text in that piece.
+                    if (index > 0) {
+                        String substring = s.substring(0, index);
+                        substring = substring.replace("src", "url").replace("=", ":").replace(" ", ",");
+                        infoEntity.infoPictures = new ArrayList<>();
+                        infoEntity.infoPictures.add(GsonUtil.from("{" + substring + "}", InfoPicsEntity.class));
+                        infoEntities.add(infoEntity);
+
+                        // Text is only added when something follows "/>".
+                        if (index < s.length() - 2) {
+                            infoEntity = new InfoEntity();
+                            infoEntity.content = s.substring(index + 2);
+                            infoEntities.add(infoEntity);
+                        }
+                    }
+                } else {
+                    infoEntity.content = s;
+                    infoEntities.add(infoEntity);
+                }
+            }
+        }
+        return infoEntities;
+    }
+}
