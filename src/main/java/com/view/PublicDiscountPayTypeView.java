@@ -624,6 +624,26 @@ public class PublicDiscountPayTypeView extends FrameLayout {
         void callForMoney(double needPay);
     }
 
+    /** CallBackNeedPay under the name the spell-luck (free order) screens use. */
+    public interface SpellLuckMoneyUnused extends CallBackNeedPay {
+        void MoneyUnused(double exclusiveMoney);
+
+        @Override
+        default void callForMoney(double needPay) {
+            MoneyUnused(needPay);
+        }
+    }
+
+    /** CallBackNeedPay for the payable-amount listener of the spell-luck screens. */
+    public interface SpellLuckDataInterface extends CallBackNeedPay {
+        void DataChanged(double money);
+
+        @Override
+        default void callForMoney(double needPay) {
+            DataChanged(needPay);
+        }
+    }
+
     class CostHolder extends ViewHolder {
         @BindView(R.id.cost_bg)
         ImageView costBg;

@@ -43,7 +43,7 @@ public class BaiduMapActivity extends MapActivity {
 		super.onCreate(icicle);
 		
 		setContentView(R.layout.map);
-		appConfig = (ApplicationConfig) getApplication();
+		appConfig = ApplicationConfig.of(getApplication());
 		if (appConfig.mapManager == null) {
 			appConfig.mapManager = new BMapManager(getApplication());
 			appConfig.mapManager.init(appConfig.mapKey, new MapInitListener());

@@ -75,7 +75,7 @@ public class NewMainPageActivity extends Activity {
 	final void loadBusinessClubs() {
 		searchButton.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
-		new ClubLoadTask(this).execute(null);
+		new ClubLoadTask(this).execute();
 
 	}
 

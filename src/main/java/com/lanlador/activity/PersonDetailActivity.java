@@ -208,7 +208,7 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 
 		case 1:
 			if (data != null) {
-				sexText.setText(data.getStringExtra("sex2"));
+				sexText.setText(data.getStringExtra("sex"));
 			}
 			break;
 

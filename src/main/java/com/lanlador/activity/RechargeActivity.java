@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
+import com.lanlador.business.url.Url;
 import com.lanlador.model.AddressInfo;
 import com.lanlador.pay.alipay.AlipayPreCheck;
 import com.lanlador.pay.alipay.PayDialogUtil;
@@ -161,7 +162,7 @@ public class RechargeActivity extends CommonActivity {
 	
 	public final void openWebPay() {
 		Intent i = new Intent(this, WebViewActivity.class);
-		String url = "http://10.0.0.114:8080/wapPayDemoRSA/servlet/Trade";
+		String url = Url.IP_INTERFACE + "wapPayDemoRSA/servlet/Trade";
 		i.putExtra("url", url);
 		startActivity(i);
 	}

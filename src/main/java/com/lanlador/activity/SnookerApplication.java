@@ -20,7 +20,6 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.integration.okhttp.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.lanlador.my.im.service.MyXmppService;
@@ -130,8 +129,8 @@ public class SnookerApplication extends MultiDexApplication implements AMapLocat
 	 * 初始化 glide 
 	 **/
 	private void initGlide() {
-		// Glide loads every GlideUrl stream through this OkHttp client.
-		Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
+		// Glide 4 loads GlideUrl streams with its own HTTP loader (Glide 3's OkHttp integration is not served).
+		Glide.get(this);
 	}
 
 	/**

@@ -37,6 +37,25 @@ import com.lanlador.business.service.my.MyAttributeService;
 import com.lanlador.business.service.my.MyOperateService;
 import com.lanlador.business.service.my.MyRelationService;
 
+import com.lanlador.business.impl.PayServiceImpl;
+import com.lanlador.business.impl.SnookerServiceImpl;
+import com.lanlador.business.impl.find.ActivitiesServiceImpl;
+import com.lanlador.business.impl.find.ForumServiceImpl;
+import com.lanlador.business.impl.find.KnowLedgeServiceImpl;
+import com.lanlador.business.impl.find.OneYuanCouponServiceImpl;
+import com.lanlador.business.impl.find.SpokenServiceImpl;
+import com.lanlador.business.impl.find.ThreeRitesServiceImpl;
+import com.lanlador.business.impl.my.MySettingServiceImpl;
+import com.lanlador.business.service.PayService;
+import com.lanlador.business.service.SnookerService;
+import com.lanlador.business.service.find.ActivitiesService;
+import com.lanlador.business.service.find.ForumService;
+import com.lanlador.business.service.find.KnowledgeService;
+import com.lanlador.business.service.find.OneYuanCouponService;
+import com.lanlador.business.service.find.SpokenService;
+import com.lanlador.business.service.find.ThreeRitesService;
+import com.lanlador.business.service.my.MySettingService;
+
 /**
  * 服务实体管理
  */
@@ -67,6 +86,18 @@ public class SFactory {
      * implementation is in impl.my.
      */
     private static TokenLoginService tokenLoginService;
+    /**
+     * Services of the older screens, which reach the older HTTP layer (business.url.Url).
+     */
+    private static SnookerService snookerService;
+    private static SpokenService spokenService;
+    private static ThreeRitesService threeRitesService;
+    private static ActivitiesService activitiesService;
+    private static ForumService forumService;
+    private static KnowledgeService knowledgeService;
+    private static MySettingService mySettingService;
+    private static OneYuanCouponService oneYuanService;
+    private static PayService payService;
 
 
 
@@ -209,5 +240,68 @@ public class SFactory {
             tokenLoginService = new TokenLoginServiceImpl();
         }
         return tokenLoginService;
+    }
+
+    public static SnookerService getSnookerService() {
+        if (snookerService == null) {
+            snookerService = new SnookerServiceImpl();
+        }
+        return snookerService;
+    }
+
+    public static SpokenService getSpokenService() {
+        if (spokenService == null) {
+            spokenService = new SpokenServiceImpl();
+        }
+        return spokenService;
+    }
+
+    public static ThreeRitesService getThreeRitesService() {
+        if (threeRitesService == null) {
+            threeRitesService = new ThreeRitesServiceImpl();
+        }
+        return threeRitesService;
+    }
+
+    public static ActivitiesService getActivitiesService() {
+        if (activitiesService == null) {
+            activitiesService = new ActivitiesServiceImpl();
+        }
+        return activitiesService;
+    }
+
+    public static ForumService getForumService() {
+        if (forumService == null) {
+            forumService = new ForumServiceImpl();
+        }
+        return forumService;
+    }
+
+    public static KnowledgeService getKnowledgeService() {
+        if (knowledgeService == null) {
+            knowledgeService = new KnowLedgeServiceImpl();
+        }
+        return knowledgeService;
+    }
+
+    public static MySettingService getMySettingService() {
+        if (mySettingService == null) {
+            mySettingService = new MySettingServiceImpl();
+        }
+        return mySettingService;
+    }
+
+    public static OneYuanCouponService getOneYuanService() {
+        if (oneYuanService == null) {
+            oneYuanService = new OneYuanCouponServiceImpl();
+        }
+        return oneYuanService;
+    }
+
+    public static PayService getPayService() {
+        if (payService == null) {
+            payService = new PayServiceImpl();
+        }
+        return payService;
     }
 }

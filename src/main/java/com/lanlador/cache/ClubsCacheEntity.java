@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-@Table(database = CacheDatabase.class)
+@Table(database = CacheDataBase.class)
 public class ClubsCacheEntity extends BaseModel {
 
     /**

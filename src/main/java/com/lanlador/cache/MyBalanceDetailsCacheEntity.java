@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * 我的零钱
  */
 
-@Table(database = BusVideoDataBase.class, name = "MyBalanceDetailsCacheEntity")
+@Table(database = CacheDataBase.class, name = "MyBalanceDetailsCacheEntity")
 public class MyBalanceDetailsCacheEntity extends BaseModel {
     /**
      * The tag alone is the primary key, so saving another entity with the same tag replaces its

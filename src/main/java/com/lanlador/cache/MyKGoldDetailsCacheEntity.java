@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * Rows are keyed by tag alone; c_balance and c_nocachebalance are separate text columns saved and
  * loaded together.
  */
-@Table(database = BusVideoDataBase.class, name = "MyKGoldDetailsCacheEntity")
+@Table(database = CacheDataBase.class, name = "MyKGoldDetailsCacheEntity")
 public class MyKGoldDetailsCacheEntity extends BaseModel {
     @Column
     @PrimaryKey

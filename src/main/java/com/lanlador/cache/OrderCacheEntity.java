@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 /**
  * 订单列表
  */
-@Table(database = BusVideoDataBase.class, name = "OrderCacheEntity")
+@Table(database = CacheDataBase.class, name = "OrderCacheEntity")
 public class OrderCacheEntity extends BaseModel {
     /**
      * Keyed by tag alone; the user id is stored as a plain column, not part of the key.

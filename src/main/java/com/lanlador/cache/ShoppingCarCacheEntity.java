@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-@Table(database = BusVideoDataBase.class, name = "ShoppingCarCacheEntity")
+@Table(database = CacheDataBase.class, name = "ShoppingCarCacheEntity")
 public class ShoppingCarCacheEntity extends BaseModel {
     /**
      * Keyed by tag alone; c_UserId comes last here, unlike the other cache tables, and the bind

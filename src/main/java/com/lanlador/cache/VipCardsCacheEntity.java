@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 /**
  * Keyed by tag alone and, unlike the other cache tables, has no user id column.
  */
-@Table(database = BusVideoDataBase.class, name = "VipCardsCacheEntity")
+@Table(database = CacheDataBase.class, name = "VipCardsCacheEntity")
 public class VipCardsCacheEntity extends BaseModel {
     @Column
     @PrimaryKey

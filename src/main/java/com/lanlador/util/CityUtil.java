@@ -29,6 +29,9 @@ public class CityUtil {
     //定位使用位置信息
     public static String LOCATION_CITY = "city/LocationCity.json";
 
+    // 城市和区县 id 表（assets 里的 xml，每个 a 元素有名称 n 和 id）
+    public static String area_citiy_xml_path = "city/area_city.xml";
+
     //默认经纬度
     public static String DEFAULT_LAT = "31.24779";
     public static String DEFAULT_LNG = "121.512289";

@@ -64,4 +64,40 @@ public class DialogUtil extends com.zalneto.android.core.util.DialogUtil {
                 R.string.cancel,
                 singleButtonCallback);
     }
+
+    // ---- 第一版页面的提示框 ----
+
+    public static void showMessage(String message, Context context) {
+        new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton("确定", null).show();
+    }
+
+    public static void showToast(String message, Context context) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** 显示并返回一个加载框 */
+    public static android.app.ProgressDialog showProgress(Context context) {
+        android.app.ProgressDialog dialog = new android.app.ProgressDialog(context);
+        dialog.setMessage("请稍等...");
+        dialog.show();
+        return dialog;
+    }
+
+    public static android.app.ProgressDialog showProgressDialog(Context context) {
+        return showProgress(context);
+    }
+
+    /** 确认后广播 EXIT_APP（CommonActivity 的页面收到后关闭）并关闭当前页面 */
+    public static void confirmExit(final android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity).setMessage("确定退出吗？")
+                .setPositiveButton("确定", (dialog, which) -> {
+                    activity.sendBroadcast(new android.content.Intent("EXIT_APP"));
+                    activity.finish();
+                })
+                .setNegativeButton("取消", null).show();
+    }
+
+    public static void showExitDialog(android.app.Activity activity) {
+        confirmExit(activity);
+    }
 }

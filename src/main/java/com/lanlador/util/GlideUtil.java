@@ -8,14 +8,21 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.PreloadTarget;
 import com.lanlador.activity.R;
+
+import java.security.MessageDigest;
 
 /**
  * 加载图片工具类
@@ -33,11 +40,12 @@ public class GlideUtil {
 	 * @param height
 	 * @param listener 加载结果回调
 	 */
-	public static void loadBitmap(Context context,String url, int width, int height, RequestListener<String,Bitmap> listener) {
+	public static void loadBitmap(Context context,String url, int width, int height, RequestListener<Bitmap> listener) {
 		// The bitmap only warms Glide's cache and reaches the caller through the listener. Width
 		// and height set the decode size.
-		PreloadTarget<Bitmap> target=PreloadTarget.obtain(width,height);
-		Glide.with(context).load(getUrl(url, 5)).asBitmap().listener(listener).into(target);
+		RequestManager requestManager = Glide.with(context);
+		PreloadTarget<Bitmap> target=PreloadTarget.obtain(requestManager, width,height);
+		requestManager.asBitmap().load(getUrl(url, 5)).listener(listener).into(target);
 	}
 	
 	
@@ -132,7 +140,7 @@ public class GlideUtil {
 	 * @param resId the res id
 	 */
 	private static void displayNoAnimate(ImageView imageView, String url, int resId) {
-		getGlideBuilder(imageView.getContext().getApplicationContext(), url, resId).dontAnimate().into(imageView);
+		getGlideBuilder(imageView.getContext().getApplicationContext(), url, resId).transition(new DrawableTransitionOptions().dontTransition()).into(imageView);
 	}
 
 	/**
@@ -145,14 +153,14 @@ public class GlideUtil {
 	private static void displayCirlce(ImageView imageView, String url, int resId) {
 		// The circle transform runs after decoding, and its result is cached on disk under the
 		// transform's id.
-		getGlideBuilder(imageView.getContext().getApplicationContext(), url, resId).transform(new GlideCircleTransform(imageView.getContext())).into(imageView);
+		getGlideBuilder(imageView.getContext().getApplicationContext(), url, resId).apply(RequestOptions.bitmapTransform(new GlideCircleTransform(imageView.getContext()))).into(imageView);
 	}
 
 
-	private static DrawableRequestBuilder<String> getGlideBuilder(Context context, String url, int resId) {
+	private static RequestBuilder<Drawable> getGlideBuilder(Context context, String url, int resId) {
 		// The same resource is shown while loading and on failure. ALL caches both the source and
 		// the transformed result.
-		return Glide.with(context).load(url).placeholder(resId).error(resId).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL);
+		return Glide.with(context).load(url).apply(new RequestOptions().placeholder(resId).error(resId).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade());
 	}
 	
 	/**
@@ -192,7 +200,7 @@ public class GlideUtil {
 	public static   class GlideCircleTransform extends BitmapTransformation {
 
 		public GlideCircleTransform(Context context) {
-			super(context);
+			super();
 		}
 
 		@Override
@@ -228,10 +236,10 @@ public class GlideUtil {
 		}
 
 		@Override
-		public String getId() {
-			// Glide uses this id as the cache key, so every instance counts as the same transform.
-			// Any parameter that changes the output would have to be part of the id.
-			return getClass().getName();
+		public void updateDiskCacheKey(MessageDigest messageDigest) {
+			// Glide uses the class name as the cache key, so every instance counts as the same
+			// transform. Any parameter that changes the output would have to be part of the key.
+			messageDigest.update(getClass().getName().getBytes(CHARSET));
 		}
 	}
 }

@@ -55,6 +55,26 @@ public class QiniuUtil extends GsonUtil {
     }
 
     /**
+     * 上传单张图片的回调, for the screens that pass a listener of their own; a failed upload
+     * reports null.
+     */
+    public interface IUpload {
+        void uploadSucess(QiniuUploadReturnBodyEntity qiniu);
+    }
+
+    public interface QiniuUploadListener {
+        void uploadSuccess(QiniuUploadReturnBodyEntity qiniuUploadReturnBodyEntity);
+    }
+
+    public static void uploadImgToQiNiu(String token, String imagePath, IUpload upload) {
+        uploadImgToQiNiu(token, imagePath, (SCallBack<QiniuUploadReturnBodyEntity>) upload::uploadSucess);
+    }
+
+    public static void uploadImgToQiNiu(String token, String imagePath, QiniuUploadListener listener) {
+        uploadImgToQiNiu(token, imagePath, (SCallBack<QiniuUploadReturnBodyEntity>) listener::uploadSuccess);
+    }
+
+    /**
      * 获得图片信息
      */
     public static void getImageInfo(Context context, String url, SCallBack<QiniuImageInfoEntity> callback) {

@@ -210,4 +210,40 @@ public class StringUtil {
         // shorter than 7 throw.
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
+
+    // ---- 第一版页面的校验和格式化 ----
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    /** 11 位、以 1 开头的手机号 */
+    public static boolean isPhoneNumber(String s) {
+        return s != null && s.matches("^1\\d{10}$");
+    }
+
+    /** 取旧接口回复里的 returnValue */
+    public static String parseResult(String body) {
+        return GsonUtil.getString(body, "returnValue");
+    }
+
+    /** 去掉多余的 0，例如 8.5000001 得 "8.5"，8.0 得 "8" */
+    public static String formatNumber(Double number) {
+        return new java.text.DecimalFormat("0.#").format(number);
+    }
+
+    /** 两位小数的金额，例如 50 得 "50.00" */
+    public static String formatMoney(double money) {
+        return String.format(java.util.Locale.US, "%.2f", money);
+    }
+
+    /** 解析会员卡列表，格式不对时返回 null */
+    public static java.util.List<com.lanlador.vipcard.bean.VipCard> parseMemberCards(String json) {
+        try {
+            return GsonUtil.getGson().fromJson(json,
+                    new com.google.gson.reflect.TypeToken<java.util.List<com.lanlador.vipcard.bean.VipCard>>() { }.getType());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

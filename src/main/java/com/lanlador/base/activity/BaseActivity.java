@@ -1,6 +1,10 @@
 package com.lanlador.base.activity;
 
 import android.os.Bundle;
+import android.support.annotation.StringRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -38,6 +42,12 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
      */
     private EMConnectionListener connectionListener;
 
+    /**
+     * For the older screens, which inflate their extra views with it. Set before the base
+     * onCreate runs initView.
+     */
+    protected LayoutInflater inflater;
+
     @Override
     public void bind() {
         //标注butterknife(单一)
@@ -51,6 +61,7 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        inflater = LayoutInflater.from(this);
         super.onCreate(savedInstanceState);
         // Runs on every activity creation. The application context keeps the push services from
         // holding this activity.
@@ -129,6 +140,67 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
             // SNKMainActivity is in the stack. The classes are compared by exact name, so
             // subclasses of those screens still reopen the main page.
             ActivityUtil.startActivity(context, SNKMainActivity.class);
+        }
+    }
+
+    /*
+     * 标题栏 of the older screens: getTitleName is the title, getRightBtnName the label of the
+     * right toolbar button, whose click reaches rightBtnOnclick.
+     */
+
+    @Override
+    public String getTitleStr() {
+        return getTitleName();
+    }
+
+    protected String getTitleName() {
+        return null;
+    }
+
+    protected String getRightBtnName() {
+        return null;
+    }
+
+    public void rightBtnOnclick(View v) {
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        if (getRightBtnName() != null) {
+            setRightButtonText(getRightBtnName());
+        }
+    }
+
+    protected void setTitleText(String title) {
+        setTitleRes(title);
+    }
+
+    protected void setRightButtonText(String text) {
+        TextView rightBtn = (TextView) findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1);
+        if (rightBtn != null) {
+            rightBtn.setText(text);
+            rightBtn.setVisibility(View.VISIBLE);
+            rightBtn.setOnClickListener(this::rightBtnOnclick);
+        }
+    }
+
+    protected void setRightButtonText(@StringRes int resId) {
+        setRightButtonText(getString(resId));
+    }
+
+    protected void showRightBtn() {
+        setRightBtnVisibility(View.VISIBLE);
+    }
+
+    protected void hideRightBtn() {
+        setRightBtnVisibility(View.GONE);
+    }
+
+    private void setRightBtnVisibility(int visibility) {
+        View rightBtn = findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1);
+        if (rightBtn != null) {
+            rightBtn.setVisibility(visibility);
         }
     }
 

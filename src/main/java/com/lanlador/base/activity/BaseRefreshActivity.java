@@ -97,7 +97,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Pul
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		if (pullToRefreshListView == null) {
 			pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_listview);
@@ -137,7 +137,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Pul
 	protected abstract void onPullItemClick(int position);
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		// The first load takes the same path as a pull, which shows the spinner.
 		onRefresh();

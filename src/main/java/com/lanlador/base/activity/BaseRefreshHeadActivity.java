@@ -94,7 +94,7 @@ public abstract class BaseRefreshHeadActivity<T> extends BaseActivity implements
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		if (pullToRefreshListView == null) {
 			pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_listview);
@@ -136,7 +136,7 @@ public abstract class BaseRefreshHeadActivity<T> extends BaseActivity implements
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		onRefresh();
 	}

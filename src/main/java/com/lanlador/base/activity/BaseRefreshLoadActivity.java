@@ -210,7 +210,7 @@ public abstract class BaseRefreshLoadActivity<T> extends BaseActivity implements
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		if (pullToRefreshListView == null) {
 			pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_listview);
@@ -243,7 +243,7 @@ public abstract class BaseRefreshLoadActivity<T> extends BaseActivity implements
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		onPullDownToRefresh();
 	}

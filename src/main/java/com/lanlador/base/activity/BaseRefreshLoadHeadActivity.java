@@ -195,7 +195,7 @@ public abstract class BaseRefreshLoadHeadActivity<T> extends BaseActivity implem
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		if (pullToRefreshListView == null) {
 			pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pulltorefresh_listview);
@@ -262,7 +262,7 @@ public abstract class BaseRefreshLoadHeadActivity<T> extends BaseActivity implem
 	protected abstract int getHeadViewLayoutId();
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		onPullDownToRefresh();
 	}

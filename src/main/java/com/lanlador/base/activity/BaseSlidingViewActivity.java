@@ -77,7 +77,7 @@ public abstract class BaseSlidingViewActivity<T> extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		// Both sides load at start, each through its own refresh listener.
 		onLeftPullToRefresh();

@@ -12,7 +12,7 @@ public class GetBuilder extends OkBuilder {
     }
 
     public GetBuilder buildGet(String scheme, String host, String path, Params params) {
-        HttpUrl.Builder schemeBuilder = new HttpUrl.Builder().scheme(scheme).host(host);
+        HttpUrl.Builder schemeBuilder = HttpUrl.parse(scheme + "://" + host).newBuilder(); // host may carry ":port"
         // Each piece after splitting on "/" is added as one path segment, so "a/b" becomes two
         // segments.
         String[] paths = path.split("/");
@@ -36,7 +36,7 @@ public class GetBuilder extends OkBuilder {
      * replaces any "sign" key already in params and changes the caller's map.
      */
     public GetBuilder buildGet(String scheme, String host, String path, String sign, Params params) {
-        HttpUrl.Builder schemeBuilder = new HttpUrl.Builder().scheme(scheme).host(host);
+        HttpUrl.Builder schemeBuilder = HttpUrl.parse(scheme + "://" + host).newBuilder(); // host may carry ":port"
         String[] paths = path.split("/");
         for (String s : paths) {
             schemeBuilder.addPathSegment(s);

@@ -30,7 +30,7 @@ public class OkHttpUtil {
     private static OkHttpUtil mInstance;
     private static Handler handler;
 
-    private OkHttpUtil() {
+    protected OkHttpUtil() {
         httpClient = new OkHttpClient();
         // Cookies live only in this client's in-memory store and are accepted only from the server
         // that set them.
@@ -386,7 +386,7 @@ public class OkHttpUtil {
         OkHttpUtil.getInstance().getRequestDelegate().enqueue(callback, code, builder);
     }
 
-    private class RequestDelegate {
+    protected class RequestDelegate {
         public void enqueue(final RequestCallback callback, final int code, OkBuilder builder) {
             OkHttpUtil.getInstance().getClient().newCall(builder.build(callback)).enqueue(new Callback() {
                 @Override

@@ -50,8 +50,8 @@ public interface SnookerService {
 	/**
 	 * 发布视屏资讯
 	 */
-	void publishInfoVideo(RequestCallback mRequestCallback, int pubcode, String title, String channel,String original, String coverPhoto,
-			String identification,String videoId);
+	void publishInfoVideo(RequestCallback mRequestCallback, int pubcode, String infoContent, String videoUrl, String topic, String infoType,
+			String videoCoverImg);
 
 
 	void uploadUserLoction(RequestCallback mRequestCallback, int reqCode,String pointJson);

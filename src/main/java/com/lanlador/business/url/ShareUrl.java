@@ -40,6 +40,21 @@ public class ShareUrl {
     public static final String digTreasure = AppConfig.IP_STATIC + "HB/UserApp/treasureShare6.9.0.html?trId=";
 
     /**
+     * 分享球友圈动态, a path for Url.IP + shareChat + infoId
+     */
+    public static final String shareChat = "/HB/UserApp/infoShare.html?infoId=";
+
+    /**
+     * 应用下载
+     */
+    public static final String shareAppDownloadUrl = AppConfig.IP_STATIC + "HB/UserApp/download.html";
+
+    /**
+     * 球具店秒抢
+     */
+    public static final String goodsStore = AppConfig.IP_STATIC + "HB/UserApp/goodsStore.html";
+
+    /**
      * 分享成功
      */
     public static final String activityShareSuccess = AppConfig.IP_M+"activity/17snkmemberday/received.html";

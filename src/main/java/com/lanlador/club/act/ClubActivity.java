@@ -86,9 +86,9 @@ public class ClubActivity extends Activity {
 		setContentView(R.layout.club);
 		this.context = this;
 
-		// The map manager lives on the application object: it is created and initialised once,
+		// The map manager lives on the application's ApplicationConfig: it is created and initialised once,
 		// then started on every create. onResume and onPause start and stop it.
-		ApplicationConfig app = (ApplicationConfig) this.getApplication();
+		ApplicationConfig app = ApplicationConfig.of(this.getApplication());
 		if (app.mapManager == null) {
 			app.mapManager = new BMapManager(this.getApplication());
 			app.mapManager.init(app.mapKey, new MapInitListener());
@@ -320,14 +320,14 @@ public class ClubActivity extends Activity {
 
 	@Override
 	protected void onPause() {
-		((ApplicationConfig) this.getApplication()).mapManager.stop();
+		ApplicationConfig.of(this.getApplication()).mapManager.stop();
 		super.onPause();
 		StatService.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
-		((ApplicationConfig) this.getApplication()).mapManager.start();
+		ApplicationConfig.of(this.getApplication()).mapManager.start();
 		super.onResume();
 		StatService.onResume(this);
 	}

@@ -20,7 +20,7 @@ import com.zalneto.android.core.util.NullUtil;
 import com.zalneto.android.core.util.SToast;
 import com.lanlador.activity.R;
 import com.lanlador.base.activity.BaseActivity;
-import com.lanlador.info.adapter.ChoiceImageAdapter;
+import com.lanlador.snooker.adapter.ChoiceImageAdapter;
 import com.lanlador.util.ActivityUtil;
 import com.lanlador.util.SelectImageUtils;
 

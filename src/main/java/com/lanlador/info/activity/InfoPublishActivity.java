@@ -34,7 +34,7 @@ import com.zalneto.android.core.util.glide.GlideUtil;
 import com.lanlador.activity.R;
 import com.lanlador.base.activity.BaseActivity;
 import com.lanlador.business.SFactory;
-import com.lanlador.info.adapter.PublishAndRelayImageAdapter;
+import com.lanlador.snooker.adapter.PublishAndRelayImageAdapter;
 import com.lanlador.info.db.BestDraftInfoDbUtil;
 import com.lanlador.info.entity.DraftInfoEntity;
 import com.lanlador.info.entity.InfoEntity;

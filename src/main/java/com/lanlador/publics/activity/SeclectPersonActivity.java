@@ -213,7 +213,7 @@ public class SeclectPersonActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.public_letterlist_have_right_line;
 	}
 

@@ -77,6 +77,19 @@ public class ActivityStack {
     }
 
     /**
+     * 栈中指定类的Activity, the one nearest the top; null when none is open.
+     */
+    public Activity getActivityByClass(Class<?> cls) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            Activity activity = activityStack.get(i);
+            if (activity.getClass().equals(cls)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /**
      * 调用当前activity中加入到当前的栈中
      */
     public void addActivity(Activity activity) {

@@ -35,12 +35,26 @@ public abstract class RequestCallback{
     }
 
     /**
+     * Set to null when the screen goes away, so a late reply does not hold it.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 请求头, sent with every request made with this callback; none by default.
+     */
+    public Params getHeaders() {
+        return null;
+    }
+
+    /**
      * Each call builds fresh parameters, so callers may add to them freely.
      */
     public Params getParams(){
 
         // The version parameter is always sent.
-        Params params = new Params ("version",VersionUtil.versionName);
+        Params params = new Params ("version",VersionUtil.getVersionName(context));
 
         String userId = UserUtil.getUserId();
 

@@ -12,7 +12,7 @@ import com.lanlador.business.SFactory;
 import com.lanlador.my.im.view.emojicon.EmojiconTextView;
 import com.lanlador.my.main.entity.QueryUserIdEntity;
 import com.lanlador.my.social.activity.PersonalHomePageActivity;
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.util.GsonUtil;
 import com.lanlador.util.SToast;
 import com.lanlador.util.UserUtil;

@@ -30,6 +30,7 @@ import com.alibaba.sdk.android.oss.storage.OSSBucket;
 import com.alibaba.sdk.android.oss.storage.OSSFile;
 import com.google.gson.reflect.TypeToken;
 import com.lanlador.activity.R;
+import com.lanlador.info.activity.ChoiceImageActivity;
 import com.lanlador.base.activity.BaseActivity;
 import com.lanlador.base.handler.BaseHandler;
 import com.lanlador.business.SFactory;

@@ -23,6 +23,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lanlador.activity.R;
+import com.lanlador.info.activity.ChoiceImageActivity;
 import com.lanlador.base.activity.BaseActivity;
 import com.lanlador.publics.city.adapter.InfoTypeAdapter;
 import com.lanlador.snooker.fragment.InformationFragment;

@@ -28,9 +28,9 @@ import com.lanlador.util.SToast;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 import com.lanlador.util.ValuesUtil;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 

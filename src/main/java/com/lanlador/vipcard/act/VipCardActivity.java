@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lanlador.activity.ApplicationConfig;
 import com.lanlador.activity.R;
 import com.lanlador.adapter.VipCardAdapter;
+import com.lanlador.business.url.Url;
 import com.lanlador.common.core.ComBaseActivity;
 import com.lanlador.model.ApiResponse;
 import com.lanlador.myUI.card.CardPanelListener;
@@ -112,7 +113,7 @@ public class VipCardActivity extends ComBaseActivity implements CardPanelListene
         Message msg = new Message();
         String path = "memcards/" + userId;
         String params = "isUse=1";
-        ApiResponse result = NetworkUtil.request("http://interface.example/", path, params);
+        ApiResponse result = NetworkUtil.request(Url.IP_INTERFACE, path, params);
         if (result.code == 1) {
             if ("".equals(result.data)) {
                 msg.what = 4;

@@ -95,6 +95,11 @@ final class PhotoPickerFragmentPermissionsDispatcher {
         }
 
         @Override
+        public void cancel() {
+            // The fragment has no @OnPermissionDenied method, so a cancelled request does nothing.
+        }
+
+        @Override
         public void grant() {
             PhotoPickerFragment target = weakTarget.get();
             if (target == null) return;

@@ -32,7 +32,7 @@ public class MySettingServiceImpl implements MySettingService {
 		// The user id is read when feedback is sent, not when the service is created.
 		params.put("userId", UserUtil.getUserId());
 		params.put("type", "Android");
-		params.put("version", VersionUtil.versionName);
+		params.put("version", VersionUtil.getVersionName(callback.getContext()));
 		OkHttpUtil.post(Url.IP_HINTERFACE+"new/suggestion/add", "/new/suggestion/add",params, callback, ReqCode);
 	}
 }

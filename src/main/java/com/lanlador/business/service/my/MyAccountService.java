@@ -163,6 +163,8 @@ public interface MyAccountService {
      */
     void getIsMenberShip(RequestCallback requestCallback, int userId);
 
+    void getMenberShipStatue(RequestCallback requestCallback, int requestCode);
+
     /**
      * 获取积分
      * @param requestCallback

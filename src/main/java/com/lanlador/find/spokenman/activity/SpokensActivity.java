@@ -18,7 +18,7 @@ import com.lanlador.business.url.DeclareUrl;
 import com.lanlador.find.spokenman.adapter.SpokensAdapter;
 import com.lanlador.find.spokenman.entity.SpokesmanEntity;
 import com.lanlador.publics.resultjson.RetrunPagingResultJson;
-import com.lanlador.snooker.activity.ChoiceImageActivity;
+import com.lanlador.info.activity.ChoiceImageActivity;
 import com.lanlador.util.ActivityUtil;
 import com.lanlador.util.GsonUtil;
 import com.lanlador.util.NullUtil;

@@ -46,4 +46,18 @@ public class VersionUtil {
 		}
 		return versionName;
 	}
+
+	private Context context;
+
+	public static VersionUtil getInstance(Context context) {
+		VersionUtil util = new VersionUtil();
+		util.context = context;
+		return util;
+	}
+
+	/** 读出并记住版本号和版本名 */
+	public void init() {
+		getVersionCode(context);
+		getVersionName(context);
+	}
 }

@@ -12,5 +12,10 @@ public class CityEntity {
     public String parentId;
 
     public String py;
+    /**
+     * 城市名和拼音首字母, as the city list adapters show them
+     */
+    public String cityName;
+    public String cityPinyin;
 
 }

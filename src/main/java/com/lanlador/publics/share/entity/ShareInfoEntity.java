@@ -44,6 +44,13 @@ public class ShareInfoEntity implements Parcelable{
     public boolean isProduct=false;
     /*分享对象id*/
     public String shareObjectId="";
+    /*分享内容末尾的固定文字(不随 Parcel 传递)*/
+    public String contentTailText="";
+
+    /**
+     * Longest share text: tailText is cut (with "…") so that it and contentTailText fit.
+     */
+    private static final int MAX_CONTENT_LENGTH = 140;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, url last. Reordering or adding
@@ -93,6 +100,27 @@ public class ShareInfoEntity implements Parcelable{
             this.latitude=Float.parseFloat(lat);
             this.longitude=Float.parseFloat(lng);
         }
+    }
+
+    /**
+     * 分享正文: tailText followed by contentTailText, at most MAX_CONTENT_LENGTH chars.
+     */
+    public String getPublicMaxContentStr() {
+        String tail = tailText == null ? "" : tailText;
+        String fixed = contentTailText == null ? "" : contentTailText;
+        int room = MAX_CONTENT_LENGTH - fixed.length();
+        if (tail.length() > room) {
+            tail = tail.substring(0, Math.max(0, room - 1)) + "…";
+        }
+        return tail + fixed;
+    }
+
+    /**
+     * 不带位置分享
+     */
+    public void clearLocation() {
+        latitude = 0;
+        longitude = 0;
     }
 
     @Override

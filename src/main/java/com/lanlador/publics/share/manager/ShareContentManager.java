@@ -201,7 +201,7 @@ public class ShareContentManager {
 			shareInfoEntity.tailText = "";
 		}
 		shareInfoEntity.imgUrl = "http://www.share-logo.example/static/images/logo.png";
-		shareInfoEntity.contentUrl = Url.IP + ShareUrl.shareActivity + activityId;
+		shareInfoEntity.contentUrl = ShareUrl.shareActivity + activityId;
 		shareInfoEntity.contentText = shareInfoEntity.getPublicMaxContentStr();
 		// Activity and club shares use the manager without a status listener.
 		SharePlatFromManager sharePlatFromManager = new SharePlatFromManager(context);
@@ -243,7 +243,7 @@ public class ShareContentManager {
 		}else{
 			shareInfoEntity.imgUrl = "http://www.share-logo.example/static/images/logo.png";
 		}
-		shareInfoEntity.contentUrl = Url.IP + ShareUrl.shareClub + clubInfoEntity.id;
+		shareInfoEntity.contentUrl = ShareUrl.shareClub + clubInfoEntity.id;
 		shareInfoEntity.contentText = shareInfoEntity.getPublicMaxContentStr();
 		SharePlatFromManager sharePlatFromManager = new SharePlatFromManager(context);
 		sharePlatFromManager.toShare(shareInfoEntity);				

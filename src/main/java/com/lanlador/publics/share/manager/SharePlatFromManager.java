@@ -120,7 +120,7 @@ public class SharePlatFromManager implements Handler.Callback,PlatformActionList
         @Override
         public void shareSuccess() {
             if(addShareScore&&UserUtil.isLogin()){
-                SFactory.getMyAccountService().addPointAfterShare();
+                SFactory.getMyAccountService().addIntegralAfterShare(context);
             }
             // This dereferences shareInfoEntity, so one of the share methods must have run first.
             if (shareInfoEntity.isInformation) {//是资讯，进行记录资讯分享次数
@@ -149,7 +149,7 @@ public class SharePlatFromManager implements Handler.Callback,PlatformActionList
         switch (msg.what) {
             case 1: { //success
                 if(addShareScore&&UserUtil.isLogin()){
-                    SFactory.getMyAccountService().addPointAfterShare();
+                    SFactory.getMyAccountService().addIntegralAfterShare(context);
                 }
                 if (shareInfoEntity.isInformation) {//是资讯，进行记录资讯分享次数
                     SFactory.getSnookerService().recordSnookerShared(context, shareInfoEntity.shareObjectId);

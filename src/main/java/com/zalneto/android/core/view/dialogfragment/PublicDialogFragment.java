@@ -42,6 +42,21 @@ public class PublicDialogFragment extends BaseDialogFragment {
         void bindView(View v);
     }
 
+    public interface BindViewListener extends ViewListener {
+    }
+
+    /**
+     * Dismiss listener by another name; it is an SCallBackNoParams, so setOnDismissLister takes it.
+     */
+    public interface OnDismissLister extends SCallBackNoParams {
+        void Dismiss();
+
+        @Override
+        default void onCallBack() {
+            Dismiss();
+        }
+    }
+
 
     @Override
     public int getLayoutRes() {

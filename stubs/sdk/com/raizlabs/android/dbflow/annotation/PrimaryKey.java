@@ -1,0 +1,12 @@
+// Stand-in for DBFlow's @PrimaryKey (DBFlow is not served); the hand-kept X_Table adapters carry the mapping.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Sina Weibo SDK's com.weibo.sdk.android.WeiboException (vendor jar).
+package com.weibo.sdk.android;
+
+public class WeiboException extends Exception {
+    public WeiboException(String message) {
+        super(message);
+    }
+}

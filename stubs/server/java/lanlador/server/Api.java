@@ -1,0 +1,660 @@
+/*
+ * Stand-in for the app's own HTTP API (test and start class path only, never in the app):
+ * answers one routed request from the store. The generic operations (list, detail, create,
+ * update, delete, count, sum, exists) read their collection and options from the route; the few
+ * rules of the API's own (codes, login, payment, pages) are computed from the request and the store.
+ * Replies: {status,message,value} with status 0 on success, Pagination {date,totalCount,list},
+ * bare arrays and objects, or the older {state,message,tipsMsg,returnValue}. A failure is HTTP 400
+ * {status,message}; a request that needs a user and has none answers status 401.
+ */
+package lanlador.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+final class Api {
+    /** Request keys that never name a record field: paging, client details, position. */
+    private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("pageNo", "pageSize",
+            "currentPage4", "pageSize4", "version", "clientType", "sign", "lat", "lng", "isDebug"));
+    /** Fields a record written by a user copies from that user (option who). */
+    private static final String[] WHO = {"nickname", "avatar", "gender", "isVip", "billiardSkillLevelDesc"};
+
+    /** A request as the operations see it: query, form and JSON body fields in one object. */
+    static final class Call {
+        final String verb;
+        final JsonObject params;
+        final boolean json;
+        final Map<String, String> headers;
+        JsonObject user;
+
+        Call(String verb, JsonObject params, boolean json, Map<String, String> headers) {
+            this.verb = verb;
+            this.params = params;
+            this.json = json;
+            this.headers = headers;
+        }
+
+        String param(String name) {
+            String value = Store.str(params.get(name));
+            return value == null || value.isEmpty() || value.equals("null") ? null : value;
+        }
+    }
+
+    static final class Reply {
+        final int code;
+        final String type;
+        final byte[] body;
+
+        Reply(int code, String type, byte[] body) {
+            this.code = code;
+            this.type = type;
+            this.body = body;
+        }
+
+        Reply(int code, String type, String body) {
+            this(code, type, body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    private final Store store;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Random random = new Random();
+    /** Codes sent to each phone, as the SMS or voice gateway would have delivered them. */
+    final Map<String, String> codes = new HashMap<>();
+
+    Api(Store store) {
+        this.store = store;
+    }
+
+    Reply handle(Route r, Call c) {
+        c.user = user(r, c);
+        if (c.user == null && (r.has("auth") || r.has("mine") || r.has("self") || r.has("who")
+                || r.has("claim") || r.has("followed"))) {
+            JsonObject body = new JsonObject();
+            body.addProperty(old(r) ? "state" : "status", 401);
+            body.addProperty("message", "请先登录");
+            return json(200, body);
+        }
+        switch (r.op) {
+            case "list": return list(r, c);
+            case "detail": return detail(r, c);
+            case "create": return create(r, c);
+            case "update": return update(r, c);
+            case "delete": return delete(r, c);
+            case "count": return count(r, c);
+            case "sum": return sum(r, c);
+            case "exists": return exists(r, c);
+            case "sms": return sms(r, c);
+            case "login": return login(r, c);
+            case "logout": c.user.remove("token"); return wrap(r, new JsonPrimitive(true), "已退出");
+            case "bind": return bind(r, c);
+            case "pay": return pay(r, c);
+            case "uptoken": return wrap(r, new JsonPrimitive("up-" + c.param("prefixId") + "-" + UUID.randomUUID()), "");
+            case "days": return days(r);
+            case "soon": return soon(r, c);
+            case "newer": return newer(r, c);
+            default: return fail(500, "unknown op " + r.op);
+        }
+    }
+
+    /**
+     * The caller: the user whose login token is the Authorization header (and whose id the userId
+     * header names). The older screens send no headers, only a userId param.
+     */
+    private JsonObject user(Route r, Call c) {
+        String token = c.headers.get("authorization");
+        if (token == null) return store.get("users", c.param("userId"));
+        JsonObject user = store.find("users", "token", token);
+        String userId = c.headers.get("userid");
+        return user != null && userId != null && !userId.equals(Store.str(user.get("userId"))) ? null : user;
+    }
+
+    // ---------------------------------------------------------------- generic operations
+
+    private Reply list(Route r, Call c) {
+        List<JsonObject> records = select(r, c);
+        int total = records.size();
+        String no = c.param("pageNo") != null ? c.param("pageNo") : c.param("currentPage4");
+        int size = (int) Store.num(c.params.has("pageSize") ? c.params.get("pageSize") : c.params.get("pageSize4"));
+        if (size <= 0) size = 15;
+        if (no != null) {
+            int from = Math.min(total, Math.max(0, ((int) Store.num(new JsonPrimitive(no)) - 1) * size));
+            records = records.subList(from, Math.min(total, from + size));
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject record : records) items.add(out(r, record));
+        switch (r.shape) {
+            case "page":
+            case "vpage":
+                JsonObject page = new JsonObject();
+                page.addProperty("date", Store.now());
+                page.addProperty("totalCount", total);
+                page.addProperty("totalSize", total);
+                page.add("list", items);
+                return r.shape.equals("page") ? json(200, page) : wrap(r, page, "");
+            case "oldpage":
+                JsonArray paged = new JsonArray();
+                paged.add(items);
+                paged.add(total);
+                paged.add((total + size - 1) / size);
+                return wrap(r, paged, "");
+            case "obj":
+                return items.size() == 0 ? empty(r) : json(200, items.get(0));
+            case "array":
+                return json(200, items);
+            default:
+                return wrap(r, items, "");
+        }
+    }
+
+    private Reply detail(Route r, Call c) {
+        List<JsonObject> records = r.has("self") ? single(c.user) : select(r, c);
+        if (records.isEmpty()) return empty(r);
+        JsonObject record = records.get(0);
+        JsonElement x = out(r, record);
+        String message = r.has("msg") ? Store.str(record.get(r.opt("msg"))) : "";
+        if (r.has("bill")) bill(x.getAsJsonObject(), c);
+        if (r.has("rate")) {
+            String[] rate = r.opt("rate").split("/");
+            double base = Store.num(record.get(rate[1]));
+            x = number(Store.num(c.params.get("amount")) * (base == 0 ? 1 : Store.num(record.get(rate[0])) / base));
+        }
+        return r.shape.equals("obj") ? json(200, x) : wrap(r, x, message);
+    }
+
+    private Reply create(Route r, Call c) {
+        JsonObject record = new JsonObject();
+        Map<String, String> map = r.pairs("map");
+        for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
+            if (RESERVED.contains(field.getKey()) || c.param(field.getKey()) == null) continue;
+            record.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
+        }
+        for (Map.Entry<String, String> set : r.pairs("set").entrySet()) record.addProperty(set.getKey(), set.getValue());
+        if (c.user != null && !record.has("userId")) record.add("userId", c.user.get("userId"));
+        if (r.has("who")) {
+            for (String field : WHO) if (!record.has(field) && c.user.has(field)) record.add(field, c.user.get(field));
+        }
+        String key = store.key(r.collection);
+        if (!record.has(key)) record.addProperty(key, store.newId());
+        if (!record.has("createDate")) record.addProperty("createDate", Store.now());
+        if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
+        if (r.has("price")) price(r, record);
+        store.insert(r.collection, record);
+        return wrap(r, ret(r, record, key), "操作成功");
+    }
+
+    private Reply update(Route r, Call c) {
+        List<JsonObject> targets;
+        Set<String> used = new HashSet<>(r.names("by"));
+        if (r.has("self")) {
+            targets = single(c.user);
+        } else if (c.json) {
+            String key = store.key(r.collection);
+            targets = single(store.get(r.collection, c.param(key)));
+            used.add(key);
+        } else if (r.has("by")) {
+            targets = select(r, c, used);
+        } else {
+            targets = select(r, c);
+            used.addAll(c.params.keySet());
+        }
+        if (targets.isEmpty()) return r.has("all") ? wrap(r, new JsonPrimitive(0), "操作成功") : fail(-2, "记录不存在");
+        Map<String, String> map = r.pairs("map");
+        for (JsonObject target : r.has("all") ? targets : targets.subList(0, 1)) {
+            for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
+                if (used.contains(field.getKey()) || RESERVED.contains(field.getKey())) continue;
+                target.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
+            }
+            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) target.addProperty(set.getKey(), set.getValue());
+            for (String field : r.names("inc")) target.addProperty(field, Store.num(target.get(field)) + 1);
+            if (r.has("claim")) target.add("userId", c.user.get("userId"));
+        }
+        JsonObject first = targets.get(0);
+        return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
+    }
+
+    private Reply delete(Route r, Call c) {
+        List<JsonObject> targets = new ArrayList<>();
+        if (c.params.has("list") && c.params.get("list").isJsonArray()) {
+            for (JsonElement element : c.params.getAsJsonArray("list")) {
+                Call one = new Call(c.verb, element.getAsJsonObject(), true, c.headers);
+                one.user = c.user;
+                targets.addAll(select(r, one, new HashSet<>(r.names("by"))));
+            }
+        } else {
+            targets = select(r, c);
+        }
+        store.list(r.collection).removeAll(targets);
+        return wrap(r, r.has("bool") ? new JsonPrimitive(!targets.isEmpty()) : new JsonPrimitive(targets.size()), "操作成功");
+    }
+
+    private Reply count(Route r, Call c) {
+        int n = select(r, c).size();
+        if (!r.has("obj")) return wrap(r, new JsonPrimitive(n), "");
+        JsonObject x = new JsonObject();
+        x.addProperty(r.opt("obj"), n);
+        if (r.has("flag")) x.addProperty(r.opt("flag"), n == 0 ? 1 : 0);
+        return wrap(r, x, "");
+    }
+
+    private Reply sum(Route r, Call c) {
+        double total = 0;
+        for (JsonObject record : select(r, c)) total += Store.num(record.get(r.opt("field")));
+        return wrap(r, number(total), "");
+    }
+
+    private Reply exists(Route r, Call c) {
+        boolean found = !select(r, c).isEmpty();
+        return wrap(r, r.has("bool") ? new JsonPrimitive(found) : new JsonPrimitive(found ? 1 : 0), "");
+    }
+
+    /** The records a request names: fixed filters, the caller's own, then each param that names a field. */
+    private List<JsonObject> select(Route r, Call c) {
+        return select(r, c, null);
+    }
+
+    private List<JsonObject> select(Route r, Call c, Set<String> only) {
+        String coll = r.collection;
+        List<JsonObject> records = new ArrayList<>(store.list(coll));
+        for (Map.Entry<String, String> where : r.pairs("where").entrySet()) keep(records, where.getKey(), where.getValue());
+        if (r.has("mine")) keep(records, "userId", Store.str(c.user.get("userId")));
+        if (r.has("followed")) {
+            Set<String> followed = new HashSet<>();
+            for (JsonObject follow : store.list("follows")) {
+                if (Store.str(c.user.get("userId")).equals(Store.str(follow.get("userId")))) followed.add(Store.str(follow.get("ruserId")));
+            }
+            records.removeIf(record -> !followed.contains(Store.str(record.get("userId"))));
+        }
+        Map<String, String> map = r.pairs("map");
+        Map<String, String> any = r.pairs("any");
+        List<String> ignore = r.names("ignore");
+        List<String> anyOf = r.names("anyof");
+        List<String> greater = r.names("gt");
+        String anchor = null, anchorField = null;
+        for (Map.Entry<String, JsonElement> param : c.params.entrySet()) {
+            String name = param.getKey();
+            String value = c.param(name);
+            if (value == null || RESERVED.contains(name) || ignore.contains(name) || anyOf.contains(name)
+                    || (only != null && !only.contains(name)) || value.equals(any.get(name))) continue;
+            String field = map.getOrDefault(name, name);
+            if (greater.contains(name)) {
+                double min = Store.num(param.getValue());
+                records.removeIf(record -> Store.num(record.get(field)) <= min);
+            } else if (name.equals("keyword")) {
+                records.removeIf(record -> !record.toString().contains(value));
+            } else if (store.hasField(coll, field)) {
+                keep(records, field, value);
+            } else if (name.startsWith("first") && name.endsWith("Id")) {
+                anchor = value;
+                anchorField = Character.toLowerCase(name.charAt(5)) + name.substring(6);
+            }
+        }
+        if (!anyOf.isEmpty()) {
+            records.removeIf(record -> {
+                for (String name : anyOf) {
+                    String value = c.param(name);
+                    if (value != null && value.equals(Store.str(record.get(map.getOrDefault(name, name))))) return false;
+                }
+                return true;
+            });
+        }
+        if (anchor != null) {
+            String key = store.key(coll);
+            for (int i = 0; i < records.size(); i++) {
+                JsonObject record = records.get(i);
+                if (anchor.equals(Store.str(record.get(key))) || anchor.equals(Store.str(record.get(anchorField)))) {
+                    records = records.subList(i, records.size());
+                    break;
+                }
+            }
+        }
+        if (r.has("sort")) {
+            String field = r.opt("sort").replace("-", "");
+            Comparator<JsonObject> order = Comparator.comparingDouble(record -> Store.num(record.get(field)));
+            records.sort(r.opt("sort").startsWith("-") ? order.reversed() : order);
+        }
+        return records;
+    }
+
+    private static void keep(List<JsonObject> records, String field, String value) {
+        records.removeIf(record -> !value.equals(Store.str(record.get(field))));
+    }
+
+    /** A record as it leaves: joined with the record it points at, extra names copied, or one field plucked. */
+    private JsonElement out(Route r, JsonObject record) {
+        JsonObject x = record;
+        if (r.has("join")) {
+            String[] join = r.opt("join").split(":");
+            JsonObject target = store.get(join[0], Store.str(record.get(join[1])));
+            if (target != null) {
+                x = target.deepCopy();
+                for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+                    if (!x.has(field.getKey())) x.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        if (r.has("as")) {
+            if (x == record) x = record.deepCopy();
+            for (Map.Entry<String, String> as : r.pairs("as").entrySet()) x.add(as.getValue(), x.get(as.getKey()));
+        }
+        return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
+    }
+
+    private JsonElement ret(Route r, JsonObject record, String key) {
+        if (!r.has("ret")) return nullable(record.get(key));
+        return r.opt("ret").equals("*") ? record : nullable(record.get(r.opt("ret")));
+    }
+
+    // ---------------------------------------------------------------- the API's own rules
+
+    /** Sends a login or binding code: kept for the phone and printed as the gateway would deliver it. */
+    private Reply sms(Route r, Call c) {
+        String mobile = c.param("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) return fail(-1, "请输入正确的手机号");
+        String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        System.out.println("[gateway] " + (r.has("voice") ? "voice call" : "SMS") + " to " + mobile
+                + ": 【17SNK】您的验证码是" + code + "，5分钟内有效。");
+        return wrap(r, new JsonPrimitive(""), "验证码已发送");
+    }
+
+    /**
+     * Login by phone and code (or by a sign-in channel's code): a new phone makes a new user. The
+     * reply carries a fresh token and the user; status 106 while the user has no phone, 107 while
+     * the profile has no nickname.
+     */
+    private Reply login(Route r, Call c) {
+        String channel = c.param("channel");
+        String mobile = c.param("mobile");
+        JsonObject user;
+        if (channel == null || channel.equals("Mobile")) {
+            if (mobile == null) return fail(-1, "手机号码不能为空");
+            if (!r.has("nocode") && (c.param("code") == null || !c.param("code").equals(codes.get(mobile)))) {
+                return fail(-1, "验证码错误");
+            }
+            codes.remove(mobile);
+            user = store.find("users", "mobile", mobile);
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("mobile", mobile);
+            }
+        } else {
+            String openId = channel + ":" + c.param("code");
+            user = store.find("users", "openId", openId);
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("openId", openId);
+            }
+        }
+        if (!user.has("userId")) {
+            user.addProperty("userId", store.newId());
+            user.addProperty("balance", 0);
+            store.insert("users", user);
+        }
+        if (r.has("nocode")) {
+            for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
+                if (!RESERVED.contains(field.getKey()) && c.param(field.getKey()) != null) user.add(field.getKey(), field.getValue());
+            }
+        }
+        user.addProperty("token", UUID.randomUUID().toString());
+        int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
+        JsonObject body = new JsonObject();
+        body.addProperty(old(r) ? "state" : "status", status);
+        body.addProperty("message", status == 0 ? "登录成功" : "请完善信息");
+        body.add(old(r) ? "returnValue" : "value", user);
+        return json(200, body);
+    }
+
+    /** Binds the caller's phone with the code sent to it; status 107 while the profile has no nickname. */
+    private Reply bind(Route r, Call c) {
+        for (Map.Entry<String, String> rename : r.pairs("map").entrySet()) {
+            if (c.params.has(rename.getKey())) c.params.add(rename.getValue(), c.params.get(rename.getKey()));
+        }
+        String mobile = c.param("mobile");
+        if (mobile == null || c.param("code") == null || !c.param("code").equals(codes.get(mobile))) {
+            return fail(-1, "验证码错误");
+        }
+        JsonObject holder = store.find("users", "mobile", mobile);
+        if (holder != null && holder != c.user) return fail(-5, "该手机号已绑定其他账号");
+        codes.remove(mobile);
+        c.user.addProperty("mobile", mobile);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", c.user.has("nickname") ? 0 : 107);
+        body.addProperty("message", "绑定成功");
+        body.add("value", r.has("ret") ? c.user : new JsonPrimitive(1));
+        return json(200, body);
+    }
+
+    /**
+     * Pays an order. By balance (payType 5, or when isUseCash and the balance covers it) the
+     * stored balance goes down and the order is marked paid; too little balance fails. By Alipay
+     * (1) or WeChat (6) the reply is only the order string for the payment SDK.
+     */
+    private Reply pay(Route r, Call c) {
+        JsonObject order = store.get("orders", c.param("orderNo"));
+        if (order == null) return fail(-2, "订单不存在");
+        if (Store.num(order.get("isPay")) == 1) return fail(-4, "订单已支付");
+        double amount = amount(order);
+        String payType = c.param("payType");
+        boolean byPoints = amount == 0 && Store.num(order.get("points")) > 0;
+        String purse = byPoints ? "score" : "balance";
+        double cost = byPoints ? Store.num(order.get("points")) : amount;
+        double held = Store.num(c.user.get(purse));
+        boolean useCash = "true".equals(c.param("isUseCash")) || "1".equals(c.param("isUseCash"));
+        if ("5".equals(payType) || byPoints || (useCash && held >= cost)) {
+            if (held < cost) return fail(-3, byPoints ? "积分不足" : "余额不足");
+            c.user.add(purse, number(held - cost));
+            order.addProperty("status", 1);
+            order.addProperty("isPay", 1);
+            order.addProperty("classify", 2);
+            order.addProperty("payTime", Store.now());
+            order.add("cashAmount", number(byPoints ? 0 : cost));
+            JsonObject record = new JsonObject();
+            record.addProperty("id", store.newId());
+            record.add("userId", c.user.get("userId"));
+            record.addProperty("type", byPoints ? 3 : 2);
+            record.addProperty("typeText", byPoints ? "积分兑换" : "余额支付");
+            record.add("value", number(-cost));
+            record.add("orderNo", order.get("orderNo"));
+            record.addProperty("remark", Store.str(order.get("orderName")));
+            record.addProperty("createDate", Store.now());
+            store.insert(byPoints ? "pointRecords" : "accountRecords", record);
+            return wrap(r, order.get("orderNo"), "支付成功");
+        }
+        String orderNo = Store.str(order.get("orderNo"));
+        JsonObject pending = new JsonObject();
+        if ("6".equals(payType)) {
+            pending.addProperty("appId", "wx-local");
+            pending.addProperty("partnerId", "local");
+            pending.addProperty("prepayId", "wx" + orderNo);
+            pending.addProperty("packageValue", "Sign=WXPay");
+            pending.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+            pending.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pending.addProperty("orderNo", orderNo);
+            pending.addProperty("sign", Integer.toHexString((orderNo + amount).hashCode()));
+        } else {
+            pending.addProperty("orderInfo", "app_id=local&method=alipay.trade.app.pay&biz_content="
+                    + "{\"out_trade_no\":\"" + orderNo + "\",\"total_amount\":\"" + number(amount) + "\"}");
+        }
+        if (old(r)) return wrap(r, new JsonPrimitive(orderNo), "");
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "待支付");
+        body.add("value", pending);
+        return json(200, body);
+    }
+
+    /** What an order costs: its actual or total amount, else its table, drinks, goods and postage. */
+    private static double amount(JsonObject order) {
+        for (String field : new String[]{"actualAmount", "totalAmount"}) {
+            if (Store.num(order.get(field)) > 0) return Store.num(order.get(field));
+        }
+        double amount = Store.num(order.get("tableAmount")) + Store.num(order.get("drinksAmount")) + Store.num(order.get("postage"));
+        if (order.has("products") && order.get("products").isJsonArray()) {
+            for (JsonElement product : order.getAsJsonArray("products")) {
+                JsonObject p = product.getAsJsonObject();
+                amount += Store.num(p.get("price")) * Math.max(1, Store.num(p.get("count")));
+            }
+        }
+        return amount;
+    }
+
+    /** A new order: its number, unpaid state and amount (option price=coll:param:field takes the price from a record). */
+    private void price(Route r, JsonObject order) {
+        String[] from = r.opt("price").split(":");
+        if (from.length == 3) {
+            JsonObject source = store.get(from[0], Store.str(order.get(from[1])));
+            if (source != null) {
+                order.add("actualAmount", source.get(from[2]));
+                if (!order.has("orderName")) order.add("orderName", source.get("description"));
+            }
+        }
+        if (!order.has("status")) order.addProperty("status", 0);
+        order.addProperty("isPay", 0);
+        order.addProperty("classify", 1);
+        order.add("totalAmount", number(amount(order)));
+    }
+
+    /** Table time is charged by the hour between beginTime and endTime. */
+    private static void bill(JsonObject price, Call c) {
+        long hours = minutes(c.param("beginTime"), c.param("endTime"));
+        if (hours > 0) price.add("amount", number(Store.num(price.get("price")) * hours / 60.0));
+    }
+
+    private static long minutes(String begin, String end) {
+        Long from = time(begin), to = time(end);
+        return from == null || to == null ? 0 : (to - from) / 60000;
+    }
+
+    private static Long time(String value) {
+        if (value == null) return null;
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "HH:mm"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
+            } catch (ParseException ignored) {
+                // next pattern
+            }
+        }
+        return null;
+    }
+
+    /** Booking dates: today and the six days after it. */
+    private Reply days(Route r) {
+        JsonArray days = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        String[] names = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        for (int i = 0; i < 7; i++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()));
+            d.addProperty("dateDesc", i == 0 ? "今天" : i == 1 ? "明天" : names[day.get(Calendar.DAY_OF_WEEK) - 1]);
+            days.add(d);
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return r.shape.equals("array") ? json(200, days) : wrap(r, days, "");
+    }
+
+    /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */
+    private Reply soon(Route r, Call c) {
+        Long begin = time(c.param("beginTime"));
+        boolean soon = begin != null && begin - System.currentTimeMillis() < 3600000L;
+        return wrap(r, new JsonPrimitive(soon ? 1 : 0), "");
+    }
+
+    /** Unread counts: for each xxxInfoId sent, xxxInfoCount is the number of newer records of the same infoType. */
+    private Reply newer(Route r, Call c) {
+        JsonObject counts = new JsonObject();
+        for (String name : c.params.keySet()) {
+            if (!name.endsWith("InfoId")) continue;
+            double last = Store.num(c.params.get(name));
+            JsonObject seen = store.get(r.collection, c.param(name));
+            String type = seen == null ? null : Store.str(seen.get("infoType"));
+            int n = 0;
+            for (JsonObject record : store.list(r.collection)) {
+                if (Store.num(record.get(store.key(r.collection))) > last
+                        && (type == null || type.equals(Store.str(record.get("infoType"))))) n++;
+            }
+            counts.addProperty(name.replace("InfoId", "InfoCount"), last > 0 ? n : 0);
+        }
+        return json(200, counts);
+    }
+
+    // ---------------------------------------------------------------- replies
+
+    private static boolean old(Route r) {
+        return r.shape.startsWith("old");
+    }
+
+    /** A single value in the route's shape: {status,message,value}, the older {state,...,returnValue}, or bare. */
+    private Reply wrap(Route r, JsonElement x, String message) {
+        if (r.shape.equals("text")) return new Reply(200, "text/plain; charset=utf-8", x == null || x.isJsonNull() ? "" : Store.str(x));
+        if (r.shape.equals("obj") || r.shape.equals("array")) return json(200, x);
+        JsonObject body = new JsonObject();
+        int status = r.has("ok") ? Integer.parseInt(r.opt("ok")) : 0;
+        body.addProperty(old(r) ? "state" : "status", status);
+        body.addProperty("message", message == null ? "" : message);
+        if (old(r)) body.addProperty("tipsMsg", "");
+        body.add(old(r) ? "returnValue" : "value", x == null ? JsonNull.INSTANCE : x);
+        return json(200, body);
+    }
+
+    /** Nothing found: an empty body (option empty), a status of its own (option none=N), else "not found". */
+    private Reply empty(Route r) {
+        if (r.has("empty")) return new Reply(200, "application/json; charset=utf-8", "");
+        if (r.has("none")) {
+            JsonObject body = new JsonObject();
+            body.addProperty(old(r) ? "state" : "status", Integer.parseInt(r.opt("none")));
+            body.addProperty("message", "");
+            return json(200, body);
+        }
+        return fail(-2, "记录不存在");
+    }
+
+    Reply fail(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("state", status);
+        body.addProperty("message", message);
+        body.addProperty("tipsMsg", message);
+        return json(400, body);
+    }
+
+    private Reply json(int code, JsonElement body) {
+        return new Reply(code, "application/json; charset=utf-8", gson.toJson(body));
+    }
+
+    private static List<JsonObject> single(JsonObject record) {
+        List<JsonObject> list = new ArrayList<>();
+        if (record != null) list.add(record);
+        return list;
+    }
+
+    private static JsonElement nullable(JsonElement element) {
+        return element == null ? JsonNull.INSTANCE : element;
+    }
+
+    /** Whole amounts go out without a fraction, so int fields read them too. */
+    private static JsonPrimitive number(double value) {
+        double cents = Math.round(value * 100) / 100.0;
+        return cents == Math.rint(cents) ? new JsonPrimitive((long) cents) : new JsonPrimitive(cents);
+    }
+}
