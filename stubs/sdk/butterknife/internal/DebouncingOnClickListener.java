@@ -1,6 +1,8 @@
 // Stand-in for butterknife.internal.DebouncingOnClickListener (ButterKnife runtime, not served).
 package butterknife.internal;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 /**
@@ -9,6 +11,9 @@ import android.view.View;
  */
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
     static boolean enabled = true;
+
+    /** Re-enabling goes through the main loop, not the view, so a detached view cannot block clicks. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private static final Runnable ENABLE_AGAIN = new Runnable() {
         @Override
@@ -21,7 +26,7 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         if (enabled) {
             enabled = false;
-            v.post(ENABLE_AGAIN);
+            MAIN.post(ENABLE_AGAIN);
             doClick(v);
         }
     }

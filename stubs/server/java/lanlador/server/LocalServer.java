@@ -170,11 +170,22 @@ public final class LocalServer implements Closeable {
         for (int i = 0; i < segments.length && route == null; i++) {
             route = routes.get(verb + " " + String.join("/", java.util.Arrays.copyOfRange(segments, i, segments.length)));
         }
+        JsonObject params = new JsonObject();
+        String tail = segments[segments.length - 1].replaceAll("^.*?(\\d+)$", "$1");
+        if (route == null && !tail.equals(segments[segments.length - 1])) {
+            // an id appended to the last segment (option tail=param names it)
+            String[] trimmed = segments.clone();
+            trimmed[trimmed.length - 1] = trimmed[trimmed.length - 1].substring(0, trimmed[trimmed.length - 1].length() - tail.length());
+            for (int i = 0; i < trimmed.length && route == null; i++) {
+                route = routes.get(verb + " " + String.join("/", java.util.Arrays.copyOfRange(trimmed, i, trimmed.length)));
+            }
+            if (route != null && route.has("tail")) params.addProperty(route.opt("tail"), tail);
+            else route = null;
+        }
         if (route == null) {
             System.out.println("[server] no route for " + verb + " " + path);
             return api.fail(-404, "no route: " + verb + " " + path);
         }
-        JsonObject params = new JsonObject();
         fields(exchange.getRequestURI().getRawQuery(), params);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.US);
         byte[] raw = read(exchange.getRequestBody());

@@ -241,5 +241,16 @@ public class GlideUtil {
 			// transform. Any parameter that changes the output would have to be part of the key.
 			messageDigest.update(getClass().getName().getBytes(CHARSET));
 		}
+
+		// The memory cache compares transforms with equals, so it must agree with the disk key.
+		@Override
+		public boolean equals(Object o) {
+			return o instanceof GlideCircleTransform;
+		}
+
+		@Override
+		public int hashCode() {
+			return getClass().getName().hashCode();
+		}
 	}
 }

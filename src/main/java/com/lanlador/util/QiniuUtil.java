@@ -58,12 +58,26 @@ public class QiniuUtil extends GsonUtil {
      * 上传单张图片的回调, for the screens that pass a listener of their own; a failed upload
      * reports null.
      */
-    public interface IUpload {
+    public interface IUpload extends SCallBack<QiniuUploadReturnBodyEntity> {
         void uploadSucess(QiniuUploadReturnBodyEntity qiniu);
+
+        @Override
+        default void onCallBack(QiniuUploadReturnBodyEntity qiniu) {
+            uploadSucess(qiniu);
+        }
     }
 
-    public interface QiniuUploadListener {
+    /**
+     * Also an IUpload, so a lambda handed to uploadImgToQiNiu picks the most specific overload
+     * (this one) instead of being ambiguous among the three.
+     */
+    public interface QiniuUploadListener extends IUpload {
         void uploadSuccess(QiniuUploadReturnBodyEntity qiniuUploadReturnBodyEntity);
+
+        @Override
+        default void uploadSucess(QiniuUploadReturnBodyEntity qiniu) {
+            uploadSuccess(qiniu);
+        }
     }
 
     public static void uploadImgToQiNiu(String token, String imagePath, IUpload upload) {

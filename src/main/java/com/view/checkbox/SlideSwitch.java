@@ -46,12 +46,15 @@ public class SlideSwitch extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float h = getHeight(), w = getWidth(), r = h / 2, inset = h / 10;
-        rect.set(0, 0, w, h);
+        // A wider view keeps the switch at its own size against the right edge.
+        float density = getResources().getDisplayMetrics().density;
+        float h = Math.min(getHeight(), 30 * density), w = Math.min(getWidth(), 50 * density), r = h / 2, inset = h / 10;
+        float left = getWidth() - w, top = (getHeight() - h) / 2;
+        rect.set(left, top, left + w, top + h);
         paint.setColor(isOpen ? 0xffff8800 : 0xffcccccc);
         canvas.drawRoundRect(rect, r, r, paint);
         paint.setColor(0xffffffff);
-        canvas.drawCircle(isOpen ? w - r : r, r, r - inset, paint);
+        canvas.drawCircle(isOpen ? left + w - r : left + r, top + r, r - inset, paint);
     }
 
     public void setState(boolean isOpen) {

@@ -68,6 +68,15 @@ public class ExpressionView extends LinearLayout {
         addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            // The panel takes about a keyboard's height unless the layout sets an exact one.
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (220 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /**
      * 绑定表情输入的目标输入框
      */

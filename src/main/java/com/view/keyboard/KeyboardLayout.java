@@ -73,7 +73,16 @@ public class KeyboardLayout extends FrameLayout {
         void onKeyboardStateChanged(boolean isActive, int keyboardHeight);
     }
 
-    public interface KeyboardListener {
+    /**
+     * Also a KeyboardLayoutListener, so a lambda handed to setKeyboardListener picks this (the
+     * more specific) overload.
+     */
+    public interface KeyboardListener extends KeyboardLayoutListener {
         void onKeyboardChange(boolean isActive, int keyboardHeight);
+
+        @Override
+        default void onKeyboardStateChanged(boolean isActive, int keyboardHeight) {
+            onKeyboardChange(isActive, keyboardHeight);
+        }
     }
 }

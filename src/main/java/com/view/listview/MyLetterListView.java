@@ -55,6 +55,12 @@ public class MyLetterListView extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (24 * density), widthMeasureSpec), resolveSize((int) (400 * density), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (letters.isEmpty()) {

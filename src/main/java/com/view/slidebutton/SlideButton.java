@@ -83,6 +83,12 @@ public class SlideButton extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (240 * density), widthMeasureSpec), resolveSize((int) (44 * density), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float h = getHeight(), r = h / 2;
         rect.set(0, 0, getWidth(), h);

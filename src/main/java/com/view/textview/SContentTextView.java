@@ -53,6 +53,13 @@ public class SContentTextView extends AppCompatTextView {
     }
 
     /**
+     * 行间距（dp），行距倍数不变
+     */
+    public void setLineSpacing(int extraDp) {
+        setLineSpacing(extraDp * getResources().getDisplayMetrics().density, getLineSpacingMultiplier());
+    }
+
+    /**
      * 是否忽略链接点击（刚刚长按过）
      */
     public boolean ignoreSpannableClick() {

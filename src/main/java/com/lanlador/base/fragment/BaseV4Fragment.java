@@ -20,7 +20,7 @@ import com.baidu.mobstat.StatService;
 import com.lanlador.activity.R;
 import com.lanlador.base.http.OkHttpUtil;
 import com.lanlador.publics.callback.OnFragmentV4BackListener;
-import com.zalneto.android.core.util.http.callback.RequestCallback;
+import com.lanlador.publics.callback.RequestCallback;
 import com.lanlador.util.NullUtil;
 import com.umeng.analytics.MobclickAgent;
 

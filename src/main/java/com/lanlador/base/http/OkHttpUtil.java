@@ -3,7 +3,7 @@ package com.lanlador.base.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.publics.resultjson.RequestFailure;
 import com.lanlador.util.GsonUtil;
 import com.lanlador.util.SToast;

@@ -1,5 +1,6 @@
 package com.lanlador.base.request;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.zalneto.android.core.util.GsonUtil;
@@ -34,20 +35,20 @@ public class RequestCallback2 extends RequestCallback {
         if (resultInfo != null) {
             // The status is read from the body even on success, so a successful reply can still
             // redirect to mobile binding, profile completion or login.
-            int status = GsonUtil.getInt(resultInfo, "status");
+            int status = getStatus(resultInfo);
             switch (status) {
                 case 106: {//未完善手机信息
-                    ActivityUtil.startActivity(context, BindingMobileActivity.class);
+                    startScreen(BindingMobileActivity.class);
                     break;
                 }
                 case 107: {//未完善个人信息
-                    ActivityUtil.startActivity(context, CompleteInfoActivity.class);
+                    startScreen(CompleteInfoActivity.class);
                     break;
                 }
                 case 401: {
                     // A 401 status shows the please-login toast before opening the login screen.
                     SToast.showShort(context, context.getString(R.string.base_please_login));
-                    ActivityUtil.startActivity(context, LoginActivity.class);
+                    startScreen(LoginActivity.class);
                     break;
                 }
 
@@ -58,21 +59,43 @@ public class RequestCallback2 extends RequestCallback {
     @Override
     public void failure(int action,String resultInfo) {
         if (resultInfo != null) {
-            int status = GsonUtil.getInt(resultInfo, "status");
+            int status = getStatus(resultInfo);
             switch (status) {
                 // -1006 and -105 are handled the same way: a please-login toast, then the login
                 // screen.
                 case -1006:
                     SToast.showShort(context, context.getString(R.string.base_please_login));
-                    ActivityUtil.startActivity(context, LoginActivity.class);
+                    startScreen(LoginActivity.class);
                     break;
                 case -105:
                     SToast.showShort(context, context.getString(R.string.base_please_login));
-                    ActivityUtil.startActivity(context, LoginActivity.class);
+                    startScreen(LoginActivity.class);
                     break;
             }
         }
     }
 
+    /**
+     * From a service or the application (no Activity) the screen needs a task of its own.
+     */
+    private void startScreen(Class<?> cls) {
+        if (context instanceof Activity) {
+            ActivityUtil.startActivity(context, cls);
+        } else {
+            ActivityUtil.startActivityNewTask(context, cls, null);
+        }
+    }
+
+    /**
+     * The reply's "status"; 0 for a reply that is no JSON object with a numeric status (a list,
+     * a plain value or a transport error message), which asks for nothing.
+     */
+    private static int getStatus(String resultInfo) {
+        try {
+            return GsonUtil.getInt(resultInfo, "status");
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 
 }

@@ -7,7 +7,7 @@ import com.lanlador.base.http.OkHttpUtil;
 import com.lanlador.base.http.Params;
 import com.lanlador.business.service.SnookerService;
 import com.lanlador.business.url.Url;
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.publics.callback.RequestCallback2;
 import com.lanlador.publics.resultjson.SingleResult;
 import com.lanlador.util.GsonUtil;

@@ -1,6 +1,6 @@
 package com.lanlador.business.service;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 /**
  * The order number comes back through the callback under REQCODE_TRADENO.

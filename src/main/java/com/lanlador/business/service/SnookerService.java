@@ -2,7 +2,7 @@ package com.lanlador.business.service;
 
 import android.content.Context;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,5 +1,6 @@
 package com.lanlador.info.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Build;
@@ -28,10 +29,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
+
 /**
  * Grid picker over device images. With isChoiceRepeat the chosen paths go back to the caller with
  * result code 6. Otherwise they are forwarded to InfoPublishActivity together with infoType.
  */
+@RuntimePermissions
 public class ChoiceImageActivity extends BaseActivity {
     /**
      * Rebuilt by addIndex from the adapter's selection before every use. list holds every image
@@ -101,6 +106,7 @@ public class ChoiceImageActivity extends BaseActivity {
      * Reached only through the dispatcher once CAMERA is held. The captured path goes out as
      * cameraUrl beside the current selection, with the same result-or-publish split as confirm.
      */
+    @NeedsPermission(Manifest.permission.CAMERA)
     void startCamera() {
         SelectImageUtils.getInstance().openCamera(context, FileUtil.getTempImgPath(), imagePath -> {
             addIndex();
@@ -128,6 +134,7 @@ public class ChoiceImageActivity extends BaseActivity {
      * storage it stops early, so choiceImageAdapter stays null and addIndex yields an empty
      * selection.
      */
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void getImages() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             SToast.showString(this, R.string.temp_not_have_storage);

@@ -1,5 +1,6 @@
 package com.lanlador.info.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -52,9 +53,15 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
+
 /**
  * 发布咨询
  */
+@RuntimePermissions
 public class InfoPublishActivity extends BaseActivity implements SCallBack<LocalVideoEntity> {
     /**
      * Publish screen for a post; infoType 1 is a plain post, 8 relays an existing InfoEntity, 9
@@ -241,15 +248,18 @@ public class InfoPublishActivity extends BaseActivity implements SCallBack<Local
 
     }
 
+    @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void videoRecord() {
         // Request code 1000 routes the recording back to onActivityResult case 1000.
         ActivityUtil.startVideoRecorder(context, true, 1000);
     }
 
+    @OnPermissionDenied({Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void denied() {
         SToast.showString(context, R.string.recoding_video_fail);
     }
 
+    @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void onNeverAskAgain() {
         // Positive opens system settings, since the permission can no longer be requested in-app;
         // negative only explains why.

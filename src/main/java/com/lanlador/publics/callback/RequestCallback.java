@@ -9,43 +9,18 @@ import com.lanlador.util.UserUtil;
 
 /**===============================================================================================
  *
- *网络请求回调,提供Context供子类使用
+ *网络请求回调,提供Context供子类使用: the core RequestCallback (context, tag, headers) with the
+ *app's version and user parameters.
  */
 
-public abstract class RequestCallback{
-
-    /**
-     * Kept for subclasses, which reach it through getContext.
-     */
-    private Context context;
-
-    private Object tag;
+public abstract class RequestCallback extends com.zalneto.android.core.util.http.callback.RequestCallback {
 
     public RequestCallback(Context context){
-        this.context = context;
+        super(context);
     }
 
     public RequestCallback(Context context, Object tag){
-        this.context = context;
-        this.tag = tag;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    /**
-     * Set to null when the screen goes away, so a late reply does not hold it.
-     */
-    public void setContext(Context context) {
-        this.context = context;
-    }
-
-    /**
-     * 请求头, sent with every request made with this callback; none by default.
-     */
-    public Params getHeaders() {
-        return null;
+        super(context, tag);
     }
 
     /**
@@ -54,7 +29,7 @@ public abstract class RequestCallback{
     public Params getParams(){
 
         // The version parameter is always sent.
-        Params params = new Params ("version",VersionUtil.getVersionName(context));
+        Params params = new Params ("version",VersionUtil.getVersionName(getContext()));
 
         String userId = UserUtil.getUserId();
 
@@ -64,23 +39,5 @@ public abstract class RequestCallback{
             params.put("userId",userId);
         return params;
     }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    /**
-     * 获取数据成功
-     * @param requestCode
-     * @param response
-     */
-    public abstract void success(int requestCode, String response);
-
-    /**
-     * 获取数据失败
-     * @param requestCode
-     * @param response
-     */
-    public abstract void failure(int requestCode, String response);
 
 }

@@ -26,6 +26,12 @@ public class FocusIndicator extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (70 * density), widthMeasureSpec), resolveSize((int) (70 * density), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float half = paint.getStrokeWidth() / 2;
         canvas.drawRect(half, half, getWidth() - half, getHeight() - half, paint);

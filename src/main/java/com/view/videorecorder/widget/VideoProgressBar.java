@@ -58,6 +58,12 @@ public class VideoProgressBar extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (80 * density), widthMeasureSpec), resolveSize((int) (80 * density), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (isCancel || progress <= 0) {
             return;

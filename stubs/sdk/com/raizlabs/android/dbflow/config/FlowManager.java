@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 public final class FlowManager {
     private static final String HOLDER_CLASS = "com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder";
 
-    private static Context context;
+    private static volatile Context context;
     private static DatabaseHolder holder;
     private static Version2Database version2Database;
 
@@ -41,7 +41,7 @@ public final class FlowManager {
         }
     }
 
-    public static synchronized Context getContext() {
+    public static Context getContext() {
         if (context == null) {
             throw new IllegalStateException("FlowManager.init(Context) has not been called");
         }
@@ -61,7 +61,9 @@ public final class FlowManager {
      * given a table in a database of its own kind, created on first use.
      */
     public static synchronized DatabaseDefinition getDatabaseForTable(Class<?> table) {
-        getContext();
+        if (holder == null) {
+            throw new IllegalStateException("FlowManager.init(Context) has not loaded the databases");
+        }
         DatabaseDefinition database = holder.getDatabaseForTable(table);
         if (database == null) {
             ModelAdapter<?> adapter = version2Adapter(table);

@@ -4,7 +4,7 @@ import com.lanlador.base.http.OkHttpUtil;
 import com.lanlador.base.http.Params;
 import com.lanlador.business.service.find.ForumService;
 import com.lanlador.business.url.Url;
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.util.NullUtil;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;

@@ -4,7 +4,7 @@ import com.lanlador.base.http.OkHttpUtil;
 import com.lanlador.base.http.Params;
 import com.lanlador.business.service.find.KnowledgeService;
 import com.lanlador.business.url.Url;
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 public class KnowLedgeServiceImpl implements KnowledgeService {
     @Override

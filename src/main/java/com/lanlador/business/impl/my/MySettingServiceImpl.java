@@ -5,7 +5,7 @@ import com.lanlador.base.http.Params;
 import com.lanlador.business.service.my.MySettingService;
 import com.lanlador.business.url.Url;
 import com.lanlador.my.setting.update.VersionUtil;
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.util.UserUtil;
 
 /**

@@ -1,6 +1,6 @@
 package com.lanlador.business.service.find;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 /**
  * Several methods call the request code "what"; it has the same role as reqCode.

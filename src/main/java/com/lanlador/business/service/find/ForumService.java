@@ -1,6 +1,6 @@
 package com.lanlador.business.service.find;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 public interface ForumService {
 	//获取讲课人信息列表

@@ -1,6 +1,6 @@
 package com.lanlador.business.service.find;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 /**
  * knowledgeId is numeric, while the video ids are passed together as one String.

@@ -1,6 +1,6 @@
 package com.lanlador.business.service.find;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 /**
  * Most calls are keyed by chaneId, the id of the coupon activity.

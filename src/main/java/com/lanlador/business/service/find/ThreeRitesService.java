@@ -1,6 +1,6 @@
 package com.lanlador.business.service.find;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 /**
  * The int after the callback is not always a request code. Several methods put pageNo there

@@ -1,6 +1,6 @@
 package com.lanlador.business.service.my;
 
-import com.lanlador.publics.callback.RequestCallback;
+import com.zalneto.android.core.util.http.callback.RequestCallback;
 
 /**
  * Both calls report through the callback under reqCode.

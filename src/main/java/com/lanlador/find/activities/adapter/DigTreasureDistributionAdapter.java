@@ -25,7 +25,7 @@ public class DigTreasureDistributionAdapter extends BaseRecyclerAdapter<DigTreas
     private int wh;
     private int currentPosition;
     @Override
-    public void setList(ArrayList<DigTreasureDistributionEntity> list) {
+    public void setList(java.util.List<DigTreasureDistributionEntity> list) {
         // Every cell starts as an empty entity, so the grid always holds 100 items, even when the
         // list is shorter.
         ArrayList<DigTreasureDistributionEntity> data = new ArrayList<>(100);

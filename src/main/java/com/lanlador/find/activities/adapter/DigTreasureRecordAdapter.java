@@ -30,7 +30,7 @@ public class DigTreasureRecordAdapter extends BaseRecyclerAdapter<DigTreasureRec
     }
 
     @Override
-    public void setList(ArrayList<DigTreasureRecordEntity> digTreasureRecordEntities) {
+    public void setList(java.util.List<DigTreasureRecordEntity> digTreasureRecordEntities) {
         // The board always holds 100 entries, so every cell exists even when no records arrive. A
         // new entity stands for a cell that no record covers.
         ArrayList<DigTreasureRecordEntity> gameBigOrderEntities = new ArrayList<>(100);

@@ -94,11 +94,14 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
+import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
+@RuntimePermissions
 public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AMapLocationListener {
 
     /**
@@ -467,6 +470,7 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
      * This is a one-shot location request with address lookup, which getCity() needs, and with
      * mock locations refused. The permission dispatcher calls it from initData.
      */
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     void initLocation() {
         mLocationClient = new AMapLocationClient(context.getApplicationContext());
         mLocationClient.setLocationListener(this);
@@ -698,6 +702,7 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
     /**
      * Reached through the permission dispatcher, which calls it only after the camera check.
      */
+    @NeedsPermission(Manifest.permission.CAMERA)
     void startScanQrCodeActivity() {
         ActivityUtil.startActivityForResult(context, QrCodeScanActivity.class, 5);
     }

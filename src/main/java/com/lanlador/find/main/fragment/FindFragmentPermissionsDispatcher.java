@@ -76,5 +76,12 @@ final class FindFragmentPermissionsDispatcher {
             if (target == null) return;
             target.requestPermissions(PERMISSION_STARTSCANQRCODEACTIVITY, REQUEST_STARTSCANQRCODEACTIVITY);
         }
+
+        @Override
+        public void cancel() {
+            FindFragment target = weakTarget.get();
+            if (target == null) return;
+            target.onCameraDenied();
+        }
     }
 }

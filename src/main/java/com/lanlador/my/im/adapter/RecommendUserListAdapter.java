@@ -12,7 +12,7 @@ import com.lanlador.activity.R;
 import com.lanlador.base.adapter.BaseDyeAdapter;
 import com.lanlador.business.SFactory;
 import com.lanlador.my.im.entity.RecomMemberResult;
-import com.zalneto.android.core.util.http.callback.RequestCallback;
+import com.lanlador.publics.callback.RequestCallback;
 import com.lanlador.util.GlideUtil;
 import com.lanlador.util.SToast;
 import com.lanlador.util.ShowUtil;

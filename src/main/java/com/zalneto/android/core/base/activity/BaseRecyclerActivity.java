@@ -317,11 +317,30 @@ public abstract class BaseRecyclerActivity<T> extends BaseActivity
         return adapter.getListItem(position);
     }
 
+    public void remove(int position) {
+        adapter.remove(position);
+    }
+
     public ArrayList<T> getList() {
         return adapter.getList();
     }
 
     public void clear() {
         adapter.clear();
+    }
+
+    /**
+     * 添加顶部View made by the screen itself (getHeadViewLayoutId covers layouts inflated here).
+     */
+    public void addHeadView(View headview) {
+        refreshRecyclerView.addHeaderView(headview);
+    }
+
+    public void showListView() {
+        refreshRecyclerView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideListView() {
+        refreshRecyclerView.setVisibility(View.GONE);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.zalneto.android.core.R;
 import com.zalneto.android.core.base.holder.ViewHolder;
+import com.zalneto.android.core.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,14 @@ public abstract class BaseDyeAdapter<T> extends BaseAdapter {
     public void clear() {
         list.clear();
         notifyDataSetChanged();
+    }
+
+    protected void showDialog() {
+        DialogUtil.showLoadingDialog(context, false);
+    }
+
+    protected void dissmissDialog() {
+        DialogUtil.dismissLoadingDialog();
     }
 
     /**

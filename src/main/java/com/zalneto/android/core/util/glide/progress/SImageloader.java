@@ -87,7 +87,7 @@ public class SImageloader {
             }
 
             @Override
-            public void onResponse(Response response) {
+            public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     done(listener, callBack, 0, null);
                     return;

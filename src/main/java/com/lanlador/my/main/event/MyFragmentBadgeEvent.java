@@ -1,0 +1,7 @@
+package com.lanlador.my.main.event;
+
+/**
+ * Posted by MyFragment when its badges change, so the main screen refreshes the My tab's badge.
+ */
+public class MyFragmentBadgeEvent {
+}
