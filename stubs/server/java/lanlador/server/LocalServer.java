@@ -5,7 +5,7 @@
  * Every request is routed by its verb and path through stubs/server/data/routes.tsv to a
  * collection of the store (seeded from stubs/server/data/*.json); the path may carry any prefix
  * (the route is the longest matching tail of the path). A *.html path is a static web page, an
- * image path (*.jpg, *.png, *.gif) a one-pixel picture.
+ * image path (*.jpg, *.png, *.gif) a one-pixel picture, a package path (*.apk) a small file.
  * Login codes are printed to standard output as "[gateway] SMS to <phone>: ...<code>...".
  *
  * Start: LocalServer.start() on the port of the lanlador.server property (default 18080),
@@ -166,6 +166,8 @@ public final class LocalServer implements Closeable {
         String last = segments[segments.length - 1].toLowerCase(Locale.US);
         if (last.endsWith(".html")) return page(segments);
         if (last.matches(".*\\.(jpg|jpeg|png|gif)")) return new Api.Reply(200, "image/png", PIXEL);
+        // an app or patch package (update downloads): a small file that names its path
+        if (last.endsWith(".apk")) return new Api.Reply(200, "application/vnd.android.package-archive", path.getBytes(StandardCharsets.UTF_8));
         Route route = null;
         for (int i = 0; i < segments.length && route == null; i++) {
             route = routes.get(verb + " " + String.join("/", java.util.Arrays.copyOfRange(segments, i, segments.length)));

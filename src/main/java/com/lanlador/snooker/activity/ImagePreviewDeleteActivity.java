@@ -85,7 +85,7 @@ public class ImagePreviewDeleteActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.image_preview_delete;
     }
 

@@ -894,7 +894,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
 
     /**************启动页InfoPublishActivit.class参数赋值 Start********************/
     @Override
-    protected void initIntentData(Intent intent) {
+    public void initIntentData(Intent intent) {
         super.initIntentData(intent);
         // Without the extra, the screen behaves as a 话题 post.
         infoType = getIntent().getIntExtra("infoType", 2);

@@ -27,7 +27,7 @@ public class InfoTopicActivity extends BaseListViewActivity<InfoTopicEntity>{
     private boolean isPublish; //是否是发表咨询活动
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_listview_no_right_btn;
     }
 
@@ -77,7 +77,7 @@ public class InfoTopicActivity extends BaseListViewActivity<InfoTopicEntity>{
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         // Defaults to false, so a launch without the extra opens topic details.
         isPublish = getIntent().getBooleanExtra("isPublish",false);

@@ -208,7 +208,7 @@ public class InformationDetailActivity extends BaseRefreshLoadHeadActivity<InfoC
     * 加载控件
     */
    @Override
-   protected void initView(){
+   public void initView(){
       super.initView();
       infoId = getIntent().getLongExtra("InformationID", 0);
       mLikeListAdapter = new InfoLikeListAdapter(context, likeList);

@@ -20,7 +20,7 @@ public class InformationUserListActivity extends BaseRefreshLoadActivity<InHereU
     private InformationEntity infoDto;
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_pullrefresh_listview_no_right_btn_return_top;
     }
 

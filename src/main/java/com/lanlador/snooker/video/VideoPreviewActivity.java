@@ -126,7 +126,7 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.ffmpeg_video_preview;
     }
 }

@@ -131,7 +131,7 @@ public class RegisterThirdActivity extends BaseActivity implements SelectImageAc
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		edit_nickName.addTextChangedListener(new CustomTextWatcher(context, edit_nickName, "昵称长度应为4～20个字符！", false));
 		edit_passWord.addTextChangedListener(new CustomTextWatcher(context, edit_passWord, "密码长度应为4～20个字符！", true));

@@ -89,7 +89,7 @@ public class ClubWideCityListActivity extends BaseRefreshLoadActivity<ClubsEntit
 	}
 
 	@Override
-	protected void initIntentData(Intent intent) {
+	public void initIntentData(Intent intent) {
 		super.initIntentData(intent);
 		// Uses the last city stored in preferences, or a fixed default id when none is saved.
 		// getTitleName reads the matching name key, so the title and the list refer to the same

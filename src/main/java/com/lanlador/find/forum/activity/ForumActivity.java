@@ -58,7 +58,7 @@ public class ForumActivity extends BaseRefreshLoadActivity<LecturerEntity>{
 	}
 	
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.find_forum;
 	}
 	

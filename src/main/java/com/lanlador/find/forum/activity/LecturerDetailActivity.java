@@ -129,7 +129,7 @@ public class LecturerDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		GlideUtil.displayCircleHeader(image, getIntent().getStringExtra("userHead"));
 		lecturer_detail_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -173,7 +173,7 @@ public class LecturerDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		loadData();
 	}
@@ -186,7 +186,7 @@ public class LecturerDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initIntentData(Intent intent) {
+	public void initIntentData(Intent intent) {
 		super.initIntentData(intent);
 		// userId and userName are kept for page requests and for the home-page and introduce
 		// clicks.
@@ -203,7 +203,7 @@ public class LecturerDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.forum_lecturer_detail;
 	}
 	

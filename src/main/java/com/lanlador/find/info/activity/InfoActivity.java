@@ -62,7 +62,7 @@ public class InfoActivity extends BaseRefreshLoadActivity<InformationEntity> {
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.public_pullrefresh_listview_no_right_btn_return_top;
 	}
 }

@@ -43,7 +43,7 @@ public class KnowledgeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 		SFactory.getKnowledgeService().getAllKnowledge(callback, 1);
 	}
@@ -54,7 +54,7 @@ public class KnowledgeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.find_knowledge;
 	}
 

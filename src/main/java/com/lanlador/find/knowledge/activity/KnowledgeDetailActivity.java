@@ -59,7 +59,7 @@ public class KnowledgeDetailActivity extends BaseRefreshLoadActivity<Information
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		knowledgeCategoryId = getIntent().getStringExtra("knowledgeCategoryId");
 	}
@@ -71,7 +71,7 @@ public class KnowledgeDetailActivity extends BaseRefreshLoadActivity<Information
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.public_pullrefresh_listview_no_right_btn_return_top;
 	}
 

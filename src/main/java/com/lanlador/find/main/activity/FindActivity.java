@@ -154,7 +154,7 @@ public class FindActivity extends BaseRefreshHeadActivity<FindModuleEntity> {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         if(UserUtil.isLogin()) {
             //判断用户是否需要领取注册赠送的积分
@@ -400,7 +400,7 @@ public class FindActivity extends BaseRefreshHeadActivity<FindModuleEntity> {
         return ValuesUtil.getString(context,R.string.title_default);
     }
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.find;
     }
 

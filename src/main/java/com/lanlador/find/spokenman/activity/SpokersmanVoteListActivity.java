@@ -49,7 +49,7 @@ public class SpokersmanVoteListActivity extends BaseRefreshLoadActivity<SpmBehav
 	}
 	
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		spkmanId = getIntent().getLongExtra("spkmanId", 0L);
 	}

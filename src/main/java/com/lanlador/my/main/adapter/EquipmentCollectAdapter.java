@@ -3,6 +3,7 @@ package com.lanlador.my.main.adapter;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class EquipmentCollectAdapter extends BaseRecyclerAdapter<ProductEntity> 
                 public View getView(FlowLayout parent, int position, ProductPrivilegeEntity productPrivilegeEntity) {
                     // attachToRoot is false so the flow layout adds the view itself. The parent is
                     // passed only to supply layout params.
-                    TextView textView=(TextView) mInflater.inflate(R.layout.flow_tag_item_like_layout, equipmentCollectHolder.ecil_tag_layout, false);
+                    TextView textView=(TextView) LayoutInflater.from(context).inflate(R.layout.flow_tag_item_like_layout, equipmentCollectHolder.ecil_tag_layout, false);
                     ViewGroup.MarginLayoutParams layoutParams= (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
                     // Margins go only on top and right, which leaves a tagSpace gap between tags
                     // and between rows and none at the leading edge.

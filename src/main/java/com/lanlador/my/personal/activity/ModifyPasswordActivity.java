@@ -63,7 +63,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		// These watchers carry a 4–20 message, while checkInputInfo requires 6–20 for the new
 		// password and only non-empty for the old one.

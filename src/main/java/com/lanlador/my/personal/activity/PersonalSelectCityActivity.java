@@ -82,7 +82,7 @@ public class PersonalSelectCityActivity extends BaseActivity {
 	}
     
     @Override
-    protected void initIntentData(Intent intent) {
+    public void initIntentData(Intent intent) {
 		super.initIntentData(intent);
 		CityID = getIntent().getExtras().getString("TYPE");
 	}

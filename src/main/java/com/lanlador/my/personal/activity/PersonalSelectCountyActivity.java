@@ -70,7 +70,7 @@ public class PersonalSelectCountyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData(Intent data) {
+    public void initIntentData(Intent data) {
         super.initIntentData(data);
         // TYPE1 and TYPE2 hold the province and city ids. CityID2 must be set before the loading
         // thread reads it.

@@ -26,7 +26,7 @@ public class PersonalSelectProvinceActivity extends BaseActivity {
     private ArrayList<CtiyAreaInfo> mCityList;
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         showProgress();
         new Thread(new Runnable() {

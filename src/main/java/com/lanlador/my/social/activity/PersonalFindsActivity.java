@@ -70,7 +70,7 @@ public class PersonalFindsActivity extends BaseRefreshLoadActivity<ActivityEntit
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         // A missing funNum extra shows as "null" inside the brackets.
         tv_funTitle.setText("Ta的活动(" + funNum + ")");

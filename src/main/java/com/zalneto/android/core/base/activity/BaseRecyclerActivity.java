@@ -321,6 +321,14 @@ public abstract class BaseRecyclerActivity<T> extends BaseActivity
         adapter.remove(position);
     }
 
+    public void remove(T t) {
+        adapter.remove(t);
+    }
+
+    public void add(T t) {
+        adapter.add(t);
+    }
+
     public ArrayList<T> getList() {
         return adapter.getList();
     }

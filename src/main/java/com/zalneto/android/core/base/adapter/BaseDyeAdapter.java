@@ -98,6 +98,11 @@ public abstract class BaseDyeAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void add(T item) {
+        list.add(item);
+        notifyDataSetChanged();
+    }
+
     public void set(int position, T item) {
         list.set(position, item);
         notifyDataSetChanged();
