@@ -99,6 +99,7 @@ final class Api {
             case "list": return list(r, c);
             case "detail": return detail(r, c);
             case "create": return create(r, c);
+            case "challenge": return challenge(r, c);
             case "update": return update(r, c);
             case "delete": return delete(r, c);
             case "count": return count(r, c);
@@ -201,6 +202,26 @@ final class Api {
         if (r.has("price")) price(r, record);
         store.insert(r.collection, record);
         return wrap(r, ret(r, record, key), "操作成功");
+    }
+
+    /**
+     * 积分赛挑战: type 3 takes the caller's record with this tempId out of the queue; any other type
+     * (1 join the queue, 2 a challenge letter) adds a record, whose tempId is its own id unless one is sent.
+     */
+    private Reply challenge(Route r, Call c) {
+        if ("3".equals(c.param("type"))) {
+            List<JsonObject> left = new ArrayList<>();
+            for (JsonObject record : store.list(r.collection)) {
+                if (Store.str(c.user.get("userId")).equals(Store.str(record.get("userId")))
+                        && c.param("tempId") != null && c.param("tempId").equals(Store.str(record.get("tempId")))) left.add(record);
+            }
+            store.list(r.collection).removeAll(left);
+            return wrap(r, new JsonPrimitive(left.size()), "操作成功");
+        }
+        String id = store.newId();
+        c.params.addProperty(store.key(r.collection), id);
+        if (c.param("tempId") == null) c.params.addProperty("tempId", id);
+        return create(r, c);
     }
 
     private Reply update(Route r, Call c) {
