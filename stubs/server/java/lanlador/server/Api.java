@@ -109,6 +109,7 @@ final class Api {
             case "login": return login(r, c);
             case "logout": c.user.remove("token"); return wrap(r, new JsonPrimitive(true), "已退出");
             case "bind": return bind(r, c);
+            case "password": return password(r, c);
             case "pay": return pay(r, c);
             case "uptoken": return wrap(r, new JsonPrimitive("up-" + c.param("prefixId") + "-" + UUID.randomUUID()), "");
             case "days": return days(r);
@@ -285,7 +286,7 @@ final class Api {
     }
 
     private Reply exists(Route r, Call c) {
-        boolean found = !select(r, c).isEmpty();
+        boolean found = !select(r, c).isEmpty() != r.has("free");
         return wrap(r, r.has("bool") ? new JsonPrimitive(found) : new JsonPrimitive(found ? 1 : 0), "");
     }
 
@@ -396,7 +397,7 @@ final class Api {
         codes.put(mobile, code);
         System.out.println("[gateway] " + (r.has("voice") ? "voice call" : "SMS") + " to " + mobile
                 + ": 【17SNK】您的验证码是" + code + "，5分钟内有效。");
-        return wrap(r, new JsonPrimitive(""), "验证码已发送");
+        return wrap(r, new JsonPrimitive(r.has("echo") ? code : ""), "验证码已发送");
     }
 
     /**
@@ -459,11 +460,34 @@ final class Api {
         if (holder != null && holder != c.user) return fail(-5, "该手机号已绑定其他账号");
         codes.remove(mobile);
         c.user.addProperty("mobile", mobile);
+        if (old(r)) return wrap(r, new JsonPrimitive("绑定新手机号成功"), "");
         JsonObject body = new JsonObject();
         body.addProperty("status", c.user.has("nickname") ? 0 : 107);
         body.addProperty("message", "绑定成功");
         body.add("value", r.has("ret") ? c.user : new JsonPrimitive(1));
         return json(200, body);
+    }
+
+    /**
+     * Sets a password. With a code (finding a lost one): of the user whose phone got that code,
+     * answering true, or false for a wrong code. Else the caller's, when oldPassword matches the
+     * stored one or none is sent, answering 0, or 1 for a wrong old password.
+     */
+    private Reply password(Route r, Call c) {
+        String mobile = c.param("mobile");
+        if (mobile != null) {
+            JsonObject user = store.find("users", "mobile", mobile);
+            boolean ok = user != null && c.param("code") != null && c.param("code").equals(codes.get(mobile));
+            if (ok) {
+                codes.remove(mobile);
+                user.addProperty("password", c.param("password"));
+            }
+            return wrap(r, new JsonPrimitive(ok), "");
+        }
+        String old = c.param("oldPassword");
+        boolean ok = old == null || old.equals(Store.str(c.user.get("password")));
+        if (ok) c.user.addProperty("password", c.param("password"));
+        return wrap(r, new JsonPrimitive(ok ? 0 : 1), "");
     }
 
     /**

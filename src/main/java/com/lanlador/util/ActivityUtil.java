@@ -29,6 +29,7 @@ import com.view.videoPlayer.VideoPreviewActivity;
 import com.view.videorecorder.activity.VideoRecorderActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts app screens with the extras each target reads. Several methods cast context to Activity,
@@ -61,6 +62,30 @@ public class ActivityUtil extends com.zalneto.android.core.util.ActivityUtil {
     }
 
     /**
+     * 图片预览（旧版界面）：urlGroup 为以";"分隔的图片地址，如 "a.jpg;b.jpg;"
+     */
+    public static void startZoomPicActivity(Context context, String urlGroup, int position) {
+        ArrayList<String> urls = new ArrayList<String>();
+        if (NullUtil.isNotNull(urlGroup)) {
+            for (String url : urlGroup.split(";")) {
+                if (NullUtil.isNotNull(url)) urls.add(url);
+            }
+        }
+        if (!urls.isEmpty()) startZoomPicActivity(context, urls, position);
+    }
+
+    /**
+     * 图片预览（旧版资讯的图片实体，取其path）
+     */
+    public static void startZoomPicActivity(Context context, List<com.lanlador.snooker.entity.InfoPicsEntity> pics, int position) {
+        ArrayList<String> urls = new ArrayList<String>();
+        for (com.lanlador.snooker.entity.InfoPicsEntity pic : pics) {
+            urls.add(pic.path);
+        }
+        startZoomPicActivity(context, urls, position);
+    }
+
+    /**
      * Pictures go under "longPicUrls" rather than "urls", so the same zoom screen is entered with
      * a different key.
      */
@@ -82,6 +107,15 @@ public class ActivityUtil extends com.zalneto.android.core.util.ActivityUtil {
         Intent intent = new Intent(context, VideoPreviewActivity.class);
         intent.putExtra("videoPath", videoPath);
         intent.putExtra("videoCoverPath", videoCoverPath);
+        context.startActivity(intent);
+    }
+
+    //旧版视频预览：isAli 为真时videoPath是已上传视频的地址
+    public static void startVideoPreview(Context context, String videoPath, String videoCoverPath, boolean isAli) {
+        Intent intent = new Intent(context, com.lanlador.snooker.video.VideoPreviewActivity.class);
+        intent.putExtra("videoPath", videoPath);
+        intent.putExtra("videoCoverPath", videoCoverPath);
+        intent.putExtra("isAli", isAli);
         context.startActivity(intent);
     }
 

@@ -8,6 +8,7 @@ import com.zalneto.android.core.util.GsonUtil;
 import com.zalneto.android.core.util.NullUtil;
 import com.lanlador.publics.city.db.util.LocationCityDbUtil;
 import com.lanlador.publics.city.entity.CityEntity;
+import com.lanlador.publics.city.entity.CtiyAreaInfo;
 import com.lanlador.publics.city.entity.LocationCityEntity;
 
 import java.io.IOException;
@@ -77,6 +78,32 @@ public class CityUtil {
             e.printStackTrace();
         }
         return list;
+    }
+
+    /**
+     * 全部省份
+     */
+    public static ArrayList<CtiyAreaInfo> getAllProvinces(Context context) {
+        ArrayList<CtiyAreaInfo> provinces = new ArrayList<>();
+        for (CityEntity province : getCityEntityList(context, CITY_PROVINCE)) {
+            provinces.add(new CtiyAreaInfo(province.id, province.name, province.parentId));
+        }
+        return provinces;
+    }
+
+    /**
+     * 某省的城市或某市的区县: the entries of the town and area lists whose parent is parentId.
+     */
+    public static ArrayList<CtiyAreaInfo> getCitiesOrCountriesById(Context context, String parentId) {
+        ArrayList<CtiyAreaInfo> children = new ArrayList<>();
+        for (String filePath : new String[]{CITY_TOWN, CITY_AREA}) {
+            for (CityEntity city : getCityEntityList(context, filePath)) {
+                if (city.parentId != null && city.parentId.equals(parentId)) {
+                    children.add(new CtiyAreaInfo(city.id, city.name, city.parentId));
+                }
+            }
+        }
+        return children;
     }
 
     /**

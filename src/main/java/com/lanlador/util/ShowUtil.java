@@ -3,12 +3,14 @@ package com.lanlador.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,9 +22,14 @@ import com.zalneto.android.core.util.NullUtil;
 import com.lanlador.activity.R;
 import com.lanlador.info.entity.InfoEntity;
 import com.lanlador.my.social.entity.PersonEntity;
+import com.lanlador.snooker.adapter.InfoImageGridAdapter;
+import com.lanlador.snooker.entity.InfoPicsEntity;
+import com.lanlador.snooker.entity.news.InformationEntity;
+import com.view.gridview.SocGridView;
 import com.view.emojicon.ExpressionView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 public class ShowUtil extends com.zalneto.android.core.util.ShowUtil {
 
@@ -61,6 +68,44 @@ public class ShowUtil extends com.zalneto.android.core.util.ShowUtil {
             likeView.setCompoundDrawables(drawable, null, null, null);
             // A count of zero shows the "like" label instead of the digit 0.
             likeView.setText(infoDto.likeCount == 0 ? context.getString(R.string.like) : String.valueOf(infoDto.likeCount));
+        }
+    }
+
+    /**
+     * @description 旧版资讯的点赞状况
+     **/
+    public static void displayLikedView(Context context, InformationEntity infoDto, TextView likeView) {
+        InfoEntity infoEntity = new InfoEntity();
+        infoEntity.isLiked = infoDto.isLike;
+        infoEntity.likeCount = infoDto.likeCount;
+        displayLikedView(context, infoEntity, likeView, 0);
+    }
+
+    /**
+     * @description 旧版列表的关注按钮：自己不显示
+     **/
+    public static void displayFollowView(String userId, int relation, Button followButton) {
+        if (userId.equals(UserUtil.getUserId())) {
+            followButton.setVisibility(View.GONE);
+            return;
+        }
+        switch (relation) {
+            case 2:
+            case 3: {
+                followButton.setVisibility(View.VISIBLE);
+                followButton.setBackgroundResource(R.drawable.img_cancle_attention);
+                break;
+            }
+            case 4: {
+                followButton.setVisibility(View.GONE);
+                break;
+            }
+            case 0:
+            case 1: {
+                followButton.setVisibility(View.VISIBLE);
+                followButton.setBackgroundResource(R.drawable.img_add_attention);
+                break;
+            }
         }
     }
 
@@ -272,6 +317,64 @@ public class ShowUtil extends com.zalneto.android.core.util.ShowUtil {
                     levelImageView.setVisibility(View.GONE);
                 }
             }
+        }
+    }
+
+    /**
+     * @desc: 显示用户性别（旧版实体：MALE 男 FEMALE 女）
+     **/
+    public static void displayUserSexImg(String sex, ImageView sexImageView) {
+        displayUserSexImg("MALE".equals(sex) ? 1 : "FEMALE".equals(sex) ? 0 : -1, sexImageView);
+    }
+
+    /**
+     * @desc: 显示用户等级（旧版界面，按等级取user_grade_img_arr中的图）
+     **/
+    public static void displayUserLevelImg(Context context, int grade, ImageView levelImageView) {
+        displayGradeImg(context, R.array.user_grade_img_arr, grade, levelImageView);
+    }
+
+    /**
+     * @desc: 显示球技级别：球种（BALLTYPE01..03或其名称）定图组，级别定图
+     **/
+    public static void displayTecLevelImg(Context context, String ballType, int tecLevel, ImageView tecImageView) {
+        int arrayId;
+        if ("BALLTYPE01".equals(ballType) || "中式黑八".equals(ballType)) {
+            arrayId = R.array.chinaeight_grade_img_arr;
+        } else if ("BALLTYPE02".equals(ballType) || "九球".equals(ballType)) {
+            arrayId = R.array.billiards_grade_img_arr;
+        } else if ("BALLTYPE03".equals(ballType) || "斯诺克".equals(ballType)) {
+            arrayId = R.array.snooker_grade_img_arr;
+        } else {
+            if (tecImageView != null) tecImageView.setVisibility(View.GONE);
+            return;
+        }
+        displayGradeImg(context, arrayId, tecLevel, tecImageView);
+    }
+
+    private static void displayGradeImg(Context context, int arrayId, int grade, ImageView imageView) {
+        if (imageView != null) {
+            TypedArray array = ValuesUtil.getDrawableArray(context, arrayId);
+            if (grade >= 0 && grade < array.length()) {
+                imageView.setVisibility(View.VISIBLE);
+                imageView.setBackgroundResource(array.getResourceId(grade, 0));
+            } else {
+                imageView.setVisibility(View.GONE);
+            }
+            array.recycle();
+        }
+    }
+
+    /**
+     * @description 旧版资讯的图片格子：一张一列，两张或四张两列，其余三列
+     **/
+    public static void setGridView(Context context, SocGridView gridView, ArrayList<InfoPicsEntity> pics) {
+        if (NullUtil.isNotNull(pics)) {
+            gridView.setVisibility(View.VISIBLE);
+            gridView.setNumColumns(pics.size() == 1 ? 1 : pics.size() == 2 || pics.size() == 4 ? 2 : 3);
+            gridView.setAdapter(new InfoImageGridAdapter(context, pics));
+        } else {
+            gridView.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanlador.util;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -11,10 +12,14 @@ import com.zalneto.android.core.util.NullUtil;
 import com.zalneto.android.core.util.SToast;
 import com.lanlador.activity.R;
 import com.lanlador.my.ease.utils.ImHelper;
+import com.lanlador.my.im.service.MyXmppService;
 import com.lanlador.my.main.db.MessageTypeDbUtil;
 import com.lanlador.my.userinfo.activity.BindingMobileActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
 import com.lanlador.my.userinfo.entity.UserEntity;
+import com.lanlador.tinker.SNKTinkerApplicationContext;
+import com.lanlador.userinfo.entity.LoginUserEntity;
+import com.lanlador.userinfo.entity.MemberEntity;
 
 public class UserUtil {
     /**
@@ -64,6 +69,71 @@ public class UserUtil {
             user.save();
         }
 
+    }
+
+    /**
+     * @description 保存旧版界面的用户：存为UserEntity，XMPP账号、密码和成员信息另存在用户信息里
+     **/
+    public static void saveUser(LoginUserEntity loginUser) {
+        UserEntity userEntity = getUser();
+        if (userEntity == null || !String.valueOf(loginUser.userId).equals(userEntity.userId)) {
+            userEntity = new UserEntity();
+        }
+        userEntity.userId = String.valueOf(loginUser.userId);
+        userEntity.mobile = loginUser.mobile;
+        userEntity.nickname = loginUser.nickname;
+        userEntity.avatar = loginUser.pic;
+        saveUser(userEntity);
+        Context context = SNKTinkerApplicationContext.context;
+        if (context != null) {
+            SharedPreferenceUtil.setUserInfo(context, "xmpp_jid", loginUser.xmppJid);
+            SharedPreferenceUtil.setUserInfo(context, "xmpp_password", loginUser.password);
+            SharedPreferenceUtil.setUserInfo(context, "member", loginUser.member == null ? null : GsonUtil.to(loginUser.member));
+        }
+    }
+
+    /**
+     * @description 旧版界面的用户实体，未登录时为null
+     **/
+    public static LoginUserEntity getLoginUser() {
+        UserEntity userEntity = getUser();
+        if (userEntity == null) {
+            return null;
+        }
+        LoginUserEntity loginUser = new LoginUserEntity();
+        try {
+            loginUser.userId = Long.parseLong(userEntity.userId);
+        } catch (NumberFormatException e) {
+            loginUser.userId = -1;
+        }
+        loginUser.mobile = userEntity.mobile;
+        loginUser.nickname = userEntity.nickname;
+        loginUser.pic = userEntity.avatar;
+        Context context = SNKTinkerApplicationContext.context;
+        if (context != null) {
+            loginUser.xmppJid = SharedPreferenceUtil.getUserInfo(context, "xmpp_jid", null);
+            loginUser.password = SharedPreferenceUtil.getUserInfo(context, "xmpp_password", null);
+            MemberEntity member = GsonUtil.from(SharedPreferenceUtil.getUserInfo(context, "member", null), MemberEntity.class);
+            if (member != null) {
+                loginUser.member = member;
+            }
+        }
+        return loginUser;
+    }
+
+    /**
+     * @description 旧版登录保存的密码（XMPP登录用）
+     **/
+    public static String getPassWord() {
+        LoginUserEntity loginUser = getLoginUser();
+        return loginUser == null ? null : loginUser.password;
+    }
+
+    /**
+     * @description 登录旧版聊天（XMPP）：服务创建时以保存的账号登录
+     **/
+    public static void loginIm(Context context) {
+        context.startService(new Intent(context, MyXmppService.class));
     }
 
     public static String jointAddress(String province,String cityText,String county){
@@ -116,6 +186,13 @@ public class UserUtil {
             ActivityUtil.startActivity(context, LoginActivity.class);
         }
         return false;
+    }
+
+    /**
+     * @description 去登录（旧版“我的”页面的登录按钮）
+     **/
+    public static void login(Context context) {
+        ActivityUtil.startActivity(context, LoginActivity.class);
     }
 
     public static boolean isLogin(){

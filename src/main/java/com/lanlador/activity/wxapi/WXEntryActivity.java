@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lanlador.publics.callback.IWeiXinShareCallBack;
+import com.lanlador.publics.callback.IWeixinAuthorizationCallback;
 import com.lanlador.publics.escrow.business.WechatUtil;
 import com.lanlador.publics.share.listener.WechatShareListener;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -26,6 +27,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public static WechatShareListener wechatShareListener;
     public static IWeiXinShareCallBack weiXinShareCallBack;
+    /**
+     * Set by the older password login screen before a WeChat sign-in; it hears that sign-in's result.
+     */
+    public static IWeixinAuthorizationCallback weixinAuthorizationCallback;
 
     private IWXAPI api;
 
@@ -50,6 +55,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && weixinAuthorizationCallback != null) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                weixinAuthorizationCallback.OnSuccess(((SendAuth.Resp) resp).code);
+            } else {
+                weixinAuthorizationCallback.OnError(resp.errStr);
+            }
+            weixinAuthorizationCallback = null;
+            return;
+        }
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 WechatUtil.onAuthSuccess(((SendAuth.Resp) resp).code);

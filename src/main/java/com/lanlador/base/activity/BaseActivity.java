@@ -1,7 +1,12 @@
 package com.lanlador.base.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -21,11 +26,14 @@ import com.zalneto.android.core.util.http.Params;
 import com.lanlador.activity.SNKLoadingActivity;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.activity.SNKWelcomeActivity;
+import com.lanlador.base.fragment.BaseV4Fragment;
 import com.lanlador.base.request.PublicHeaderUtil;
 import com.lanlador.info.service.SGeTuiIntentService;
 import com.lanlador.info.service.SGeTuiService;
 import com.lanlador.my.ease.utils.ImHelper;
 import com.lanlador.my.userinfo.activity.BindingMobileActivity;
+import com.lanlador.publics.callback.LoginStatusListener;
+import com.lanlador.publics.callback.OnFragmentV4BackListener;
 import com.lanlador.util.ActivityUtil;
 import com.view.dialog.LoginDialogActivity;
 
@@ -34,7 +42,10 @@ import java.util.Date;
 /**
  * @Description: 基类
  */
-public abstract class BaseActivity extends com.zalneto.android.core.base.activity.BaseActivity {
+public abstract class BaseActivity extends com.zalneto.android.core.base.activity.BaseActivity implements OnFragmentV4BackListener {
+
+    /** Request codes of the older screens. */
+    protected static final int ONE = 1, TWO = 2, THREE = 3, FOUR = 4, FIVE = 5, SIX = 6, SEVEN = 7;
 
     /**
      * Created once in onCreate. It is registered with EMClient only while this activity is
@@ -47,6 +58,9 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
      * onCreate runs initView.
      */
     protected LayoutInflater inflater;
+
+    /** The older fragment (BaseV4Fragment) shown over this screen; back goes to it first. */
+    private BaseV4Fragment backFragment;
 
     @Override
     public void bind() {
@@ -68,6 +82,10 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
         PushManager.getInstance().initialize(context.getApplicationContext(), SGeTuiService.class);
         PushManager.getInstance().registerPushIntentService(context.getApplicationContext(), SGeTuiIntentService.class);
 
+        // An older screen that set statusListener in initView hears each login from now on.
+        if (statusListener != null) {
+            registerReceiver(loginStatusReceiver, new IntentFilter("android.intent.action.loginSuccessReceiver"));
+        }
         //初始化全局监听
         initGlobalListeners();
     }
@@ -131,8 +149,24 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
         }
     }
 
+    /**
+     * Set by an older screen in initView to hear the login broadcast
+     * (android.intent.action.loginSuccessReceiver) while it lives.
+     */
+    protected LoginStatusListener statusListener;
+
+    private final BroadcastReceiver loginStatusReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            statusListener.userLoginSuccess();
+        }
+    };
+
     @Override
     protected void onDestroy() {
+        if (statusListener != null) {
+            unregisterReceiver(loginStatusReceiver);
+        }
         super.onDestroy();
         //主页不在栈中时重新打开主页
         if (!getClass().getName().equals(SNKMainActivity.class.getName()) && !getClass().getName().equals(SNKWelcomeActivity.class.getName()) && !getClass().getName().equals(BindingMobileActivity.class.getName()) && !getClass().getName().equals(SNKLoadingActivity.class.getName()) && ActivityStackUtil.getInstanse().getActivityByClass(SNKMainActivity.class) == null) {
@@ -161,6 +195,11 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
         return null;
     }
 
+    /** Drawable of the right toolbar button when it shows an icon instead of a label; 0 for none. */
+    protected int getRightBtnImageId() {
+        return 0;
+    }
+
     public void rightBtnOnclick(View v) {
     }
 
@@ -169,6 +208,9 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
         super.initToolbar();
         if (getRightBtnName() != null) {
             setRightButtonText(getRightBtnName());
+        } else if (getRightBtnImageId() != 0 && findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1) != null) {
+            setRightButtonText("");
+            findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1).setBackgroundResource(getRightBtnImageId());
         }
     }
 
@@ -202,6 +244,47 @@ public abstract class BaseActivity extends com.zalneto.android.core.base.activit
         if (rightBtn != null) {
             rightBtn.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public void setFragmentToBack(Fragment fragment) {
+        backFragment = (BaseV4Fragment) fragment;
+    }
+
+    @Override
+    public void removeFragmentFromBack() {
+        backFragment = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backFragment != null) {
+            backFragment.onBackPressed();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** Whether the loading dialog of showProgress is up. */
+    protected boolean isProgressShowing() {
+        return getSupportFragmentManager().findFragmentByTag("PublicLoadingDialog") != null;
+    }
+
+    /**
+     * True while no fragment shown with FragmentUtil.show is over the screen (its back stack is
+     * empty); otherwise popFragment closes the top one.
+     */
+    protected boolean isHaveFragment() {
+        return getSupportFragmentManager().getBackStackEntryCount() == 0;
+    }
+
+    protected void popFragment() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /** Finishes the screens above the first cls in the stack. */
+    protected void popUntilActivity(Class cls) {
+        ActivityStackUtil.getInstanse().popUntilActivity(cls);
     }
 
 }

@@ -3,6 +3,9 @@ package com.lanlador.business.service;
 import android.content.Context;
 
 import com.zalneto.android.core.util.http.callback.RequestCallback;
+import com.lanlador.userinfo.entity.LoginUserEntity;
+
+import java.util.HashMap;
 
 public interface UserService {
 
@@ -15,4 +18,12 @@ public interface UserService {
     void uploadDeviceInfo(Context context);
     void uploadLoginInfo(Context context);
     void updateGetuiClientId(Context context, String clientId);
+
+    /**
+     * Older screens (userinfo.activity): login by phone and password or by a sign-in channel's
+     * keys, registration with an avatar, and the registration code, through the older HTTP layer.
+     */
+    void login(RequestCallback callback, int requestId, HashMap<String, String> params);
+    void regist(RequestCallback callback, int requestId, LoginUserEntity user);
+    void getRegistVerificationCode(RequestCallback callback, int requestId, String mobile);
 }

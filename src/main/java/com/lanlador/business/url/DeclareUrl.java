@@ -88,4 +88,39 @@ public class DeclareUrl {
      * 获得评级分享至微信文件
      */
     public static String getThe_Ratings_Are_Shared_WeChat_Comment = AppConfig.IP_M + "weChatOfficialAccounts/matchRatingGradeShare.html?gameId=";
+
+    /**
+     * 竞拍球杆历史记录: the caller appends the user id.
+     */
+    public static final String QUIZ_CLUBS_HISTORY = AppConfig.IP_STATIC + "HB/UserApp/quizHistory.html?userId=";
+
+    /**
+     * 代金券使用说明
+     */
+    public static String usage_instruction = AppConfig.IP_STATIC + "HB/UserApp/voucherRule.html";
+
+    /**
+     * 积分说明
+     */
+    public static final String DECLARE_POINT = AppConfig.IP_STATIC + "match/web/apppage/pointsdeclare.html";
+
+    /**
+     * 应用下载页
+     */
+    public static final String APP_DOWNLOAD = AppConfig.IP_STATIC + "HB/UserApp/download.html";
+
+    /**
+     * 邀请注册页: the caller appends "?userId=" and the user id.
+     */
+    public static final String REGIST_HTML = AppConfig.IP_STATIC + "HB/UserApp/regist.html";
+
+    /**
+     * 寻找代言人活动页
+     */
+    public static final String BANNER_SPOKENS = AppConfig.IP_STATIC + "HB/UserApp/spokesman.html";
+
+    /**
+     * 讲师介绍: the caller appends the lecturer's user id.
+     */
+    public static final String DECLARE_LECTURER_INTRODUCE = AppConfig.IP_STATIC + "HB/UserApp/lecturerIntroduce.html?userId=";
 }

@@ -349,7 +349,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                 info_publish_select_topic.setVisibility(View.GONE);
                 informationEntity =getIntent().getParcelableExtra("informationEntity");
                 if (informationEntity != null) {
-                    setTitleText(R.string.publish_hint_relay);
+                    setTitleText(getString(R.string.publish_hint_relay));
                     setRightButtonText(R.string.share);
                     setRightButtonText(R.string.share);
                     if (NullUtil.isNotNull(informationEntity.videoUrl)) {

@@ -7,6 +7,7 @@ import com.zalneto.android.core.util.http.OkHttpUtil;
 import com.zalneto.android.core.util.http.Params;
 import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.business.service.find.ClubService;
+import com.lanlador.business.url.Url;
 import com.lanlador.my.order.entity.OrderEntity;
 import com.lanlador.util.CityUtil;
 import com.lanlador.util.UserUtil;
@@ -318,5 +319,57 @@ public class ClubServiceImpl implements ClubService {
         	params.put("confirm", confirm);
         }
         OkHttpUtil.get(AppConfig.IP + "order/reserve/refund/percent", params, requestCallback, what);
+    }
+
+    @Override
+    public void getClubInfoByClubId(RequestCallback callback, int what, String clubId) {
+        postOld("icb/clubs/get", new com.lanlador.base.http.Params("clubId", clubId), callback, what);
+    }
+
+    @Override
+    public void getThereInHereList(RequestCallback callback, int what, String clubId, int page) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("clubId", clubId);
+        params.put("pageNo", String.valueOf(page));
+        params.put("pageSize", "15");
+        postOld("icb/clubs/member/page", params, callback, what);
+    }
+
+    @Override
+    public void isInClub(RequestCallback callback, int what, String clubId) {
+        postOld("icb/clubs/member/is", memberParams(clubId), callback, what);
+    }
+
+    @Override
+    public void addInClub(RequestCallback callback, int what, String clubId) {
+        postOld("icb/clubs/member/add", memberParams(clubId), callback, what);
+    }
+
+    @Override
+    public void exitInClub(RequestCallback callback, int what, String clubId) {
+        postOld("icb/clubs/member/exit", memberParams(clubId), callback, what);
+    }
+
+    /**
+     * The current club list (GET club) filtered by city code, type and keyword.
+     */
+    @Override
+    public void getClubsInfoByCityId(RequestCallback callback, int what, int page, String cityId, int type, String keyword) {
+        Params params = new Params();
+        params.put("pageNo", page);
+        params.put("pageSize", 15);
+        params.put("cityCode", cityId);
+        params.put("type", type);
+        if (NullUtil.isNotNull(keyword)) params.put("keyword", keyword);
+        OkHttpUtil.get(AppConfig.IP + "club", params, callback, what);
+    }
+
+    private static com.lanlador.base.http.Params memberParams(String clubId) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("clubId", clubId);
+        params.put("userId", UserUtil.getUserId());
+        return params;
+    }
+
+    private static void postOld(String path, com.lanlador.base.http.Params params, RequestCallback callback, int what) {
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + path, params, callback, what);
     }
 }

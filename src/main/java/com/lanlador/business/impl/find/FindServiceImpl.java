@@ -1,5 +1,6 @@
 package com.lanlador.business.impl.find;
 
+import com.lanlador.business.url.Url;
 import com.zalneto.android.core.base.config.AppConfig;
 import com.zalneto.android.core.util.NullUtil;
 import com.zalneto.android.core.util.http.OkHttpUtil;
@@ -55,5 +56,10 @@ public class FindServiceImpl implements FindService {
 	@Override
 	public void getSnookerSlogan(RequestCallback requestCallback, int what) {
 		OkHttpUtil.get(AppConfig.IP + "appconfig/dynamicload/slogan/snooker", requestCallback, what);
+	}
+
+	@Override
+	public void getFindModules(RequestCallback requestCallback, int what) {
+		com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "comm/find/module/all", new com.lanlador.base.http.Params(), requestCallback, what);
 	}
 }

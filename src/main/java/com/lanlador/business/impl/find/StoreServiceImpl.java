@@ -10,6 +10,7 @@ import com.zalneto.android.core.util.http.Params;
 import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.base.request.RequestCallback2;
 import com.lanlador.business.service.find.StoreService;
+import com.lanlador.business.url.Url;
 import com.lanlador.find.store.entity.ProductEntity;
 import com.lanlador.my.order.entity.OrderEntity;
 import com.lanlador.util.CityUtil;
@@ -369,5 +370,74 @@ public class StoreServiceImpl implements StoreService {
         params.put("isUseCash", isUseCash);
         params.put("payType", payType);
         OkHttpUtil.post(AppConfig.IP + "order/product/pay", params, callback, id_tag);
+    }
+
+    /*
+     * 旧版装备商城: the older HTTP layer (com.lanlador.base.http) to Url.IP_CRM. Lists come back as a
+     * page, a goods record and its parts as bare JSON.
+     */
+
+    @Override
+    public void getGoods(RequestCallback callback, int id_tag, int pageNo) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("pageNo", pageNo + "");
+        params.put("pageSize", "15");
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "mall/goods/page", params, callback, id_tag);
+    }
+
+    @Override
+    public void getGoodsDetail(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/get", callback, id_tag, goodsId);
+    }
+
+    @Override
+    public void getGoodsStandard(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/style", callback, id_tag, goodsId);
+    }
+
+    @Override
+    public void getGoodsLabels(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/label", callback, id_tag, goodsId);
+    }
+
+    @Override
+    public void getGoodsDeliveryTime(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/delivery", callback, id_tag, goodsId);
+    }
+
+    @Override
+    public void getGoodsDetailImages(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/detailimgs", callback, id_tag, goodsId);
+    }
+
+    @Override
+    public void getGoodsPrivilegeTypes(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/privilege/type", callback, id_tag, goodsId);
+    }
+
+    @Override
+    public void getGoodsUsablePoints(RequestCallback callback, int id_tag, String goodsId) {
+        postGoods("mall/goods/points/usable", callback, id_tag, goodsId);
+    }
+
+    /**
+     * An unknown or used-up code answers HTTP 400, which reaches failure.
+     */
+    @Override
+    public void checkPromotionCode(RequestCallback callback, int id_tag, String promotionCode, String goodsId) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("goodsId", goodsId);
+        params.put("code", promotionCode);
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "mall/goods/discountcode/check", params, callback, id_tag);
+    }
+
+    /**
+     * The reply's value is the new order number.
+     */
+    @Override
+    public void createOrder(RequestCallback callback, int id_tag, com.lanlador.my.wallet.entity.OrderEntity entity) {
+        com.lanlador.base.http.OkHttpUtil.postJson(Url.IP_CRM + "mall/order/create", GsonUtil.to(entity), callback, id_tag);
+    }
+
+    private static void postGoods(String path, RequestCallback callback, int id_tag, String goodsId) {
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + path, new com.lanlador.base.http.Params("goodsId", goodsId), callback, id_tag);
     }
 }

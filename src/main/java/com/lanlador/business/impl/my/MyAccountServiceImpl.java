@@ -8,6 +8,7 @@ import com.zalneto.android.core.util.http.Params;
 import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.base.request.RequestCallback2;
 import com.lanlador.business.service.my.MyAccountService;
+import com.lanlador.business.url.Url;
 import com.lanlador.util.UserUtil;
 
 /**
@@ -263,5 +264,103 @@ public class MyAccountServiceImpl implements MyAccountService {
     public void queryOrderCancelCan(RequestCallback callback, int requestCode, String orderNo) {
         Params params = new Params("orderNo", orderNo);
         OkHttpUtil.get(AppConfig.IP + "order/cancel/can", params, callback, requestCode);
+    }
+
+    /*
+     * 旧版“我的”: the older HTTP layer (com.lanlador.base.http) to Url.IP_CRM, for the caller named
+     * by the request headers.
+     */
+
+    /**
+     * The balance as the older reply's returnValue.
+     */
+    @Override
+    public void getMyAccountBalance(RequestCallback callback, int requestCode) {
+        postOld("user/account/balance", null, callback, requestCode);
+    }
+
+    /**
+     * The account itself (balance, auctionRestore) as bare JSON.
+     */
+    @Override
+    public void getMyAccountBalanceNew(RequestCallback callback, int requestCode) {
+        postOld("user/account/get", null, callback, requestCode);
+    }
+
+    @Override
+    public void getMyIncomeDetail(RequestCallback callback, int requestCode, String orderId) {
+        postOld("user/account/record/get", new com.lanlador.base.http.Params("orderId", orderId), callback, requestCode);
+    }
+
+    @Override
+    public void getMyPoint(RequestCallback callback, int requestCode) {
+        postOld("user/score/get", null, callback, requestCode);
+    }
+
+    @Override
+    public void getMyPointsRecords(RequestCallback callback, int requestCode, int pageNo) {
+        postOld("user/score/record", oldPage(pageNo), callback, requestCode);
+    }
+
+    /**
+     * The total of the vouchers held, as {status,message,value}.
+     */
+    @Override
+    public void getMyVoucher(RequestCallback callback, int requestCode) {
+        postOld("user/voucher/amount", null, callback, requestCode);
+    }
+
+    @Override
+    public void getMyVoucherUsageRecord(RequestCallback callback, int requestCode, int pageNo) {
+        postOld("user/voucher/record", oldPage(pageNo), callback, requestCode);
+    }
+
+    @Override
+    public void getMyOrders(RequestCallback callback, int requestCode, int status, int pageNo) {
+        com.lanlador.base.http.Params params = oldPage(pageNo);
+        params.put("status", status + "");
+        postOld("mall/order/page", params, callback, requestCode);
+    }
+
+    @Override
+    public void getMyOrdersDetail(RequestCallback callback, int requestCode, String orderNo, String orderType) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("orderNo", orderNo);
+        params.put("orderType", orderType);
+        postOld("mall/order/detail", params, callback, requestCode);
+    }
+
+    @Override
+    public void cancelOrder(RequestCallback callback, int requestCode, String orderNo) {
+        postOld("mall/order/cancel", new com.lanlador.base.http.Params("orderNo", orderNo), callback, requestCode);
+    }
+
+    /**
+     * The amount a refund of this product gives back, as plain text (e.g. 12.5).
+     */
+    @Override
+    public void getMoneyOfRefund(RequestCallback callback, int requestCode, String productId) {
+        postOld("user/product/refund/money", new com.lanlador.base.http.Params("productId", productId), callback, requestCode);
+    }
+
+    /**
+     * Answers the plain text true once the refund is recorded. refundExplain is a reason key, or the
+     * user's own words when isOtherExplain.
+     */
+    @Override
+    public void applyRefund(RequestCallback callback, int requestCode, boolean isOtherExplain, String refundExplain, String productId) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("productId", productId);
+        params.put("isOtherExplain", isOtherExplain + "");
+        params.put("refundExplain", refundExplain);
+        postOld("user/product/refund/apply", params, callback, requestCode);
+    }
+
+    private static com.lanlador.base.http.Params oldPage(int pageNo) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("pageNo", pageNo + "");
+        params.put("pageSize", AppConfig.pageSize + "");
+        return params;
+    }
+
+    private static void postOld(String path, com.lanlador.base.http.Params params, RequestCallback callback, int requestCode) {
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + path, params, callback, requestCode);
     }
 }

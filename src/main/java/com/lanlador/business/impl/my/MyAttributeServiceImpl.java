@@ -11,6 +11,7 @@ import com.zalneto.android.core.util.http.Params;
 import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.base.request.RequestCallback2;
 import com.lanlador.business.service.my.MyAttributeService;
+import com.lanlador.business.url.Url;
 import com.lanlador.my.receivingaddress.entity.ShippingAddressEntity;
 import com.lanlador.util.CityUtil;
 import com.lanlador.util.UserUtil;
@@ -272,4 +273,72 @@ public class MyAttributeServiceImpl extends Code implements MyAttributeService {
         OkHttpUtil.get(AppConfig.IP + "user/detail/billiardskilllevel", callback, requestCode);
     }
 
+    /*
+     * 旧版“我的活动”: the older HTTP layer (com.lanlador.base.http) to Url.IP_CRM.
+     */
+
+    @Override
+    public void getMyActivitys(RequestCallback callback, int requestCode) {
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "user/activities/my", callback, requestCode);
+    }
+
+    @Override
+    public void getMyRecommendClubs(RequestCallback callback, int requestCode, int pageNo) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("pageNo", pageNo + "");
+        params.put("pageSize", AppConfig.pageSize + "");
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "user/recommend/clubs", params, callback, requestCode);
+    }
+
+    @Override
+    public void getMyRecommendUsers(RequestCallback callback, int requestCode, String type, int pageNo) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("pageNo", pageNo + "");
+        params.put("pageSize", AppConfig.pageSize + "");
+        params.put("type", type);
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "user/recommend/users", params, callback, requestCode);
+    }
+
+    @Override
+    public void getFindCollectionList(RequestCallback callback, int requestCode, int pageNo) {
+        if (UserUtil.isLogin()) {
+            com.lanlador.base.http.Params params = oldPage(pageNo);
+            params.put("userId", UserUtil.getUserId());
+            com.lanlador.base.http.OkHttpUtil.post(Url.IP_INTERFACE + "new/newComment/collect/list", params, callback, requestCode);
+        }
+    }
+
+    @Override
+    public void getMyFinds(RequestCallback callback, int requestCode, String userId, int pageNo) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("userId", userId);
+        params.put("currentPage4", String.valueOf(pageNo));
+        params.put("pageSize4", "15");
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_HINTERFACE + "new/activities/user/applist", params, callback, requestCode);
+    }
+
+    @Override
+    public void getMyFindsCount(RequestCallback callback, int requestCode, String userId) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("userId", userId);
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_HINTERFACE + "new/activities/user/count", params, callback, requestCode);
+    }
+
+    /**
+     * The older informations (talk/information/get) of one user, a Pagination.
+     */
+    @Override
+    public void getMyTrends(RequestCallback callback, int requestCode, int pageNo, String userId, int type, String createDate) {
+        com.lanlador.base.http.Params params = oldPage(pageNo);
+        params.put("userId", userId);
+        if (type != 0) {
+            params.put("type", String.valueOf(type));
+        }
+        if (NullUtil.isNotNull(createDate)) {
+            params.put("firstCreateDate", createDate);
+        }
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "talk/information/get", params, callback, requestCode);
+    }
+
+    private static com.lanlador.base.http.Params oldPage(int pageNo) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("pageNo", String.valueOf(pageNo));
+        params.put("pageSize", "15");
+        return params;
+    }
 }

@@ -5,6 +5,7 @@ import com.zalneto.android.core.util.http.OkHttpUtil;
 import com.zalneto.android.core.util.http.Params;
 import com.zalneto.android.core.util.http.callback.RequestCallback;
 import com.lanlador.business.service.my.MyOperateService;
+import com.lanlador.business.url.Url;
 import com.lanlador.my.setting.update.VersionUtil;
 import com.lanlador.util.UserUtil;
 
@@ -121,5 +122,93 @@ public class MyOperateServiceImpl implements MyOperateService {
         Params params = new Params("mobile", phoneNumber);
         params.put("code", verificationCode);
         OkHttpUtil.put(AppConfig.IP + "user/mobile/binding", params, callback, requestCode);
+    }
+
+    @Override
+    public void checkPhone(RequestCallback callback, int requestCode, String mobile) {
+        postOld("rm/userinfo/mobile/check", new com.lanlador.base.http.Params("mobile", mobile), callback, requestCode);
+    }
+
+    @Override
+    public void checkNickName(RequestCallback callback, int requestCode, String nickname) {
+        postOld("rm/userinfo/nickname/check", new com.lanlador.base.http.Params("nickname", nickname), callback, requestCode);
+    }
+
+    @Override
+    public void modifyPassword(RequestCallback callback, int requestCode, String oldPassword, String newPassword) {
+        if (UserUtil.isLogin()) {
+            com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("userId", UserUtil.getUserId());
+            params.put("oldPassword", oldPassword);
+            params.put("password", newPassword);
+            postOld("rm/userinfo/password/modify", params, callback, requestCode);
+        }
+    }
+
+    @Override
+    public void getVerificationCodeOnFindPass(RequestCallback callback, int requestCode, String mobile) {
+        postOld("rm/userinfo/password/sms", new com.lanlador.base.http.Params("mobile", mobile), callback, requestCode);
+    }
+
+    @Override
+    public void findPassword(RequestCallback callback, int requestCode, String mobile, String password, String verificationCode) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("mobile", mobile);
+        params.put("password", password);
+        params.put("code", verificationCode);
+        postOld("rm/userinfo/password/find", params, callback, requestCode);
+    }
+
+    @Override
+    public void getVerificationCodeOnUpdatePhone(RequestCallback callback, int requestCode, String mobile) {
+        postOld("rm/userinfo/mobile/sms", new com.lanlador.base.http.Params("mobile", mobile), callback, requestCode);
+    }
+
+    @Override
+    public void modifyPhone(RequestCallback callback, int requestCode, String mobile, String verificationCode) {
+        if (UserUtil.isLogin()) {
+            com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("userId", UserUtil.getUserId());
+            params.put("mobile", mobile);
+            params.put("code", verificationCode);
+            postOld("rm/userinfo/mobile/modify", params, callback, requestCode);
+        }
+    }
+
+    @Override
+    public void toggleCollectionClub(RequestCallback callback, int requestCode, boolean isCollection, String clubId) {
+        if (isCollection) {
+            deleteClubCollection(callback, requestCode, clubId);
+        } else {
+            addClubCollection(callback, requestCode, clubId);
+        }
+    }
+
+    @Override
+    public void addBrowsingCache(RequestCallback callback, int requestCode, String clubId) {
+        if (UserUtil.isLogin()) {
+            com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("userId", UserUtil.getUserId());
+            params.put("clubId", clubId);
+            postOld("icb/clubs/browse/add", params, callback, requestCode);
+        }
+    }
+
+    /**
+     * Sent to the older feedback address, as the information complaints are, with objType "user".
+     */
+    @Override
+    public void complainUser(RequestCallback callback, int requestCode, String userId) {
+        com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("objId", userId);
+        params.put("objType", "user");
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_INTERFACE + "new/feedback/add_fb_information", "new/feedback/add_fb_information", params, callback, requestCode);
+    }
+
+    /**
+     * A form POST to the older interface (Url.IP_CRM), whose replies are {state,message,returnValue} or bare text.
+     */
+    private static void postOld(String path, com.lanlador.base.http.Params params, RequestCallback callback, int requestCode) {
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + path, params, callback, requestCode);
+    }
+
+    @Override
+    public void updateHeader(RequestCallback callback, int requestCode, String imagePath) {
+        com.lanlador.base.http.OkHttpUtil.post(Url.IP_CRM + "rm/userinfo/header/upload", "file", new java.io.File(imagePath), null, callback, requestCode);
     }
 }

@@ -56,5 +56,13 @@ public class MyRelationServiceImpl implements MyRelationService {
         }
     }
 
+    @Override
+    public void getFansCount(RequestCallback callback, int requestCode, String userId) {
+        OkHttpUtil.post(AppConfig.IP + "user/relation/fans/count", new Params("userId", userId), callback, requestCode);
+    }
 
+    @Override
+    public void getFollowCount(RequestCallback callback, int requestCode, String userId) {
+        OkHttpUtil.post(AppConfig.IP + "user/relation/focus/count", new Params("userId", userId), callback, requestCode);
+    }
 }

@@ -65,4 +65,21 @@ public interface ClubService {
      */
     void payBuyOrder(RequestCallback callback, int requestId, String id, boolean isCheckedBalance, String password, int type);
     void getUserOrderByClassify(RequestCallback callback, int requestId, int classification, int page);
+
+    /*
+     * Older club screens (ClubDetail, ClubDetailIntroduce, ClubUserList, ClubWideCityList).
+     * Through the older HTTP layer the replies are {state,message,returnValue}; a page's
+     * returnValue is [[list], total, pages].
+     */
+    void getClubInfoByClubId(RequestCallback callback, int requestId, String clubId);
+    /** The players who joined the club, a page of them. */
+    void getThereInHereList(RequestCallback callback, int requestId, String clubId, int page);
+    /** returnValue 1 when the user has joined the club, else 0. */
+    void isInClub(RequestCallback callback, int requestId, String clubId);
+    /** returnValue {"value":"ok"} once joined. */
+    void addInClub(RequestCallback callback, int requestId, String clubId);
+    /** returnValue true once left. */
+    void exitInClub(RequestCallback callback, int requestId, String clubId);
+    /** The clubs of a city, a Pagination from the current club list. */
+    void getClubsInfoByCityId(RequestCallback callback, int requestId, int page, String cityId, int type, String keyword);
 }

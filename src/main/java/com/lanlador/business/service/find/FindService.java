@@ -12,4 +12,7 @@ public interface FindService {
 	void getDynamicloadSlogan(RequestCallback callBack, int requestId);
 
 	void getSuperiordSlogan(RequestCallback callBack, int requestId);
+
+	/** The older find tab's modules, a bare array (older HTTP layer). */
+	void getFindModules(RequestCallback callBack, int requestId);
 }

@@ -84,4 +84,19 @@ public interface StoreService {
     void userSelectProductIsFullActivities(RequestCallback callback, int requestId, ArrayList<ProductEntity> products);
     void createProductOrder(RequestCallback callback, int requestId, OrderEntity orderEntity);
 
+    /*
+     * 旧版装备商城（GoodsActivity、GoodsDetailActivity、GoodsSubmitOrderActivity）, through the older
+     * HTTP layer.
+     */
+    void getGoods(RequestCallback callback, int requestId, int page);
+    void getGoodsDetail(RequestCallback callback, int requestId, String goodsId);
+    void getGoodsStandard(RequestCallback callback, int requestId, String goodsId);
+    void getGoodsLabels(RequestCallback callback, int requestId, String goodsId);
+    void getGoodsDeliveryTime(RequestCallback callback, int requestId, String goodsId);
+    void getGoodsDetailImages(RequestCallback callback, int requestId, String goodsId);
+    void getGoodsPrivilegeTypes(RequestCallback callback, int requestId, String goodsId);
+    void getGoodsUsablePoints(RequestCallback callback, int requestId, String goodsId);
+    void checkPromotionCode(RequestCallback callback, int requestId, String promotionCode, String goodsId);
+    void createOrder(RequestCallback callback, int requestId, com.lanlador.my.wallet.entity.OrderEntity orderEntity);
+
 }

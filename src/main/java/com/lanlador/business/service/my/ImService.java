@@ -78,4 +78,17 @@ public interface ImService {
      * @param userId
      */
     void getFansCount(RequestCallback requestCallback, int userId);
+
+    /** The older chat screens load one list without paging: its first page. */
+    default void getFriendList(RequestCallback callback, int requestCode) {
+        getFriendList(callback, requestCode, 1);
+    }
+
+    default void getFollowsList(RequestCallback callback, int requestCode) {
+        getFollowsList(callback, requestCode, 1);
+    }
+
+    default void getFansList(RequestCallback callback, int requestCode) {
+        getFansList(callback, requestCode, 1);
+    }
 }

@@ -243,4 +243,31 @@ public interface MyAccountService {
      * @param userId
      */
     void queryUserAccountEconomicalAmount(RequestCallback requestCallback, int userId);
+
+    /*
+     * 旧版“我的”（钱包、积分、余额、代金券、装备订单和退款）, through the older HTTP layer.
+     */
+    void getMyAccountBalance(RequestCallback requestCallback, int requestCode);
+
+    void getMyAccountBalanceNew(RequestCallback requestCallback, int requestCode);
+
+    void getMyIncomeDetail(RequestCallback requestCallback, int requestCode, String orderId);
+
+    void getMyPoint(RequestCallback requestCallback, int requestCode);
+
+    void getMyPointsRecords(RequestCallback requestCallback, int requestCode, int page);
+
+    void getMyVoucher(RequestCallback requestCallback, int requestCode);
+
+    void getMyVoucherUsageRecord(RequestCallback requestCallback, int requestCode, int page);
+
+    void getMyOrders(RequestCallback requestCallback, int requestCode, int status, int page);
+
+    void getMyOrdersDetail(RequestCallback requestCallback, int requestCode, String orderNo, String orderType);
+
+    void cancelOrder(RequestCallback requestCallback, int requestCode, String orderNo);
+
+    void getMoneyOfRefund(RequestCallback requestCallback, int requestCode, String productId);
+
+    void applyRefund(RequestCallback requestCallback, int requestCode, boolean isOtherExplain, String refundExplain, String productId);
 }

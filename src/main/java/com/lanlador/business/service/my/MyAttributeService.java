@@ -263,5 +263,30 @@ public interface MyAttributeService {
      */
     void getSnookerCollectionList(RequestCallback callback, int page, int type);
 
+    /*
+     * 旧版“我的活动”（MyFindsActivity、MyRecommendClubsActivity、MyInviteFriendsActivity）, through the
+     * older HTTP layer.
+     */
 
+    /** The activities the caller takes part in, as a bare JSON array. */
+    void getMyActivitys(RequestCallback callback, int requestCode);
+
+    /** A page of the clubs the caller recommended. */
+    void getMyRecommendClubs(RequestCallback callback, int requestCode, int page);
+
+    /** A page of the users the caller brought in through an activity of this type. */
+    void getMyRecommendUsers(RequestCallback callback, int requestCode, String type, int page);
+
+    /*
+     * Older screens: the collected find items (a page of {id,objType,obj}), the find activities a
+     * user joined (older page) and their count, and a user's older informations by type.
+     */
+    void getFindCollectionList(RequestCallback callback, int requestCode, int pageNo);
+
+    void getMyFinds(RequestCallback callback, int requestCode, String userId, int pageNo);
+
+    void getMyFindsCount(RequestCallback callback, int requestCode, String userId);
+
+    /** type 0 means every type; createDate, when set, is the first item's date of the shown page. */
+    void getMyTrends(RequestCallback callback, int requestCode, int pageNo, String userId, int type, String createDate);
 }

@@ -81,4 +81,38 @@ public interface MyOperateService {
      * Reports through the callback whether the type and targetId pair is already collected.
      */
     void isCollectionClub(RequestCallback callback, int type, String targetId);
+
+    /*
+     * Older screens (userinfo.activity, my.personal's password and phone screens, the older club
+     * and home pages), through the older HTTP layer.
+     */
+
+    /** Answers the bare text "1" while the phone is not registered, "0" once it is. */
+    void checkPhone(RequestCallback callback, int requestCode, String mobile);
+
+    /** Answers the bare text "1" while the nickname is free, "0" once it is taken. */
+    void checkNickName(RequestCallback callback, int requestCode, String nickname);
+
+    /** returnValue 0: changed; any other value: the old password was wrong. An empty old password sets it. */
+    void modifyPassword(RequestCallback callback, int requestCode, String oldPassword, String newPassword);
+
+    void getVerificationCodeOnFindPass(RequestCallback callback, int requestCode, String mobile);
+
+    /** Answers the bare text "true" when the code sent to the phone matched and the password was set. */
+    void findPassword(RequestCallback callback, int requestCode, String mobile, String password, String verificationCode);
+
+    void getVerificationCodeOnUpdatePhone(RequestCallback callback, int requestCode, String mobile);
+
+    /** returnValue is the server's message, "绑定新手机号成功" once the new phone is bound. */
+    void modifyPhone(RequestCallback callback, int requestCode, String mobile, String verificationCode);
+
+    /** Adds the club to the collection when isCollection is false, else removes it. */
+    void toggleCollectionClub(RequestCallback callback, int requestCode, boolean isCollection, String clubId);
+
+    void addBrowsingCache(RequestCallback callback, int requestCode, String clubId);
+
+    void complainUser(RequestCallback callback, int requestCode, String userId);
+
+    /** Uploads the picture at imagePath as the caller's head picture; answers its address as a JSON string. */
+    void updateHeader(RequestCallback callback, int requestCode, String imagePath);
 }

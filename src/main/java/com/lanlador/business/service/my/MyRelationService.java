@@ -34,4 +34,8 @@ public interface MyRelationService {
      */
     void getRelation(RequestCallback requestCallback, int userId, String onUserId);
 
+    /** The fans and follows counts of any user, SingleResult of a number. */
+    void getFansCount(RequestCallback callback, int requestCode, String userId);
+
+    void getFollowCount(RequestCallback callback, int requestCode, String userId);
 }

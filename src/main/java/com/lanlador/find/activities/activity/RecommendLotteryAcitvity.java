@@ -22,7 +22,7 @@ import com.lanlador.activity.R;
 import com.lanlador.base.activity.BaseRefreshLoadHeadActivity;
 import com.lanlador.base.adapter.BaseDyeAdapter;
 import com.lanlador.business.SFactory;
-import com.lanlador.find.activities.adapter.ActivitiesCommentAdapter;
+import com.lanlador.find.activities.oneyuan.adapter.ActivityCommentListAdapter;
 import com.lanlador.find.activities.entity.ActivityCommentEntity;
 import com.lanlador.find.activities.entity.ActivityParticipatorEntity;
 import com.lanlador.find.activities.entity.RecommendLotteryEntity;
@@ -100,7 +100,7 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 	private PopupWindow window;
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.oneyuan_detail;
 	}
 
@@ -152,7 +152,7 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 				// list while the for-each runs would throw ConcurrentModificationException.
 				ArrayList<ActivityParticipatorEntity> delList = new ArrayList<ActivityParticipatorEntity>();
 				for(ActivityParticipatorEntity interestDto : attendPaginationEntity.list){
-					if (TextUtils.isEmpty(interestDto.pic)) {
+					if (TextUtils.isEmpty(interestDto.avatar)) {
 						delList.add(interestDto);
 					}
 				}
@@ -465,10 +465,10 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 
 	@Override
 	protected BaseDyeAdapter<ActivityCommentEntity> getAdapter() {
-		return new ActivitiesCommentAdapter(context, list, new PublicCallBack<ActivityCommentEntity>() {
+		return new ActivityCommentListAdapter(context, list, new PublicCallBack<ActivityCommentEntity>() {
 			@Override
 			public void onCallBack(ActivityCommentEntity commentDto) {
-				ShowUtil.setEditTextAt(context, et_information_comments, commentDto.nickName);
+				ShowUtil.setEditTextAt(context, et_information_comments, commentDto.nickname);
 			}
 		});
 	}

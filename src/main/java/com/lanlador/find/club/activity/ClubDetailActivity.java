@@ -23,7 +23,7 @@ import com.lanlador.base.activity.BaseRefreshLoadHeadActivity;
 import com.lanlador.base.adapter.BaseDyeAdapter;
 import com.lanlador.business.SFactory;
 import com.lanlador.business.url.DeclareUrl;
-import com.lanlador.find.club.adapter.ClubCommentsAdapter;
+import com.lanlador.find.club.adapter.ClubCommentsListAdapter;
 import com.lanlador.find.club.adapter.ClubIntroduceHorizontalAdapter;
 import com.lanlador.find.club.entity.ClubCommentEntity;
 import com.lanlador.find.club.entity.ClubInfoEntity;
@@ -311,7 +311,7 @@ public class ClubDetailActivity extends BaseRefreshLoadHeadActivity<ClubCommentE
 
     @Override
     protected BaseDyeAdapter<ClubCommentEntity> getAdapter() {
-        return new ClubCommentsAdapter(context, list);
+        return new ClubCommentsListAdapter(context, list);
     }
 
     @Override

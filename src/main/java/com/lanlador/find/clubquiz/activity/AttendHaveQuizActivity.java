@@ -95,7 +95,7 @@ public class AttendHaveQuizActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         // Defaults to false when the caller did not pass the extra.
         isEligible=getIntent().getBooleanExtra("isEligible",false);
@@ -117,7 +117,7 @@ public class AttendHaveQuizActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_attend_have;
     }
 

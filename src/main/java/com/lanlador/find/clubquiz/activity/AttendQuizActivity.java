@@ -110,7 +110,7 @@ public class AttendQuizActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         showProgress();
         Intent intent=getIntent();
@@ -146,7 +146,7 @@ public class AttendQuizActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_attend;
     }
 

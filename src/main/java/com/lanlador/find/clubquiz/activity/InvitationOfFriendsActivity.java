@@ -53,7 +53,7 @@ public class InvitationOfFriendsActivity extends BaseRefreshLoadHeadActivity<Auc
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_pullrefresh_listview_no_right_btn;
     }
 

@@ -73,7 +73,7 @@ public class PayForReceiverFriendClubsActivity extends BaseActivity implements P
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         orderNo = getIntent().getStringExtra("orderNo");
         postagePrice = getIntent().getStringExtra("postagePrice");
@@ -126,7 +126,7 @@ public class PayForReceiverFriendClubsActivity extends BaseActivity implements P
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_pay_postage_and_club;
     }
 }

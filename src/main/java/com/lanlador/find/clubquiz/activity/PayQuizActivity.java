@@ -75,7 +75,7 @@ public class PayQuizActivity extends BaseActivity implements PayCallback {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         orderNo = getIntent().getStringExtra("orderNo");
         price = getIntent().getStringExtra("price");
@@ -120,7 +120,7 @@ public class PayQuizActivity extends BaseActivity implements PayCallback {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_pay;
     }
 }

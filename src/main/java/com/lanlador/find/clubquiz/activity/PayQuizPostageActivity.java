@@ -80,7 +80,7 @@ public class PayQuizPostageActivity extends BaseActivity implements PayCallback 
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         orderNo = getIntent().getStringExtra("orderNo");
         postagePrice = getIntent().getStringExtra("postagePrice");
@@ -106,7 +106,7 @@ public class PayQuizPostageActivity extends BaseActivity implements PayCallback 
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_pay_postage;
     }
 }

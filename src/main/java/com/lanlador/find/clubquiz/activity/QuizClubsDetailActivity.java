@@ -230,7 +230,7 @@ public class QuizClubsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         // Stays disabled until request 1 answers, whether it succeeds or fails.
         qcd_operate.setEnabled(false);
@@ -247,7 +247,7 @@ public class QuizClubsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_detail;
     }
 }

@@ -58,12 +58,12 @@ public class QuizClubsResultActivity extends BaseListViewActivity<AuctionHistory
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_check_result;
     }
 
     @Override
-    protected void initData(){
+    public void initData(){
         super.initData();
         showProgress();
         SFactory.getThreeRitesService().getBiddingResult(callback,1);

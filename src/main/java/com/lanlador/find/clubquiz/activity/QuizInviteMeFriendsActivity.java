@@ -27,7 +27,7 @@ public class QuizInviteMeFriendsActivity extends BaseRefreshLoadActivity<Auction
     }
 
     @Override
-    protected int getContentViewId(){
+    public int getContentViewId(){
         return R.layout.quiz_invite_from_friend;
     }
     @Override

@@ -28,7 +28,7 @@ public class QuizMyInviteFriendsActivity extends BaseRefreshLoadActivity<Auction
     }
 
     @Override
-    protected int getContentViewId(){
+    public int getContentViewId(){
         return R.layout.quiz_invite_from_me;
     }
     @Override

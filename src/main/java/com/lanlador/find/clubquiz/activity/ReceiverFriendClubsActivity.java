@@ -58,14 +58,14 @@ public class ReceiverFriendClubsActivity extends BaseActivity {
     private String area,auctionRecordId,postagePrice,nickName,auctionValue;
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         // Request tagged ONE. The default address is applied to the views in success case ONE.
         SFactory.getMyAttributeService().getDefaultReceiverAddress(callback,ONE);
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         showProgress();
         auctionRecordId=getIntent().getStringExtra("auctionRecordId");
@@ -227,7 +227,7 @@ public class ReceiverFriendClubsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.quiz_clubs_receiver_friend_club;
     }
 }

@@ -34,7 +34,7 @@ public class ReceiverFriendClubsHintActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         macf_friend_name.setText(getIntent().getStringExtra("nickName"));
         // Read once here and forwarded unchanged on click.
@@ -50,7 +50,7 @@ public class ReceiverFriendClubsHintActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_activity_collect_friends;
     }
 }

@@ -44,7 +44,7 @@ public class ReceiverMyClubsActivity extends BaseActivity {
     private String auctionRecordId;
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         // Request tagged ONE. The result fills the form in success case ONE.
         SFactory.getMyAttributeService().getDefaultReceiverAddress(callback, ONE);
@@ -186,7 +186,7 @@ public class ReceiverMyClubsActivity extends BaseActivity {
         return ValuesUtil.getString(context, R.string.title_my_write_address);
     }
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_receipt_address;
     }
 }

@@ -26,12 +26,12 @@ public class ClubReserveExclusiveCardPaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.club_reserve_exclusive_card_pay_success;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         booking_hall_exclusive_cardName.setText("");
     }

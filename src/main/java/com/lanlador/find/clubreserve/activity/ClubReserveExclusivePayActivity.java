@@ -46,12 +46,12 @@ public class ClubReserveExclusivePayActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.club_reserve_exclusive_pay;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         bhep_booking_order_name.setText("");
         bhep_booking_order_price.setText("");

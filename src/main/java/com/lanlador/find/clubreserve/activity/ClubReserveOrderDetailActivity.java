@@ -58,7 +58,7 @@ public class ClubReserveOrderDetailActivity extends BaseActivity {
      * 支付, 2 shows 取消预订 or the hint, and 3 hides the button.
      */
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
        bhod_booking_name.setText("");
        bhod_booking_ball_type.setText("");

@@ -50,7 +50,7 @@ public class ClubReserveOrderDetailsActivity extends BaseRefreshLoadActivity<Obj
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_listview_no_right_btn;
     }
 }

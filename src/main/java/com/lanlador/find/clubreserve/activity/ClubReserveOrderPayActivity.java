@@ -39,7 +39,7 @@ public class ClubReserveOrderPayActivity extends BaseActivity {
     private float orderPrice = 0f;
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.club_reserve_order_pay;
     }
 
@@ -49,7 +49,7 @@ public class ClubReserveOrderPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         bhop_order_booking_name.setText("");
         bhop_order_booking_ball_type.setText("");

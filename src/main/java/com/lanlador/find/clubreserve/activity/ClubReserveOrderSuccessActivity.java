@@ -25,7 +25,7 @@ public class ClubReserveOrderSuccessActivity extends BaseActivity {
     TextView booking_hall_time_style;
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.club_reserve_pay_success;
     }
 

@@ -192,7 +192,7 @@ public class FindActivity extends BaseRefreshHeadActivity<FindModuleEntity> {
             // choice as it stood on entry, even when the else-if branch just adopted a new city.
             SFactory.getSnookerService().uploadUserLoction(callback, 0, cityIdPre);
         }
-        SoftUpdate.getInstance().initContext(context).checkUpdate(false);
+        SoftUpdate.checkUpdateForBackground(context);
         //获取上一次定位的位置(用户手动选择的)，默认是上海市
         find_select_city.setText(SharedPreferenceUtil.getCityInfo(context,"city_name_previous","上海市"));
     }

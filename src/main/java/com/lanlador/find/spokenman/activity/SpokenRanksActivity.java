@@ -160,7 +160,7 @@ public class SpokenRanksActivity extends BaseSlidingViewActivity<SpokesmanRankin
 		// Besides giving the title, this starts the own-rank request (code 1) for a logged-in
 		// user, using that member's own sex.
 		if (UserUtil.isLogin()) {
-			SFactory.getSpokenService().getMySpokenRank(callback, 1,UserUtil.getUser().member.sex);
+			SFactory.getSpokenService().getMySpokenRank(callback, 1,UserUtil.getLoginUser().member.sex);
 		}
 		return ValuesUtil.getString(context, R.string.title_spokenman_ranking);
 	}

@@ -168,7 +168,7 @@ public class GoodsActivity extends BaseRefreshLoadHeadActivity<GoodsEntity> {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_pullrefresh_listview_no_right_btn;
     }
 

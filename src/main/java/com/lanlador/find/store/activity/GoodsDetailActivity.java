@@ -37,6 +37,7 @@ import com.lanlador.find.store.entity.GoodsEntity;
 import com.lanlador.find.store.entity.GoodsImgEntity;
 import com.lanlador.find.store.entity.GoodsLabelEntity;
 import com.lanlador.find.store.entity.GoodsStyleEntity;
+import com.lanlador.find.store.entity.ProductPhysicalStyleEntity;
 import com.lanlador.util.ActivityUtil;
 import com.lanlador.util.GlideUtil;
 import com.lanlador.util.GsonUtil;
@@ -228,7 +229,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         int screenWidth = ScreenUtil.getScreenWidth(context);
         // Banner height is width / 1.3, truncated: a 1080 px wide screen gives 830 px.
@@ -238,7 +239,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         // These tags must match the cases in success.
         SFactory.getStoreService().getGoodsDetail(callback, 1, goodsId);
@@ -262,7 +263,13 @@ public class GoodsDetailActivity extends BaseActivity {
             ImageView rcssCancel = (ImageView) popView.findViewById(R.id.rcss_cancel);
             GridView rcssStyleGrid = (GridView) popView.findViewById(R.id.rcss_style_grid);
             Button ress_buy = (Button) popView.findViewById(R.id.ress_buy);
-            final SelectGoodsStyleAdapter styleAdapter = new SelectGoodsStyleAdapter(context,goodsStyleEntities);
+            ArrayList<ProductPhysicalStyleEntity> styles = new ArrayList<>();
+            for (GoodsStyleEntity style : goodsStyleEntities) {
+                ProductPhysicalStyleEntity physicalStyle = new ProductPhysicalStyleEntity();
+                physicalStyle.name = style.name;
+                styles.add(physicalStyle);
+            }
+            final SelectGoodsStyleAdapter styleAdapter = new SelectGoodsStyleAdapter(context,styles);
             rcssStyleGrid.setAdapter(styleAdapter);
 
             final PopupWindow mPopupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -342,7 +349,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData(Intent intent) {
+    public void initIntentData(Intent intent) {
         super.initIntentData(intent);
         goodsId = intent.getStringExtra("goodsId");
         // Defaults to false, so discount pricing applies unless the caller passes isExpire.
@@ -355,7 +362,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.goods_details;
     }
 

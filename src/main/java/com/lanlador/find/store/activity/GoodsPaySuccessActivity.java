@@ -28,7 +28,7 @@ public class GoodsPaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.goods_pay_success;
     }
 }

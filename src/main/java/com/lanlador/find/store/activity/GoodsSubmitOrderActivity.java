@@ -274,7 +274,7 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         int screenWidth = ScreenUtil.getScreenWidth(context);
         // Square image one third of the screen wide, e.g. 1080 px gives 360 by 360.
@@ -305,7 +305,7 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData(Intent intent) {
+    public void initIntentData(Intent intent) {
         super.initIntentData(intent);
         goodsId = intent.getStringExtra("goodsId");
         styleId = intent.getStringExtra("styleId");
@@ -330,7 +330,7 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.goods_submit_order;
     }
 }

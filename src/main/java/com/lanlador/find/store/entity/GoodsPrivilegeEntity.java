@@ -11,5 +11,7 @@ public class GoodsPrivilegeEntity {
     public String desc;
     //1-会员 2-代理
     public String remark;
+    //优惠金额（旧版订单详情）
+    public double amount;
 
 }

@@ -74,7 +74,7 @@ public class MyCLubsQuizDetailsActivity extends BaseRefreshActivity<MyAuctionRec
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_club_quiz_details;
     }
 }

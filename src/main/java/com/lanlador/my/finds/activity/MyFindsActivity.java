@@ -79,7 +79,7 @@ public class MyFindsActivity extends BaseRefreshActivity<MyActivitiesEntity> {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_pullrefresh_listview_no_right_btn;
     }
 }

@@ -57,7 +57,7 @@ public class MyInviteFriendsActivity extends BaseRefreshLoadActivity<MyRecommend
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_invite_friends;
     }
 }

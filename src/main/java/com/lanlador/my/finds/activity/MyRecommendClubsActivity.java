@@ -57,7 +57,7 @@ public class MyRecommendClubsActivity extends BaseRefreshLoadActivity<MyRecommen
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_recommend_clubs;
     }
 }

@@ -627,7 +627,6 @@ public abstract class BaseChatActivity extends BaseServiceActivity implements Se
         }
     }
 
-    @Override
     public void reBack(View v) {
         exitView();
     }

@@ -1,6 +1,10 @@
 package com.lanlador.my.im.activity;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 
 import com.lanlador.activity.SnookerApplication;
 import com.lanlador.base.activity.BaseActivity;
@@ -19,10 +23,13 @@ public abstract class BaseServiceActivity extends BaseActivity implements IMNewM
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mApplication = (SnookerApplication) getApplication();
+		// Under another Application (the current app's) the screen binds the service itself.
+		if (getApplication() instanceof SnookerApplication) {
+			mApplication = (SnookerApplication) getApplication();
+		}
 		// Reuses the application's service if it exists. Otherwise binding is requested, and
 		// mXxService stays null until onResume finds it on the application.
-		if (mApplication.mXxService != null) {
+		if (mApplication != null && mApplication.mXxService != null) {
 			mXxService = mApplication.mXxService;
 		} else {
 			bindXmppService();
@@ -38,13 +45,16 @@ public abstract class BaseServiceActivity extends BaseActivity implements IMNewM
 			// here.
 			mXxService.chatXmpplist.remove(reciprocalJid);
 		}
+		if (mApplication == null) {
+			unbindService(xmppConnection);
+		}
 		super.onDestroy();
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (mApplication.mXxService != null) {
+		if (mApplication != null && mApplication.mXxService != null) {
 			mXxService = mApplication.mXxService;
 		}
 		if (mXxService != null) {
@@ -61,8 +71,35 @@ public abstract class BaseServiceActivity extends BaseActivity implements IMNewM
 	 * 绑定消息服务
 	 */
 	protected void bindXmppService() {
-		mApplication.bindXMPPService();
+		if (mApplication != null) {
+			mApplication.bindXMPPService();
+		} else {
+			bindService(new Intent(this, MyXmppService.class), xmppConnection, BIND_AUTO_CREATE);
+		}
 	}
+
+	/**
+	 * The service bound by this screen: it logs in once connected, and hears new messages from then on.
+	 */
+	private final ServiceConnection xmppConnection = new ServiceConnection() {
+		@Override
+		public void onServiceConnected(ComponentName name, IBinder service) {
+			if (!(service instanceof MyXmppService.MyXmppServiceBinder)) {
+				return;
+			}
+			mXxService = ((MyXmppService.MyXmppServiceBinder) service).getService();
+			mXxService.login();
+			mXxService.registerNewMessageStatusCallback(MessageStatusCallback);
+			if (NullUtil.isNotNull(reciprocalJid)) {
+				mXxService.chatXmpplist.add(reciprocalJid);
+			}
+		}
+
+		@Override
+		public void onServiceDisconnected(ComponentName name) {
+			mXxService = null;
+		}
+	};
 	
 	@Override
 	public void newMessage(IMHistoyEntity entity) {}

@@ -20,7 +20,7 @@ import com.view.linearlayout.MoreSelectButtonView;
 
 import java.util.List;
 
-public class ChatRoomRecordActivity extends BaseRecordActivity {
+public class ChatRoomRecordActivity extends BaseChatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// initViewAndData uses mFriendsEntity and the list adapter, so it runs after
@@ -93,7 +93,7 @@ public class ChatRoomRecordActivity extends BaseRecordActivity {
 	}
 
 	@Override
-	protected void initIntentData(Intent intent) {
+	public void initIntentData(Intent intent) {
 		super.initIntentData(intent);
 		// The friend's xmppJid becomes reciprocalJid, which BaseServiceActivity adds to
 		// chatXmpplist on resume.

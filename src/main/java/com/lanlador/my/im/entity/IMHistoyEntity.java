@@ -105,7 +105,7 @@ public class IMHistoyEntity extends BaseModel {
         // The from* fields always take the logged-in user and the to* fields the chat partner,
         // whatever messageDirection says. id, loadUserId, chatUserId and nreadMessageTotal are not
         // set here and stay 0 or null until the caller fills them.
-        IMFriendEntity mSelfEntity = new IMFriendEntity(UserUtil.getUser());
+        IMFriendEntity mSelfEntity = new IMFriendEntity(UserUtil.getLoginUser());
         this.messageFileURL = mIMMessageEntity.messageFileURL;
         this.voiceLength = mIMMessageEntity.voiceLength;
         this.imageHeight = mIMMessageEntity.imageHeight;

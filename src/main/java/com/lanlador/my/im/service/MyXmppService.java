@@ -119,7 +119,7 @@ public class MyXmppService extends BaseService implements EventHandler {
     }
 
     public void login() {
-        if (UserUtil.isLogin() && !TextUtils.isEmpty(UserUtil.getUser().xmppJid)) {
+        if (UserUtil.isLogin() && !TextUtils.isEmpty(UserUtil.getLoginUser().xmppJid)) {
             if (mConnectedState == 1) {
                 SLog.i("正在登录中....");
                 return;
@@ -135,7 +135,7 @@ public class MyXmppService extends BaseService implements EventHandler {
                     try {
                         notifyConnecting();
                         smack = new SmackImpl(MyXmppService.this);
-                        String jid = UserUtil.getUser().xmppJid;
+                        String jid = UserUtil.getLoginUser().xmppJid;
                         String passWord = UserUtil.getPassWord();
                         boolean login = smack.login(jid, passWord);
                         if (login) {// 登陆成功

@@ -244,9 +244,9 @@ public class SmackImpl {
                                     break;
                                 case 2:
                                     chatMessageEntity.toUserId = UserUtil.getUserId();
-                                    chatMessageEntity.toAvatar = UserUtil.getUser().pic;
+                                    chatMessageEntity.toAvatar = UserUtil.getLoginUser().pic;
                                     chatMessageEntity.toNickName = UserUtil.getUser().nickname;
-                                    chatMessageEntity.toXMPPJid = UserUtil.getUser().xmppJid;
+                                    chatMessageEntity.toXMPPJid = UserUtil.getLoginUser().xmppJid;
                                     break;
                                 case 3:
                                     SharedPreferenceUtil.setUserInfo(mService, "system_message", true);

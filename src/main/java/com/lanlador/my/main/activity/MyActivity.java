@@ -202,16 +202,16 @@ public class MyActivity extends BaseActivity implements View.OnClickListener ,Se
             SFactory.getMyAccountService().getMyAccountBalanceNew(callback, 2);
             SFactory.getMyAttributeService().getMySystemMessageCount(callback, 5);
             // 获取好友、粉丝和我的关注
-            SFactory.getImService().getFriendList(callback, 7);
-            SFactory.getImService().getFansList(callback, 8);
-            SFactory.getImService().getFollowsList(callback, 10);
+            SFactory.getImService().getFriendList(callback, 7, 1);
+            SFactory.getImService().getFansList(callback, 8, 1);
+            SFactory.getImService().getFollowsList(callback, 10, 1);
             // Hide the login prompt and show the user blocks before the async counts arrive.
             my_login_rela.setVisibility(View.GONE);
             my_main_center_top_layout.setVisibility(View.VISIBLE);
             my_userinfo_rela.setVisibility(View.VISIBLE);
             // Cleared here so counts from an earlier resume are not added twice.
             messageCount = 0;
-            LoginUserEntity user = UserUtil.getUser();
+            LoginUserEntity user = UserUtil.getLoginUser();
             GlideUtil.displayCircleHeader(Img_User, user.pic);
             my_nickname.setText(user.nickname);
             my_often_infested.setText(user.member.address);
@@ -332,7 +332,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener ,Se
             case 9:
                 // The returned picture path is saved into the cached user first, so later resumes
                 // show the new header.
-                LoginUserEntity user = UserUtil.getUser();
+                LoginUserEntity user = UserUtil.getLoginUser();
                 user.pic = GsonUtil.from(json, String.class);
                 UserUtil.saveUser(user);
                 GlideUtil.displayCircleHeader(Img_User, user.pic);

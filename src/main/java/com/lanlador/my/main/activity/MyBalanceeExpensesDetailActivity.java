@@ -38,7 +38,7 @@ public class MyBalanceeExpensesDetailActivity extends BaseActivity {
 	@Override
 	public void success(int requestCode, String result) {
 		super.success(requestCode, result);
-		UserAccountDetailDtVo userAccountDetailDtVo = new NewSingleResult<>(result,UserAccountDetailDtVo.class).returnValue;
+		UserAccountDetailDtVo userAccountDetailDtVo = new NewSingleResult<UserAccountDetailDtVo>(result,UserAccountDetailDtVo.class).returnValue;
 
 		// The order number keeps its layout text unless tradeNo passes NullUtil.isNotNull.
 		if(NullUtil.isNotNull(userAccountDetailDtVo.tradeNo)){

@@ -6,9 +6,9 @@ import com.lanlador.activity.R;
 import com.lanlador.base.adapter.BaseDyeAdapter;
 import com.lanlador.base.fragment.BaseRefreshLoadFragment;
 import com.lanlador.business.SFactory;
-import com.lanlador.my.main.adapter.MyCollectSnookerAdapter;
 import com.lanlador.publics.resultjson.NewPageInfo;
 import com.lanlador.snooker.activity.InformationDetailActivity;
+import com.lanlador.snooker.adapter.InformationAdapter;
 import com.lanlador.snooker.entity.news.InformationEntity;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class MyCollectSnookerFragment extends BaseRefreshLoadFragment<Informatio
 
     @Override
     protected BaseDyeAdapter<InformationEntity> getAdapter() {
-        return new MyCollectSnookerAdapter(context, list);
+        return new InformationAdapter(context, list);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MyCollectSnookerFragment extends BaseRefreshLoadFragment<Informatio
 
     @Override
     protected ArrayList<InformationEntity> getList(int code, String result) {
-        return new NewPageInfo<>(result, InformationEntity.class).list;
+        return new NewPageInfo<InformationEntity>(result, InformationEntity.class).list;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 		                SToast.showShort(context, "修改成功！");
 		                KeyBoardUtil.closeKeybord(edit_VerifyNewPwd, context);
 		                // The saved user gets the new password before the screen closes.
-		                LoginUserEntity user = UserUtil.getUser();
+		                LoginUserEntity user = UserUtil.getLoginUser();
 		                user.password = newPawwWord;
 		                UserUtil.saveUser(user);
 		                finish();

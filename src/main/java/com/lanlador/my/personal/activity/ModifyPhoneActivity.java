@@ -69,7 +69,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                 // Success is recognised only by this exact message text from the server. Any other
                 // text is just shown.
                 if(message.equals("绑定新手机号成功")){
-                    LoginUserEntity loginUser = UserUtil.getUser();
+                    LoginUserEntity loginUser = UserUtil.getLoginUser();
                     // The untrimmed field text is saved here, while the request sent the trimmed
                     // number.
                     loginUser.mobile = now_phone.getText().toString(); // 修改号码

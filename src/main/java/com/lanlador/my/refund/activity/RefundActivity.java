@@ -84,7 +84,7 @@ public class RefundActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         list_refundExplain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.reflect.TypeToken;
@@ -447,16 +449,16 @@ public class PersonalHomePageActivity extends BaseRefreshLoadHeadActivity<Inform
 
 		GlideUtil.displayCircleHeader(headHolder.homepageHeader, userMemberVo.loginUser.pic);
 		// The same picture is loaded at backdrop size, then blurred for the backdrop.
-		GlideUtil.loadBitmap(context, userMemberVo.loginUser.pic, screenWidth, screenWidth * 2 / 3, new RequestListener<String, Bitmap>() {
+		GlideUtil.loadBitmap(context, userMemberVo.loginUser.pic, screenWidth, screenWidth * 2 / 3, new RequestListener<Bitmap>() {
 
 			@Override
-			public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+			public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 				// On failure, Glide's default handling runs and the backdrop is left unblurred.
 				return false;
 			}
 
 			@Override
-			public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+			public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 				// A null bitmap falls back to the default head image, so the blur always has
 				// input.
 				if (resource == null) {

@@ -194,7 +194,7 @@ public class MyEquipmentOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         //根据屏幕大小，计算图片大小
         int screenWidth = ScreenUtil.getScreenWidth(context);
@@ -210,7 +210,7 @@ public class MyEquipmentOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         // The progress indicator is shown before the request, and the detail reply is expected to
         // follow.
@@ -220,7 +220,7 @@ public class MyEquipmentOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData(Intent dataIntent) {
+    public void initIntentData(Intent dataIntent) {
         super.initIntentData(dataIntent);
         // getStringExtra returns null when the extra is absent, and that null is passed to both
         // requests.
@@ -233,7 +233,7 @@ public class MyEquipmentOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_equiporder_detail;
     }
 }

@@ -26,7 +26,7 @@ public class MyEquipmentOrdersActivity extends BaseRefreshLoadActivity<OrderEnti
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.public_pullrefresh_listview_no_right_btn;
     }
 

@@ -41,7 +41,7 @@ public class MyVoucherActivity extends BaseRefreshLoadActivity<VoucherUseRecordE
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.my_voucher;
     }
 

@@ -1,5 +1,6 @@
 package com.lanlador.publics.city.adapter;
 
+import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,6 +11,8 @@ import butterknife.BindView;
 import com.zalneto.android.core.R;
 import com.zalneto.android.core.base.adapter.BaseDyeAdapter;
 import com.zalneto.android.core.base.holder.ViewHolder;
+
+import java.util.ArrayList;
 
 /**
  * Text options shown in orange frames. Only the item at currentItemIndex is highlighted.
@@ -53,6 +56,10 @@ public class InfoTypeAdapter extends BaseDyeAdapter<String> {
 
     protected InfoTypeAdapter() {
         super(null);
+    }
+
+    public InfoTypeAdapter(Context context, ArrayList<String> list) {
+        super(context, list);
     }
 
     class HotsCityHolder extends com.lanlador.base.holder.ViewHolder {

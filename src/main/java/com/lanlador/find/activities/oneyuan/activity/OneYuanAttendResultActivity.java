@@ -91,12 +91,12 @@ public class OneYuanAttendResultActivity extends BaseActivity {
 	
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.oneyuan_attend_result;
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		super.initData();
 
 		showProgress();

@@ -56,7 +56,7 @@ public class OneYuanCountdownActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.oneyuan_countdown;
 	}
 
@@ -66,7 +66,7 @@ public class OneYuanCountdownActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		activityId = getIntent().getStringExtra("activityId");
 		// The countdown is requested only when an activityId was passed in.

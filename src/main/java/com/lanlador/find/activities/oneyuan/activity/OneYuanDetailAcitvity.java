@@ -24,7 +24,7 @@ import com.lanlador.base.activity.BaseRefreshLoadHeadActivity;
 import com.lanlador.base.adapter.BaseDyeAdapter;
 import com.lanlador.business.SFactory;
 import com.lanlador.find.activities.activity.ActivitiesParticipantsActivity;
-import com.lanlador.find.activities.adapter.ActivitiesCommentAdapter;
+import com.lanlador.find.activities.oneyuan.adapter.ActivityCommentListAdapter;
 import com.lanlador.find.activities.entity.ActivityCommentEntity;
 import com.lanlador.find.activities.entity.ActivityParticipatorEntity;
 import com.lanlador.find.activities.oneyuan.adapter.OneYuanAttendListAdapter;
@@ -202,11 +202,11 @@ public class OneYuanDetailAcitvity extends BaseRefreshLoadHeadActivity<ActivityC
 
 	protected BaseDyeAdapter<ActivityCommentEntity> getAdapter() {
 		// Tapping a comment's callback puts an @nickname for its author into the input.
-		return new ActivitiesCommentAdapter(context, list,new PublicCallBack<ActivityCommentEntity>() {
+		return new ActivityCommentListAdapter(context, list,new PublicCallBack<ActivityCommentEntity>() {
 			
 			@Override
 			public void onCallBack(ActivityCommentEntity commentDto) {
-				ShowUtil.setEditTextAt(context, et_information_comments,commentDto.nickName);
+				ShowUtil.setEditTextAt(context, et_information_comments,commentDto.nickname);
 			}
 		});
 	}
@@ -423,7 +423,7 @@ public class OneYuanDetailAcitvity extends BaseRefreshLoadHeadActivity<ActivityC
 	}
 
 	@Override
-	protected int getContentViewId() {
+	public int getContentViewId() {
 		return R.layout.oneyuan_detail;
 	}
 	

@@ -31,7 +31,7 @@ public class OneYuanAttendListAdapter extends BaseDyeAdapter<ActivityParticipato
     protected void setView(Object obj, int position) {
         OneYuanAttendListHolder holder = (OneYuanAttendListHolder) obj;
         ActivityParticipatorEntity attendInterestDto = getListItem(position);
-        GlideUtil.displayCircleHeader(holder.image, attendInterestDto.pic);
+        GlideUtil.displayCircleHeader(holder.image, attendInterestDto.avatar);
     }
 
     class OneYuanAttendListHolder extends BaseDyeAdapter.ViewHolder {
