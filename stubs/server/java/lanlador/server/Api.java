@@ -397,7 +397,7 @@ final class Api {
         codes.put(mobile, code);
         System.out.println("[gateway] " + (r.has("voice") ? "voice call" : "SMS") + " to " + mobile
                 + ": 【17SNK】您的验证码是" + code + "，5分钟内有效。");
-        return wrap(r, new JsonPrimitive(r.has("echo") ? code : ""), "验证码已发送");
+        return wrap(r, new JsonPrimitive(r.has("echo") ? code : r.has("ret") ? r.opt("ret") : ""), "验证码已发送");
     }
 
     /**
@@ -460,7 +460,7 @@ final class Api {
         if (holder != null && holder != c.user) return fail(-5, "该手机号已绑定其他账号");
         codes.remove(mobile);
         c.user.addProperty("mobile", mobile);
-        if (old(r)) return wrap(r, new JsonPrimitive("绑定新手机号成功"), "");
+        if (old(r)) return wrap(r, new JsonPrimitive(r.has("ret") ? r.opt("ret") : "绑定新手机号成功"), "");
         JsonObject body = new JsonObject();
         body.addProperty("status", c.user.has("nickname") ? 0 : 107);
         body.addProperty("message", "绑定成功");

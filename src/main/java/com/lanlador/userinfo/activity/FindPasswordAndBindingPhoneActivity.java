@@ -145,7 +145,7 @@ public class FindPasswordAndBindingPhoneActivity extends BaseActivity {
         if (isBinding){
             if (isCanVerifyForBinding){
                 isCanVerifyForBinding=false;
-                SFactory.getMyOperateService().getVerificationCodeOnBindPhone(callback, 2, mobilePhoneNum);
+                SFactory.getMyOperateService().getBindPhoneVerificationCode(callback, 2, mobilePhoneNum);
             }
         }else{
             if (isCanVerifyForFindPass){
@@ -160,7 +160,7 @@ public class FindPasswordAndBindingPhoneActivity extends BaseActivity {
             if (checkInput()){
                 // Bind mode sends only phone and code here. The passwords are checked now but sent
                 // later as action 3.
-                SFactory.getMyOperateService().bindingPhone(callback, 1, mobilePhoneNum, find_pass_verification_code.getText().toString().trim());
+                SFactory.getMyOperateService().bindPhone(callback, 1, mobilePhoneNum, find_pass_verification_code.getText().toString().trim());
             }
         }else{
             if (checkInput()){

@@ -36,7 +36,10 @@ public class LoginUserEntity implements Parcelable, Serializable {
 	public String pic;
 	public MemberEntity member=new MemberEntity();
 	public int loginType=-1;
-	public File headFile;
+	/**
+	 * The avatar chosen at registration, sent as a file part; transient keeps it out of the JSON.
+	 */
+	public transient File headFile;
 
 	/**
 	 * 第三方登录唯一id

@@ -173,6 +173,21 @@ public class MyOperateServiceImpl implements MyOperateService {
     }
 
     @Override
+    public void getBindPhoneVerificationCode(RequestCallback callback, int requestCode, String mobile) {
+        postOld("rm/userinfo/bind/sms", new com.lanlador.base.http.Params("mobile", mobile), callback, requestCode);
+    }
+
+    @Override
+    public void bindPhone(RequestCallback callback, int requestCode, String mobile, String verificationCode) {
+        if (UserUtil.isLogin()) {
+            com.lanlador.base.http.Params params = new com.lanlador.base.http.Params("userId", UserUtil.getUserId());
+            params.put("mobile", mobile);
+            params.put("code", verificationCode);
+            postOld("rm/userinfo/bind", params, callback, requestCode);
+        }
+    }
+
+    @Override
     public void toggleCollectionClub(RequestCallback callback, int requestCode, boolean isCollection, String clubId) {
         if (isCollection) {
             deleteClubCollection(callback, requestCode, clubId);

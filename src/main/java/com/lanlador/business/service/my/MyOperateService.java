@@ -106,6 +106,12 @@ public interface MyOperateService {
     /** returnValue is the server's message, "绑定新手机号成功" once the new phone is bound. */
     void modifyPhone(RequestCallback callback, int requestCode, String mobile, String verificationCode);
 
+    /** The older binding screens' code request: returnValue "ok" once sent ("often", "fail" otherwise). */
+    void getBindPhoneVerificationCode(RequestCallback callback, int requestCode, String mobile);
+
+    /** The older binding screens' binding: returnValue "ok" once the phone with its code is bound. */
+    void bindPhone(RequestCallback callback, int requestCode, String mobile, String verificationCode);
+
     /** Adds the club to the collection when isCollection is false, else removes it. */
     void toggleCollectionClub(RequestCallback callback, int requestCode, boolean isCollection, String clubId);
 

@@ -9,6 +9,7 @@ import com.zalneto.android.core.base.resultjson.Pagination;
 import com.zalneto.android.core.util.GsonUtil;
 import com.lanlador.base.fragment.BaseRecyclerFragment;
 import com.lanlador.business.SFactory;
+import com.lanlador.find.club.adapter.MatchRatingGameRecordAdapter;
 import com.lanlador.find.club.entity.MatchRatingEntity;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class MatchFieldAreaFragment extends BaseRecyclerFragment<MatchRatingEnti
 
     @Override
     public BaseRecyclerAdapter<MatchRatingEntity> getAdapter() {
-        return null;
+        return new MatchRatingGameRecordAdapter(context);
     }
 
     @Override

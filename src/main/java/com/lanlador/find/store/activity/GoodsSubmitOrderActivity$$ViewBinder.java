@@ -37,7 +37,7 @@ public class GoodsSubmitOrderActivity$$ViewBinder<T extends com.lanlador.find.st
       }
     });
     view = finder.findRequiredView(source, R.id.gso_select_shipping_address, "field 'gsoSelectShippingAddress' and method 'selectAddress'");
-    target.gsoSelectShippingAddress = (LinearLayout) finder.castView(view, R.id.gso_select_shipping_address, "field 'gsoSelectShippingAddress'");
+    target.gsoSelectShippingAddress = (RelativeLayout) finder.castView(view, R.id.gso_select_shipping_address, "field 'gsoSelectShippingAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

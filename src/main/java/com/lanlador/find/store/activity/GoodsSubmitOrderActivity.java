@@ -42,7 +42,7 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     @Bind(R.id.gso_add_shipping_address)
     RelativeLayout gsoAddShippingAddress;
     @Bind(R.id.gso_select_shipping_address)
-    LinearLayout gsoSelectShippingAddress;
+    RelativeLayout gsoSelectShippingAddress;
     @Bind(R.id.gso_shipping_name)
     TextView gsoShippingName;
     @Bind(R.id.gso_shipping_phone)

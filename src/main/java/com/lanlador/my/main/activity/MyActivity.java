@@ -71,7 +71,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener ,Se
     @Bind(R.id.my_message_count)
     TextView my_message_count;//消息
     @Bind(R.id.my_login_rela)//未登录布局
-            LinearLayout my_login_rela;
+            RelativeLayout my_login_rela;
     @Bind(R.id.my_userinfo_rela)//登录以后布局
             LinearLayout my_userinfo_rela;
     @Bind(R.id.my_activity_rela)//活动

@@ -34,7 +34,7 @@ public class BindingMobileActivity extends BaseActivity {
 		case 1:
 			if ("1".equals(json)) {// 手机号可以绑定，发送短信获取验证码
 				showProgress();
-				SFactory.getMyOperateService().getVerificationCodeOnBindPhone(callback, 2, phoneNum);
+				SFactory.getMyOperateService().getBindPhoneVerificationCode(callback, 2, phoneNum);
 			} else if ("0".equals(json)) {
 				SToast.showShort(context, "手机号已被注册！");
 			}

@@ -1,5 +1,6 @@
 package com.lanlador.my.setting.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -29,8 +30,12 @@ import com.suke.widget.SwitchButton;
 
 import java.util.Locale;
 
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
+
 import org.greenrobot.eventbus.EventBus;
 
+	@RuntimePermissions
 	public class MySetingActivity extends BaseActivity {
 
 		@BindView(R.id.ms_exit_linea)
@@ -144,6 +149,7 @@ import org.greenrobot.eventbus.EventBus;
 			}
 		}
 
+		@NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE})
 		void checkUpdate() {
 			SoftUpdate.checkUpdate(context);
 		}

@@ -1,0 +1,87 @@
+package com.lanlador.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKLoadingActivity;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.activity.SNKWelcomeActivity;
+import com.lanlador.find.main.fragment.FindFragment;
+import com.lanlador.my.main.fragment.MyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lanlador.server.LocalServer;
+
+/** C1 launch and guide, C2 the main shell, from the launcher intent. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstLaunchShowsTheGuideAndTheNextGoesToTheMainScreenWithTheLinkQuery() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SNKWelcomeActivity.class.getName(), launcher.getComponent().getClassName());
+
+        Robolectric.buildActivity(SNKWelcomeActivity.class, launcher).setup();
+        AppStart.settle(1000);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        AppStart.settle(1500);
+        assertEquals(SNKLoadingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        Intent link = new Intent(launcher).setData(Uri.parse("lanlador://welcome/open?t=welcome.home.exclusivelist"));
+        Robolectric.buildActivity(SNKWelcomeActivity.class, link).setup();
+        AppStart.settle(2500);
+        Intent main;
+        do {
+            main = shadowOf(app).getNextStartedActivity();
+        } while (main != null && main.getComponent() == null);
+        assertEquals(SNKMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("welcome.home.exclusivelist", main.getStringExtra("fromWebStr"));
+    }
+
+    @Test
+    public void mainShellOpensTheFindTabAndSwitchesTabs() throws Exception {
+        SNKMainActivity main = Robolectric.buildActivity(SNKMainActivity.class).setup().get();
+        AppStart.settle(1000);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(shown instanceof FindFragment);
+        assertTrue(main.findViewById(R.id.tab_find).isSelected());
+
+        main.findViewById(R.id.tab_my).performClick();
+        AppStart.settle(500);
+        assertTrue(main.findViewById(R.id.tab_my).isSelected());
+        boolean myShown = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            myShown |= fragment instanceof MyFragment && fragment.isVisible();
+        }
+        assertTrue(myShown);
+        assertNotNull(main.findViewById(R.id.tab_fight));
+    }
+}
