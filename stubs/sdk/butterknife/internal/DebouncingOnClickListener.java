@@ -24,7 +24,8 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        if (enabled) {
+        // A re-enable that the main loop dropped (its queue was cleared) no longer blocks clicks.
+        if (enabled || !MAIN.hasCallbacks(ENABLE_AGAIN)) {
             enabled = false;
             MAIN.post(ENABLE_AGAIN);
             doClick(v);

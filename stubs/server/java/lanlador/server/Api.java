@@ -113,8 +113,12 @@ final class Api {
             case "pay": return pay(r, c);
             case "uptoken": return wrap(r, new JsonPrimitive("up-" + c.param("prefixId") + "-" + UUID.randomUUID()), "");
             case "days": return days(r);
+            case "frames": return frames(r, c);
             case "soon": return soon(r, c);
             case "newer": return newer(r, c);
+            case "register": return register(r, c);
+            case "relation": return relation(r, c);
+            case "profile": return profile(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
@@ -247,7 +251,7 @@ final class Api {
                 if (used.contains(field.getKey()) || RESERVED.contains(field.getKey())) continue;
                 target.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
             }
-            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) target.addProperty(set.getKey(), set.getValue());
+            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) target.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
             for (String field : r.names("inc")) target.addProperty(field, Store.num(target.get(field)) + 1);
             if (r.has("claim")) target.add("userId", c.user.get("userId"));
         }
@@ -322,6 +326,9 @@ final class Api {
             if (greater.contains(name)) {
                 double min = Store.num(param.getValue());
                 records.removeIf(record -> Store.num(record.get(field)) <= min);
+            } else if (r.names("in").contains(name)) {
+                List<String> values = Arrays.asList(value.split(","));
+                records.removeIf(record -> !values.contains(Store.str(record.get(field))));
             } else if (name.equals("keyword")) {
                 records.removeIf(record -> !record.toString().contains(value));
             } else if (store.hasField(coll, field)) {
@@ -379,12 +386,16 @@ final class Api {
             if (x == record) x = record.deepCopy();
             for (Map.Entry<String, String> as : r.pairs("as").entrySet()) x.add(as.getValue(), x.get(as.getKey()));
         }
+        if (r.has("now")) {
+            if (x == record) x = record.deepCopy();
+            x.addProperty(r.opt("now"), Store.now());
+        }
         return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
     }
 
     private JsonElement ret(Route r, JsonObject record, String key) {
         if (!r.has("ret")) return nullable(record.get(key));
-        return r.opt("ret").equals("*") ? record : nullable(record.get(r.opt("ret")));
+        return r.opt("ret").equals("*") ? out(r, record) : nullable(record.get(r.opt("ret")));
     }
 
     // ---------------------------------------------------------------- the API's own rules
@@ -406,6 +417,9 @@ final class Api {
      * the profile has no nickname.
      */
     private Reply login(Route r, Call c) {
+        for (Map.Entry<String, String> rename : r.pairs("map").entrySet()) {
+            if (c.params.has(rename.getKey())) c.params.add(rename.getValue(), c.params.get(rename.getKey()));
+        }
         String channel = c.param("channel");
         String mobile = c.param("mobile");
         JsonObject user;
@@ -618,6 +632,121 @@ final class Api {
         return r.shape.equals("array") ? json(200, days) : wrap(r, days, "");
     }
 
+    /**
+     * The booking frames of the coming 7 days: the daily "HH:mm" frames of each matching record on
+     * each date, as "yyyy-MM-dd HH:mm:ss" (24:00 is the next day's 00:00). Today keeps only what is
+     * still ahead, from the next whole hour.
+     */
+    private Reply frames(Route r, Call c) {
+        JsonArray days = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            String today = date.format(day.getTime());
+            for (JsonObject record : select(r, c)) {
+                JsonArray frames = new JsonArray();
+                for (JsonElement f : record.getAsJsonArray("timeframes")) {
+                    Long begin = time(today + " " + Store.str(f.getAsJsonObject().get("beginTime")));
+                    Long end = time(today + " " + Store.str(f.getAsJsonObject().get("endTime")));
+                    if (begin == null || end == null) continue;
+                    begin = Math.max(begin, (now / 3600000L + 1) * 3600000L);
+                    if (end <= begin) continue;
+                    JsonObject frame = new JsonObject();
+                    frame.addProperty("beginTime", stamp.format(begin));
+                    frame.addProperty("endTime", stamp.format(end));
+                    frames.add(frame);
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("date", today);
+                d.add("remark", record.get("remark"));
+                d.add("timeframes", frames);
+                days.add(d);
+            }
+        }
+        return json(200, days);
+    }
+
+    /**
+     * The first version's sign-up. With option check: "" when neither the mobile nor the nickname is
+     * taken, else why. Else a new user from mobile, psd (its password), nickname, name and sex, the
+     * message OK with the user (no password) as value; "datelost" when one of the first three is
+     * missing, "unique" when the mobile is taken.
+     */
+    private Reply register(Route r, Call c) {
+        String mobile = c.param("mobile");
+        String nickname = c.param("nickname");
+        if (r.has("check")) {
+            String why = store.find("users", "mobile", mobile) != null ? "该手机号已注册"
+                    : store.find("users", "nickname", nickname) != null ? "该昵称已被使用" : "";
+            return wrap(r, new JsonPrimitive(why), "");
+        }
+        if (mobile == null || nickname == null || c.param("psd") == null) return wrap(r, JsonNull.INSTANCE, "datelost");
+        if (store.find("users", "mobile", mobile) != null) return wrap(r, JsonNull.INSTANCE, "unique");
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", store.newId());
+        user.addProperty("mobile", mobile);
+        user.addProperty("nickname", nickname);
+        user.addProperty("password", c.param("psd"));
+        user.addProperty("balance", 0);
+        JsonObject profile = new JsonObject();
+        profile.add("name", c.params.get("name"));
+        profile.add("sex", c.params.get("sex"));
+        user.add("profile", profile);
+        store.insert("users", user);
+        JsonObject x = user.deepCopy();
+        x.remove("password");
+        return wrap(r, x, "OK");
+    }
+
+    /**
+     * The caller's ties to a record (the first version's club page): option of=name:coll;.. tells
+     * for each name whether coll holds a record whose fields match every request param they name;
+     * option record=name:key adds that record (as it leaves) under key.
+     */
+    private Reply relation(Route r, Call c) {
+        JsonObject x = new JsonObject();
+        Map<String, String> records = r.pairs("record");
+        for (Map.Entry<String, String> of : r.pairs("of").entrySet()) {
+            JsonObject found = null;
+            for (JsonObject record : store.list(of.getValue())) {
+                boolean match = true;
+                for (String name : c.params.keySet()) {
+                    if (record.has(name) && !Store.str(record.get(name)).equals(c.param(name))) match = false;
+                }
+                if (match) {
+                    found = record;
+                    break;
+                }
+            }
+            x.addProperty(of.getKey(), found != null);
+            if (found != null && records.containsKey(of.getKey())) x.add(records.get(of.getKey()), out(r, found));
+        }
+        return wrap(r, x, "");
+    }
+
+    /**
+     * The first version's profile: a portrait param (the picture) gives the caller a new avatar
+     * address, answered; else the params go into the caller's profile (renamed by option map),
+     * answered "0".
+     */
+    private Reply profile(Route r, Call c) {
+        if (c.param("portrait") != null) {
+            String url = "http://" + c.headers.get("host") + "/upload/portrait-" + Store.str(c.user.get("userId"))
+                    + "-" + store.newId() + ".jpg";
+            c.user.addProperty("avatar", url);
+            return wrap(r, new JsonPrimitive(url), "");
+        }
+        JsonObject profile = c.user.has("profile") ? c.user.getAsJsonObject("profile") : new JsonObject();
+        for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
+            if (RESERVED.contains(field.getKey()) || field.getKey().equals("userId")) continue;
+            profile.add(r.pairs("map").getOrDefault(field.getKey(), field.getKey()), field.getValue());
+        }
+        c.user.add("profile", profile);
+        return wrap(r, new JsonPrimitive("0"), "");
+    }
+
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */
     private Reply soon(Route r, Call c) {
         Long begin = time(c.param("beginTime"));
@@ -653,8 +782,12 @@ final class Api {
     private Reply wrap(Route r, JsonElement x, String message) {
         if (r.shape.equals("text")) return new Reply(200, "text/plain; charset=utf-8", x == null || x.isJsonNull() ? "" : Store.str(x));
         if (r.shape.equals("obj") || r.shape.equals("array")) return json(200, x);
+        if (r.has("string") && x != null && !x.isJsonPrimitive() && !x.isJsonNull()) x = new JsonPrimitive(x.toString());
         JsonObject body = new JsonObject();
         int status = r.has("ok") ? Integer.parseInt(r.opt("ok")) : 0;
+        if (r.has("statusof") && x != null && x.isJsonObject() && x.getAsJsonObject().has(r.opt("statusof"))) {
+            status = (int) Store.num(x.getAsJsonObject().get(r.opt("statusof")));
+        }
         body.addProperty(old(r) ? "state" : "status", status);
         body.addProperty("message", message == null ? "" : message);
         if (old(r)) body.addProperty("tipsMsg", "");

@@ -45,7 +45,7 @@ public final class LocalServer implements Closeable {
     private static final String RUNNING = "lanlador.server:";
     /** The picture every image path answers: one grey pixel. */
     private static final byte[] PIXEL = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8+/ZtPQAIKAOTtMIdswAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -174,10 +174,11 @@ public final class LocalServer implements Closeable {
         }
         JsonObject params = new JsonObject();
         String tail = segments[segments.length - 1].replaceAll("^.*?(\\d+)$", "$1");
-        if (route == null && !tail.equals(segments[segments.length - 1])) {
-            // an id appended to the last segment (option tail=param names it)
+        if (route == null && tail.matches("\\d+")) {
+            // an id appended to the last segment, or an id segment of its own (option tail=param names it)
             String[] trimmed = segments.clone();
             trimmed[trimmed.length - 1] = trimmed[trimmed.length - 1].substring(0, trimmed[trimmed.length - 1].length() - tail.length());
+            if (trimmed[trimmed.length - 1].isEmpty()) trimmed = java.util.Arrays.copyOf(trimmed, trimmed.length - 1);
             for (int i = 0; i < trimmed.length && route == null; i++) {
                 route = routes.get(verb + " " + String.join("/", java.util.Arrays.copyOfRange(trimmed, i, trimmed.length)));
             }

@@ -40,7 +40,9 @@ final class Store {
             for (JsonElement record : seed.getAsJsonArray("records")) {
                 records.add(record.getAsJsonObject());
                 try {
-                    nextId = Math.max(nextId, Long.parseLong(str(record.getAsJsonObject().get(key(name)))) + 1);
+                    long id = Long.parseLong(str(record.getAsJsonObject().get(key(name))));
+                    // long numbers (card numbers) do not move it either: new ids stay in int range, as the app reads them
+                    if (id < Integer.MAX_VALUE) nextId = Math.max(nextId, id + 1);
                 } catch (NumberFormatException ignored) {
                     // keys that are not numbers do not move the id counter
                 }

@@ -185,7 +185,7 @@ public class AppointmentActivity extends Activity {
 		
 		areaGridView.setOnItemClickListener(new AreaItemClickListener(this));
 		distanceGridView.setOnItemClickListener(new DistanceItemClickListener(this));
-
+		AppointKeyListener.search(this);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class BindingInfo {
 	}
 
 	/**
-	 * 请服务器代办授权；成功时记下 token 和微博用户
+	 * 请服务器代办授权；成功时记下并保存 token 和微博用户（之后新建的同类账号即已授权）
 	 */
 	public void authorize(final AuthListener listener) {
 		new Thread() {
@@ -92,6 +92,7 @@ public class BindingInfo {
 						token = newToken;
 						weiboUser.name = GsonUtil.getString(response.data, "name");
 						weiboUser.avatarUrl = GsonUtil.getString(response.data, "avatarUrl");
+						save();
 						listener.onComplete();
 					}
 				});

@@ -62,7 +62,7 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
             }
             return;
         }
-        if (preview.getHolder().getSurface().isValid()) {
+        if (preview.getHolder().getSurface() != null && preview.getHolder().getSurface().isValid()) {
             surfaceCreated(preview.getHolder());
         }
         camera.startPreview();

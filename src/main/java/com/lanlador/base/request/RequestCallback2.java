@@ -1,6 +1,5 @@
 package com.lanlador.base.request;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.zalneto.android.core.util.GsonUtil;
@@ -38,17 +37,17 @@ public class RequestCallback2 extends RequestCallback {
             int status = getStatus(resultInfo);
             switch (status) {
                 case 106: {//未完善手机信息
-                    startScreen(BindingMobileActivity.class);
+                    ActivityUtil.startActivity(context, BindingMobileActivity.class);
                     break;
                 }
                 case 107: {//未完善个人信息
-                    startScreen(CompleteInfoActivity.class);
+                    ActivityUtil.startActivity(context, CompleteInfoActivity.class);
                     break;
                 }
                 case 401: {
                     // A 401 status shows the please-login toast before opening the login screen.
                     SToast.showShort(context, context.getString(R.string.base_please_login));
-                    startScreen(LoginActivity.class);
+                    ActivityUtil.startActivity(context, LoginActivity.class);
                     break;
                 }
 
@@ -65,24 +64,13 @@ public class RequestCallback2 extends RequestCallback {
                 // screen.
                 case -1006:
                     SToast.showShort(context, context.getString(R.string.base_please_login));
-                    startScreen(LoginActivity.class);
+                    ActivityUtil.startActivity(context, LoginActivity.class);
                     break;
                 case -105:
                     SToast.showShort(context, context.getString(R.string.base_please_login));
-                    startScreen(LoginActivity.class);
+                    ActivityUtil.startActivity(context, LoginActivity.class);
                     break;
             }
-        }
-    }
-
-    /**
-     * From a service or the application (no Activity) the screen needs a task of its own.
-     */
-    private void startScreen(Class<?> cls) {
-        if (context instanceof Activity) {
-            ActivityUtil.startActivity(context, cls);
-        } else {
-            ActivityUtil.startActivityNewTask(context, cls, null);
         }
     }
 

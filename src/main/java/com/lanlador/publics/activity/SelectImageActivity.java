@@ -21,8 +21,8 @@ import permissions.dispatcher.RuntimePermissions;
 
 /**
  * 选择照片 拍照: a screen without a layout that takes a picture (pushTypeKey == CAMERA, saved to
- * the "filePath" extra) or picks one from the album, hands its path to mSelectImageSuccess and
- * closes.
+ * the "filePath" extra) or picks one from the album, optionally crops it into "filePath"
+ * ("isCrop"), hands its path to mSelectImageSuccess and closes.
  */
 @RuntimePermissions
 public class SelectImageActivity extends BaseActivity {
@@ -31,13 +31,18 @@ public class SelectImageActivity extends BaseActivity {
 
     private static final int REQUEST_CAMERA = 101;
     private static final int REQUEST_ALBUM = 102;
+    private static final int REQUEST_CROP = 103;
 
     /**
      * Set by SelectImageUtils before this screen starts.
      */
     public static SelectImageSuccess mSelectImageSuccess;
 
+    /**
+     * Where the picture goes (camera, crop); with isCrop the picture is cropped into it.
+     */
     private String filePath;
+    private boolean isCrop;
 
     public interface SelectImageSuccess {
         void selectImageSuccess(String path);
@@ -52,6 +57,7 @@ public class SelectImageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         filePath = getIntent().getStringExtra("filePath");
+        isCrop = getIntent().getBooleanExtra("isCrop", false);
         if (savedInstanceState != null) {
             return;
         }
@@ -97,15 +103,39 @@ public class SelectImageActivity extends BaseActivity {
         String path = null;
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
+                if (isCrop) {
+                    crop(Uri.fromFile(new File(filePath)));
+                    return;
+                }
                 path = filePath;
             } else if (requestCode == REQUEST_ALBUM && data != null && data.getData() != null) {
+                if (isCrop) {
+                    crop(data.getData());
+                    return;
+                }
                 path = getPath(data.getData());
+            } else if (requestCode == REQUEST_CROP) {
+                path = filePath;
             }
         }
         if (NullUtil.isNotNull(path) && mSelectImageSuccess != null) {
             mSelectImageSuccess.selectImageSuccess(path);
         }
         finish();
+    }
+
+    /**
+     * 裁剪: a square crop of the image, written to filePath.
+     */
+    private void crop(Uri source) {
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(source, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", 1);
+        intent.putExtra("aspectY", 1);
+        intent.putExtra("return-data", false);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(filePath)));
+        startActivityForResult(intent, REQUEST_CROP);
     }
 
     /**

@@ -131,7 +131,7 @@ public class InformationActivity extends BaseActivity{
 
     @Override
     public int getContentViewId() {
-        return R.layout.informations;
+        return R.layout.informations_first;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class ClubWideCityListActivity extends BaseRefreshLoadActivity<ClubsEntity> {
 	
 	private String cityId;
-	@Bind(R.id.noclub_hint) LinearLayout noclub_hint;//无俱乐部提示
+	@Bind(R.id.noclub_hint) RelativeLayout noclub_hint;//无俱乐部提示
 	
 	@Override
 	public int getContentViewId() {

@@ -35,7 +35,7 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
 
 	@Override
 	protected int getContentViewId() {
-		return R.layout.im_find_friends_item;
+		return R.layout.im_find_friends_item_first;
 	}
 
     @Override

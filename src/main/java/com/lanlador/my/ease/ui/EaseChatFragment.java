@@ -22,7 +22,6 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.zalneto.android.core.util.GsonUtil;
 import com.zalneto.android.core.util.NullUtil;
 import com.zalneto.android.core.util.SToast;
-import com.zalneto.android.core.util.SharedPreferenceUtil;
 import com.zalneto.android.core.util.glide.GlideUtil;
 import com.lanlador.activity.R;
 import com.lanlador.base.fragment.BaseFragment;
@@ -36,6 +35,7 @@ import com.lanlador.my.ease.widget.chatrow.EaseChatRow;
 import com.lanlador.my.ease.widget.chatrow.EaseChatRowGauntletText;
 import com.lanlador.my.ease.widget.chatrow.EaseCustomChatRowProvider;
 import com.lanlador.util.ActivityUtil;
+import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
 
     @Override
     protected int getContentViewId() {
-        return R.layout.im_find_friends_item;
+        return R.layout.im_find_friends_item_first;
     }
 
     @Override

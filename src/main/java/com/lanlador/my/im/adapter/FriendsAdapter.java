@@ -42,7 +42,7 @@ public class FriendsAdapter extends BaseDyeAdapter<MemberInfoEntity>{
     @Override
     protected int getContentViewId() {
         // Shares the search row layout; its follow button exists but is always hidden in setView.
-        return R.layout.im_find_friends_item;
+        return R.layout.im_find_friends_item_first;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
 
     @Override
     protected int getContentViewId() {
-        return R.layout.im_find_friends_item;
+        return R.layout.im_find_friends_item_first;
     }
 
     @Override

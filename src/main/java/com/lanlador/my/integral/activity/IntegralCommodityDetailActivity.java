@@ -265,7 +265,7 @@ public class IntegralCommodityDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("commodityName", productEntity.name);
             bundle.putString("commodityId", commodityId);
-            bundle.putInt("isVirtual",productEntity.isVirtual);
+            bundle.putBoolean("isVirtual", productEntity.isVirtual == 1);
             bundle.putString("styleName", goodsStyleEntity.name);
             // styleId is sent as a string, not a number.
             bundle.putString("styleId", String.valueOf(goodsStyleEntity.styleId));

@@ -13,7 +13,7 @@ public class MessageTypeDbUtil {
 
     private static MessageTypeDbUtil instance;
 
-    public static MessageTypeDbUtil getInstance() {
+    public static synchronized MessageTypeDbUtil getInstance() {
         if (instance == null) {
             instance = new MessageTypeDbUtil();
         }
@@ -39,58 +39,58 @@ public class MessageTypeDbUtil {
     }
 
     //系统消息
-    public void updateSystemMsgCount(int change) {
+    public synchronized void updateSystemMsgCount(int change) {
         MessageTypeCountEntity entity = getCounts();
         entity.systemMsgCount = plus(entity.systemMsgCount, change);
         entity.save();
     }
 
-    public void resetSystemMsgCount(int count) {
+    public synchronized void resetSystemMsgCount(int count) {
         MessageTypeCountEntity entity = getCounts();
         entity.systemMsgCount = plus(count, 0);
         entity.save();
     }
 
     //动态消息
-    public void updateTrendsMsgCount(int change) {
+    public synchronized void updateTrendsMsgCount(int change) {
         MessageTypeCountEntity entity = getCounts();
         entity.trendsMsgCount = plus(entity.trendsMsgCount, change);
         entity.save();
     }
 
-    public void resetTrendMsgCount(int count) {
+    public synchronized void resetTrendMsgCount(int count) {
         MessageTypeCountEntity entity = getCounts();
         entity.trendsMsgCount = plus(count, 0);
         entity.save();
     }
 
-    public void clearTrendsMsgCount() {
+    public synchronized void clearTrendsMsgCount() {
         resetTrendMsgCount(0);
     }
 
-    public int getSystemMsgCount() {
+    public synchronized int getSystemMsgCount() {
         return getCounts().systemMsgCount;
     }
 
-    public int getTrendsMsgCount() {
+    public synchronized int getTrendsMsgCount() {
         return getCounts().trendsMsgCount;
     }
 
     //粉丝消息
-    public void updateFansMsgCount(int change) {
+    public synchronized void updateFansMsgCount(int change) {
         MessageTypeCountEntity entity = getCounts();
         entity.fansMsgCount = plus(entity.fansMsgCount, change);
         entity.save();
     }
 
-    public void resetFansMsgCount(int count) {
+    public synchronized void resetFansMsgCount(int count) {
         MessageTypeCountEntity entity = getCounts();
         entity.fansMsgCount = plus(count, 0);
         entity.save();
     }
 
     //聊天未读消息
-    public void setDialogueMsgCount(int count) {
+    public synchronized void setDialogueMsgCount(int count) {
         MessageTypeCountEntity entity = getCounts();
         entity.dialogueMsgCount = plus(count, 0);
         entity.save();
@@ -99,28 +99,28 @@ public class MessageTypeDbUtil {
     /**
      * The message tab's badge: system, trend and chat messages not yet read.
      */
-    public int getAllMsgSumCount() {
+    public synchronized int getAllMsgSumCount() {
         MessageTypeCountEntity entity = getCounts();
         return entity.systemMsgCount + entity.trendsMsgCount + entity.dialogueMsgCount;
     }
 
     //我的订单
-    public int getMyOrderMsgCount() {
+    public synchronized int getMyOrderMsgCount() {
         return getCounts().myOrderMsgCount;
     }
 
-    public void setMyOrderMsgCount(int count) {
+    public synchronized void setMyOrderMsgCount(int count) {
         MessageTypeCountEntity entity = getCounts();
         entity.myOrderMsgCount = plus(count, 0);
         entity.save();
     }
 
     //我的视频
-    public int getMyVideoMsgCount() {
+    public synchronized int getMyVideoMsgCount() {
         return getCounts().myVideoMsgCount;
     }
 
-    public void setMyVideoMsgCount(int count) {
+    public synchronized void setMyVideoMsgCount(int count) {
         MessageTypeCountEntity entity = getCounts();
         entity.myVideoMsgCount = plus(count, 0);
         entity.save();
@@ -129,7 +129,7 @@ public class MessageTypeDbUtil {
     /**
      * Drops every stored count; logout calls it once the user is already gone.
      */
-    public void delete() {
+    public synchronized void delete() {
         new Delete().from(MessageTypeCountEntity.class).execute();
     }
 }

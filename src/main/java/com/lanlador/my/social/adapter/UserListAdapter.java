@@ -41,7 +41,7 @@ public class UserListAdapter extends BaseDyeAdapter<InHereUserEntity> {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.im_find_friends_item;
+        return R.layout.im_find_friends_item_first;
     }
 
     @Override

@@ -156,9 +156,10 @@ public class FreeEverydayFragment extends BaseV4Fragment implements IShareStatus
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        // Before the base unbinds the views, which leaves webview null.
         webview.destroy();
+        super.onDestroyView();
     }
 
 

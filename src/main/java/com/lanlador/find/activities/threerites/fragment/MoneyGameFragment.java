@@ -89,9 +89,10 @@ public class MoneyGameFragment extends BaseV4Fragment implements IShareStatusLis
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        // Before the base unbinds the views, which leaves webview null.
         webview.destroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

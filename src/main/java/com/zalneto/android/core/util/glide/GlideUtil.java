@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.PreloadTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.signature.ObjectKey;
 import com.zalneto.android.core.R;
 import com.zalneto.android.core.util.AppUtil;
@@ -33,6 +34,18 @@ public class GlideUtil {
      * Transparent placeholder and error image, used when the caller passes none.
      */
     private static final int bg_translate = R.color.transparent;
+
+    static {
+        // Glide keeps its request under an id of its own, so the app may still tag the views it
+        // loads into (setTag).
+        // Glide takes the id only before its first request; when another loader came first, its
+        // requests stay under the view tag.
+        try {
+            ViewTarget.setTagId(R.id.glide_tag);
+        } catch (IllegalArgumentException alreadyUsed) {
+            alreadyUsed.printStackTrace();
+        }
+    }
 
 
     public static void loadBitmap(Context context, String url, int width, int height, RequestListener<Bitmap> listener){

@@ -1,0 +1,69 @@
+package com.lanlador;
+
+import android.content.Context;
+
+import com.lanlador.my.userinfo.entity.UserEntity;
+import com.lanlador.util.SharedPreferenceUtil;
+import com.lanlador.util.UserUtil;
+import com.zalneto.android.core.base.config.AppConfig;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import lanlador.server.LocalServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Shared steps of the app tests: the backend stand-in, the seeded user 1001 signed in the way the
+ * login screen stores it, and waiting for replies that arrive on the main looper.
+ */
+public final class LocalApp {
+
+    private LocalApp() {
+    }
+
+    /** A fresh backend stand-in (seed data) on the lanlador.server port. */
+    public static LocalServer server() throws Exception {
+        return LocalServer.start();
+    }
+
+    /** Stores user 1001 and its login token, as LoginActivity does on a successful login. */
+    public static void signIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        UserEntity user = new UserEntity();
+        user.userId = "1001";
+        user.mobile = "13800000001";
+        user.nickname = "球友阿杰";
+        user.token = "token-1001";
+        SharedPreferenceUtil.set(context, "token", user.token);
+        UserUtil.saveUser(user);
+    }
+
+    /** What the backend stand-in answers user 1001 for a GET of path (e.g. "order/product/shoppingcart/count"). */
+    public static String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.IP + path).openConnection();
+        connection.setRequestProperty("Authorization", "token-1001");
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock moving on 100 ms a round (screens post their first request
+     * with a delay), until the condition holds (HTTP replies are posted to it); at most 10 s.
+     */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (Boolean.TRUE.equals(condition.call())) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+}

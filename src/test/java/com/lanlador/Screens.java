@@ -1,0 +1,66 @@
+package com.lanlador;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanlador.activity.R;
+import com.we.pulltorefresh.PullToRefreshListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Steps of the tests that start a screen by an Intent and follow it to the next one. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static Intent to(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Starts the screen as Android does (created, started, resumed and visible). */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? to(screen) : intent).setup().get();
+    }
+
+    /** Waits for the next screen the activity starts and checks which one it is. */
+    public static Intent next(Activity from, Class<?> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        LocalApp.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** Clicks a view; the looper runs first, as ButterKnife lets one click through per looper turn. */
+    public static void click(Activity screen, int id) {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(id).performClick();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of a pull-to-refresh list screen; its first rows are headers. */
+    public static ListView rows(Activity screen) {
+        return ((PullToRefreshListView) screen.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+    }
+
+    /** The data rows of a list, headers left out. */
+    public static int count(ListView rows) {
+        return rows.getAdapter() == null ? 0 : rows.getAdapter().getCount() - rows.getHeaderViewsCount();
+    }
+
+    /** Taps data row i of a list. */
+    public static void tap(ListView rows, int i) {
+        ShadowLooper.idleMainLooper();
+        rows.performItemClick(null, rows.getHeaderViewsCount() + i, 0);
+    }
+}

@@ -1,0 +1,163 @@
+package com.lanlador.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.Screens;
+import com.lanlador.model.RegisterInfo;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The first version's sign-in: password, Weibo and QQ logins, registration in four steps, finding a password. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstAccountTest {
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        First.reset();
+        server = LocalApp.server();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordLoginKeepsTheUser() throws Exception {
+        LoginActivity login = First.login("13800000001", "snk123456");
+        LocalApp.await(login::isFinishing);
+        assertEquals("球友阿杰", ApplicationConfig.getUser().getNickname());
+        assertEquals("一杆清台", ApplicationConfig.getUser().getProfile().getBrief());
+    }
+
+    @Test
+    public void wrongPasswordOrNoPhoneIsRefused() throws Exception {
+        First.login("13800000001", "wrong");
+        LocalApp.await(() -> "手机号或密码错误".equals(First.message()));
+        First.login(" ", "x");
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(ApplicationConfig.isLoggedIn());
+    }
+
+    @Test
+    public void weiboLoginOfABoundAccount() throws Exception {
+        LoginActivity login = Screens.open(LoginActivity.class, null);
+        login.xinlangclick(null);
+        LocalApp.await(login::isFinishing);
+        assertEquals("小丁", ApplicationConfig.getUser().getNickname());
+    }
+
+    @Test
+    public void tencentLoginOfANewAccountGoesToItsRegistration() throws Exception {
+        LoginActivity login = Screens.open(LoginActivity.class, null);
+        login.qqclick(null);
+        WeiBoRegisteredActivity page = Screens.open(WeiBoRegisteredActivity.class, Screens.next(login, WeiBoRegisteredActivity.class));
+        assertEquals("腾讯球友", Screens.text(page, R.id.tv_weibo_name));
+        page.phoneEdit.setText("13900000011");
+        Screens.click(page, R.id.btn_getVerification_code);
+        LocalApp.await(() -> page.verifyCode != null);
+        page.codeEdit.setText(server.lastCode("13900000011"));
+        page.trueNameEdit.setText("张三");
+        Screens.click(page, R.id.btn_Ok);
+        Screens.next(page, LoginActivity.class);
+    }
+
+    @Test
+    public void qqAuthorizePageHandsBackItsToken() {
+        QQLogin page = Screens.open(QQLogin.class, Screens.to(QQLogin.class).putExtra("url", server.url() + "/qq/authorize.html"));
+        WebView web = page.webView;
+        assertEquals(server.url() + "/qq/authorize.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/qq/back.html#access_token=qq-9802");
+        assertEquals("qq-9802", shadowOf(page).getResultIntent().getStringExtra("access_token"));
+    }
+
+    @Test
+    public void registrationInFourSteps() throws Exception {
+        RegistActivity step1 = Screens.open(RegistActivity.class, null);
+        First.type(step1, R.id.reg1_txtphone1, "13900000012");
+        First.type(step1, R.id.reg1_nickname, "新球友");
+        step1.doreg(null);
+        Regist2Activity step2 = Screens.open(RegistActivity2.class, Screens.next(step1, RegistActivity2.class));
+        LocalApp.await(() -> step2.sentCode != null);
+        assertEquals(server.lastCode("13900000012"), step2.sentCode);
+        step2.codeInput.setText(step2.sentCode);
+        step2.password.setText("pw1234");
+        step2.passwordRepeat.setText("pw1234");
+        step2.doreg(null);
+        Regist3Activity step3 = Screens.open(Regist3Activity.class, Screens.next(step2, Regist3Activity.class));
+        step3.trueNameInput.setText("王五");
+        step3.doreg(null);
+        Regist4Activity step4 = Screens.open(Regist4Activity.class, Screens.next(step3, Regist4Activity.class));
+        assertEquals("新球友", ApplicationConfig.getUser().getNickname());
+        step4.bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        step4.submitPic(null);
+        LocalApp.await(step4::isFinishing);
+        assertTrue(ApplicationConfig.getUser().getIconUrl().startsWith(server.url() + "/upload/portrait-"));
+        assertTrue(step2.isFinishing() && step3.isFinishing());
+
+        First.reset();
+        First.login("13900000012", "pw1234");
+        LocalApp.await(ApplicationConfig::isLoggedIn);
+        assertEquals("王五", ApplicationConfig.getUser().getProfile().getName());
+    }
+
+    @Test
+    public void registrationRefusesTakenPhonesWrongCodesAndUnlikePasswords() throws Exception {
+        RegistActivity step1 = Screens.open(RegistActivity.class, null);
+        First.type(step1, R.id.reg1_txtphone1, "13800000001");
+        First.type(step1, R.id.reg1_nickname, "阿杰");
+        step1.doreg(null);
+        LocalApp.await(step1::isFinishing);
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+
+        RegisterInfo user = new RegisterInfo();
+        user.setMobile("13900000013");
+        Regist2Activity step2 = Screens.open(Regist2Activity.class, Screens.to(Regist2Activity.class).putExtra("user", user));
+        LocalApp.await(() -> step2.sentCode != null);
+        step2.codeInput.setText("abc");
+        step2.doreg(null);
+        assertEquals("输入验证码不对", First.message());
+        step2.codeInput.setText(step2.sentCode);
+        step2.password.setText("a1");
+        step2.passwordRepeat.setText("b2");
+        step2.doreg(null);
+        assertEquals("输入密码不一致", First.message());
+
+        user.setMobile("13800000001");
+        user.setNickname("阿杰");
+        user.setPassword("x".getBytes());
+        Regist3Activity step3 = Screens.open(Regist3Activity.class, Screens.to(Regist3Activity.class).putExtra("user", user));
+        step3.trueNameInput.setText("王五");
+        step3.doreg(null);
+        LocalApp.await(() -> "手机号码已经注册".equals(First.message()));
+    }
+
+    @Test
+    public void findPasswordChecksTheSmsCode() throws Exception {
+        FindOutPassd page = Screens.open(FindOutPassd.class, null);
+        First.type(page, R.id.findpd_phonenum, "13800000001");
+        page.findGetCode(null);
+        LocalApp.await(() -> page.sentCode != null);
+        First.type(page, R.id.findpd_mgs_code, "x");
+        page.findPd();
+        assertEquals("验证码不匹配", First.message());
+        First.type(page, R.id.findpd_mgs_code, server.lastCode("13800000001"));
+        page.findPd();
+        Screens.next(page, UpdatePassWd.class);
+    }
+}

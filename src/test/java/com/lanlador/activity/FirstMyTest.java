@@ -1,0 +1,121 @@
+package com.lanlador.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.Screens;
+import com.lanlador.util.NetworkUtil;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The first version's own area, user 1001 signed in: profile, following, fans, recharge, vouchers, deals, orders, offers. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstMyTest {
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        First.reset();
+        server = LocalApp.server();
+        First.signIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void personDetailShowsProfilePointsAndBalanceAndSavesChanges() throws Exception {
+        PersonDetailActivity page = Screens.open(PersonDetailActivity.class, null);
+        LocalApp.await(() -> "200.00".equals(page.balanceText.getText().toString()) && "500".equals(page.jifenText.getText().toString()));
+        assertEquals("球友阿杰", page.nameText.getText().toString());
+        assertEquals("一杆清台", page.tagText.getText().toString());
+        assertEquals("男", page.sexText.getText().toString());
+        page.sexText.setText("女");
+        page.saveData(null);
+        LocalApp.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(NetworkUtil.post("userInfo", "userId=1001").contains("\"sex\":\"FEMALE\""));
+    }
+
+    @Test
+    public void signatureUpdateIsStoredAndAnEmptyOneRefused() throws Exception {
+        UpdateActivity page = Screens.open(UpdateActivity.class, Screens.to(UpdateActivity.class).putExtra("type", 2).putExtra("value", "一杆清台"));
+        page.signEdit.setText("");
+        Screens.click(page, R.id.update_btn_save);
+        assertEquals("签名为空", First.message());
+        page.signEdit.setText("稳中求胜");
+        Screens.click(page, R.id.update_btn_save);
+        LocalApp.await(page::isFinishing);
+        assertEquals("稳中求胜", ApplicationConfig.getUser().getProfile().getBrief());
+        assertTrue(NetworkUtil.post("userInfo", "userId=1001").contains("稳中求胜"));
+    }
+
+    @Test
+    public void sexChoiceHandsBackTheChosenSex() {
+        SexChoiceDialog dialog = Screens.open(SexChoiceDialog.class, Screens.to(SexChoiceDialog.class).putExtra("sex1", "男"));
+        Screens.click(dialog, R.id.pdetail_female_rb);
+        assertEquals("女", shadowOf(dialog).getResultIntent().getStringExtra("sex"));
+    }
+
+    @Test
+    public void personMainPageFollowsThePersonAndFansListMine() throws Exception {
+        PersonMainPageActivity page = Screens.open(PersonMainPageActivity.class, Screens.to(PersonMainPageActivity.class).putExtra("personId", 1002L));
+        Screens.click(page, R.id.person_main_btn_addCare);
+        LocalApp.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(NetworkUtil.post("fans", "userId=1002").contains("球友阿杰"));
+        FenSiActivity fans = Screens.open(FenSiActivity.class, null);
+        ListView list = (ListView) fans.findViewById(R.id.fensi_lv);
+        LocalApp.await(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void rechargeShowsTheBalanceAndAnUnpaidOrderStaysUnpaid() throws Exception {
+        RechargeActivity page = Screens.open(RechargeActivity.class, null);
+        LocalApp.await(() -> "200.00".equals(page.userBalance.getText().toString()));
+        page.amountInput.setText("30");
+        Screens.click(page, R.id.recharge_btn);
+        assertEquals("您充值的金额不能低于50元", ShadowToast.getTextOfLatestToast());
+        page.amountInput.setText("100");
+        Screens.click(page, R.id.recharge_btn);
+        LocalApp.await(() -> "支付未完成".equals(First.message()));
+    }
+
+    @Test
+    public void vouchersDealsAndOrdersListMine() throws Exception {
+        DaiJinQuanActivity vouchers = Screens.open(DaiJinQuanActivity.class, null);
+        DealActivity deals = Screens.open(DealActivity.class, null);
+        OrderDetailsActivity orders = Screens.open(OrderDetailsActivity.class, null);
+        LocalApp.await(() -> vouchers.adapter.getCount() == 2 && deals.adapter.getCount() > 0 && orders.orderAdapter.getCount() > 0);
+        assertEquals("台费代金券", vouchers.adapter.getView(0, null, vouchers.listView).<android.widget.TextView>findViewById(android.R.id.text1).getText().toString());
+    }
+
+    @Test
+    public void preferentialOfAChosenTypeIsAddedToMine() throws Exception {
+        PreferentialActivity page = Screens.open(PreferentialActivity.class, null);
+        page.numInput.setText("YP001");
+        Screens.click(page, R.id.submit_btn);
+        assertEquals("请选择优惠券类型", ShadowToast.getTextOfLatestToast());
+        Screens.click(page, R.id.choose);
+        LocalApp.await(() -> page.preferentialItems != null);
+        ListView types = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dg_pre_listView);
+        types.getAdapter().getView(1, null, types).performClick();
+        assertEquals("饮品优惠券", page.chooseText.getText().toString());
+        Screens.click(page, R.id.submit_btn);
+        MyperentialActivity mine = Screens.open(MyperentialActivity.class, Screens.next(page, MyperentialActivity.class));
+        LocalApp.await(() -> mine.adapter.getCount() == 2);
+        assertEquals("YP001", mine.adapter.getView(0, null, null).<android.widget.TextView>findViewById(android.R.id.text2).getText().toString());
+    }
+}

@@ -1,0 +1,217 @@
+package com.lanlador.fight;
+
+import static com.lanlador.fight.FightTestSupport.click;
+import static com.lanlador.fight.FightTestSupport.clickText;
+import static com.lanlador.fight.FightTestSupport.closeAll;
+import static com.lanlador.fight.FightTestSupport.findText;
+import static com.lanlador.fight.FightTestSupport.login;
+import static com.lanlador.fight.FightTestSupport.logout;
+import static com.lanlador.fight.FightTestSupport.open;
+import static com.lanlador.fight.FightTestSupport.openNext;
+import static com.lanlador.fight.FightTestSupport.text;
+import static com.lanlador.fight.FightTestSupport.view;
+import static com.lanlador.fight.FightTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.fight.activity.BindingIdentityActivity;
+import com.lanlador.fight.activity.CurrentMatchGroupRankingActivity;
+import com.lanlador.fight.activity.GetBonusActivity;
+import com.lanlador.fight.activity.GoldBallActivity;
+import com.lanlador.fight.activity.GroupDetailActivity;
+import com.lanlador.fight.activity.MyBonusActivity;
+import com.lanlador.fight.activity.WithdrawalSuccessActivity;
+import com.lanlador.my.ease.ui.EaseChatActivity;
+import com.lanlador.my.userinfo.activity.LoginActivity;
+import com.lanlador.util.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import lanlador.server.LocalServer;
+
+/**
+ * The fight tab of the main screen (M1) and what it opens: the rating-battle queue it polls (M2),
+ * team details (M6), gold-ball records (M7) and the match bonus (M8).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FightTabTest {
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stop() {
+        closeAll();
+        server.stop();
+    }
+
+    private static SNKMainActivity openFightTab() {
+        SNKMainActivity main = open(SNKMainActivity.class, new Intent());
+        click(main, R.id.tab_fight);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static void confirmDialog() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void fightTabShowsBonusPoolAndWinRate() {
+        login();
+        SNKMainActivity main = openFightTab();
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%"));
+        // All bonus records together: 10 + 5 + 30.
+        assertEquals("45", text(main, R.id.fight_bonus_pool).replaceAll("\\D|0+$", ""));
+        assertEquals(View.VISIBLE, view(main, R.id.fight_join).getVisibility());
+    }
+
+    @Test
+    public void loggedOutJoinAsksToLogInAndRemembersTheJoin() {
+        logout();
+        SNKMainActivity main = openFightTab();
+        waitFor(() -> text(main, R.id.fight_bonus_pool).contains("45"));
+        click(main, R.id.fight_join);
+        confirmDialog();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SharedPreferenceUtil.get(main, "Join_the_battle", false));
+    }
+
+    @Test
+    public void joinThenLeaveTheRatingQueue() {
+        login();
+        SNKMainActivity main = openFightTab();
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%"));
+        click(main, R.id.fight_join);
+        // The status poll, once a second, shows the user in the first place.
+        waitFor(() -> text(main, R.id.rat_play_name_one).equals("球友阿杰"));
+        assertEquals(View.GONE, view(main, R.id.fight_join).getVisibility());
+
+        click(main, R.id.fight_play1_head);
+        confirmDialog();
+        waitFor(() -> view(main, R.id.fight_join).getVisibility() == View.VISIBLE);
+        assertEquals("", text(main, R.id.rat_play_name_one));
+    }
+
+    @Test
+    public void myTeamOpensItsDetailAndGroupChat() {
+        login();
+        SNKMainActivity main = openFightTab();
+        waitFor(() -> ((RecyclerView) view(main, R.id.fight_rb_mysteam_rcl)).getChildCount() > 0);
+        ((RecyclerView) view(main, R.id.fight_rb_mysteam_rcl)).getChildAt(0).performClick();
+        GroupDetailActivity detail = openNext(main, GroupDetailActivity.class);
+        waitFor(() -> text(detail, R.id.team_current_rank).equals("2"));
+        assertEquals("3300.0", text(detail, R.id.team_totle_integral));
+
+        click(detail, R.id.team_go_chat);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EaseChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("em5401", chat.getStringExtra("userId"));
+        assertEquals("西湖战队", chat.getStringExtra("userName"));
+    }
+
+    @Test
+    public void pointsRankingListsTheGroupsOfAMatchType() {
+        login();
+        SNKMainActivity main = openFightTab();
+        click(main, R.id.fight_points_ranking);
+        CurrentMatchGroupRankingActivity ranking = openNext(main, CurrentMatchGroupRankingActivity.class);
+        ((ViewPager) ranking.findViewById(R.id.public_view_page)).setCurrentItem(1);
+        waitFor(() -> findText(ranking.getWindow().getDecorView(), "九球天后") != null);
+        clickText(ranking, "九球天后");
+        assertEquals("5402", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
+    }
+
+    @Test
+    public void tickerOpensGoldBallRecords() {
+        login();
+        SNKMainActivity main = openFightTab();
+        click(main, R.id.fight_tips_all);
+        GoldBallActivity goldBall = openNext(main, GoldBallActivity.class);
+        waitFor(() -> findText(goldBall.getWindow().getDecorView(), "2024-05-02") != null);
+        assertNotNull(findText(goldBall.getWindow().getDecorView(), "一杆清台"));
+        assertNotNull(findText(goldBall.getWindow().getDecorView(), "九球天后"));
+    }
+
+    @Test
+    public void claimBonusIntoBalance() {
+        login();
+        SNKMainActivity main = openFightTab();
+        click(main, R.id.my_ward_layout);
+        MyBonusActivity bonus = openNext(main, MyBonusActivity.class);
+        waitFor(() -> text(bonus, R.id.fbh_bonus).equals("￥10"));
+        assertNotNull(findText(bonus.getWindow().getDecorView(), "一杆清台奖金"));
+
+        click(bonus, R.id.fbh_get);
+        GetBonusActivity get = openNext(bonus, GetBonusActivity.class);
+        assertEquals(10.0, get.getIntent().getDoubleExtra("bonus", 0), 0);
+        click(get, R.id.cash_balance);
+        click(get, R.id.fgb_withdraw_all);
+        // The account and real-name replies come first; the confirm needs them.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        FightTestSupport.settle();
+        click(get, R.id.fgb_withdraw_confirm);
+        waitFor(get::isFinishing);
+        assertEquals("已成功转入17snk余额", shadowOf(get).getNextStartedActivity().getStringExtra("success"));
+
+        // The bonus page shows nothing left to claim.
+        MyBonusActivity again = open(MyBonusActivity.class, new Intent());
+        waitFor(() -> text(again, R.id.fbh_bonus).equals("¥0.00"));
+    }
+
+    @Test
+    public void withdrawalAmountRules() {
+        login();
+        GetBonusActivity get = open(GetBonusActivity.class, new Intent().putExtra("bonus", 10.0));
+        EditText amount = get.findViewById(R.id.fgh_amount_edit);
+        click(get, R.id.fgb_withdraw_confirm);
+        assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("0.5");
+        click(get, R.id.fgb_withdraw_confirm);
+        assertEquals("少于1元不可提现", ShadowToast.getTextOfLatestToast());
+        amount.setText("12");
+        click(get, R.id.fgb_withdraw_confirm);
+        assertEquals("最多可转出10.0元", ShadowToast.getTextOfLatestToast());
+        // Nothing to claim: the form is closed.
+        GetBonusActivity none = open(GetBonusActivity.class, new Intent());
+        assertFalse(none.findViewById(R.id.fgb_withdraw_confirm).isEnabled());
+    }
+
+    @Test
+    public void identityCheckBeforeAnAccountIsBound() {
+        login();
+        BindingIdentityActivity identity = open(BindingIdentityActivity.class, new Intent().putExtra("BindType", 0));
+        ((EditText) identity.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) identity.findViewById(R.id.ed_idcare)).setText("110105194912310021");
+        click(identity, R.id.next);
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        ((EditText) identity.findViewById(R.id.ed_idcare)).setText("11010519491231002X");
+        click(identity, R.id.next);
+        // The phone is bound already, so only the identity goes; Alipay binding goes on (result 1).
+        waitFor(identity::isFinishing);
+        assertEquals(1, shadowOf(identity).getResultCode());
+    }
+}

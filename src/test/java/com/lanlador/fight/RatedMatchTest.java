@@ -1,0 +1,104 @@
+package com.lanlador.fight;
+
+import static com.lanlador.fight.FightTestSupport.click;
+import static com.lanlador.fight.FightTestSupport.closeAll;
+import static com.lanlador.fight.FightTestSupport.findText;
+import static com.lanlador.fight.FightTestSupport.login;
+import static com.lanlador.fight.FightTestSupport.open;
+import static com.lanlador.fight.FightTestSupport.openNext;
+import static com.lanlador.fight.FightTestSupport.text;
+import static com.lanlador.fight.FightTestSupport.view;
+import static com.lanlador.fight.FightTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.fight.activity.MatchRatingCompletedActivity;
+import com.lanlador.fight.activity.MatchRatingDetailActivity;
+import com.lanlador.find.club.activity.ClubBuySubmitOrderActivity;
+import com.lanlador.my.ease.entity.MessageEntity;
+import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
+import com.lanlador.my.social.activity.GetLevelActivity;
+import com.lanlador.my.social.activity.MyVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import lanlador.server.LocalServer;
+
+/**
+ * A rated match at a table (M5): the winner, the table fee to pay, the results page; then what a
+ * match leaves: my match videos (M10) and the level card (M11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RatedMatchTest {
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = LocalServer.start();
+        login();
+    }
+
+    @After
+    public void stop() {
+        closeAll();
+        server.stop();
+    }
+
+    @Test
+    public void finishedMatchShowsWinnerAndTheLoserPaysTheTable() {
+        MatchRatingDetailActivity match = open(MatchRatingDetailActivity.class, new Intent().putExtra("relevanceId", "5001"));
+        waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
+        assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
+        assertEquals("台球王子", text(match, R.id.show_name));
+
+        click(match, R.id.rat_play_pay);
+        waitFor(match::isFinishing);
+        Intent order = shadowOf(match).getNextStartedActivity();
+        assertEquals(ClubBuySubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(56.0, order.getDoubleExtra("tableExpenses", 0), 0);
+        assertEquals("5001", order.getStringExtra("gameId"));
+    }
+
+    @Test
+    public void resultsPageListsTheGoldBallsOfEachRound() {
+        MatchRatingCompletedActivity results = open(MatchRatingCompletedActivity.class, new Intent().putExtra("firstGameId", "5001"));
+        waitFor(() -> findText(results.getWindow().getDecorView(), "第1场") != null);
+        assertTrue(findText(results.getWindow().getDecorView(), "一杆清台") != null);
+    }
+
+    @Test
+    public void myMatchVideosFromTheMyTab() {
+        SNKMainActivity main = open(SNKMainActivity.class, new Intent());
+        click(main, R.id.tab_my);
+        click(main, R.id.my_video_layout);
+        MyVideoActivity videos = openNext(main, MyVideoActivity.class);
+        // Two videos, the first one shown.
+        waitFor(() -> text(videos, R.id.my_index).equals("1/2"));
+        assertEquals(View.GONE, view(videos, R.id.empty_img).getVisibility());
+    }
+
+    @Test
+    public void levelCardFromItsSystemMessage() {
+        MessageEntity message = new MessageEntity();
+        message.id = "8209";
+        message.msgType = 19;
+        message.msg = "评级通过";
+        message.content = "你的台球评级已通过";
+        message.obj = "{\"url\":\"" + server.url() + "/share/level\",\"ratingRecordId\":\"5901\"}";
+        MyMessageSystemDetailActivity detail = open(MyMessageSystemDetailActivity.class,
+                new Intent().putExtra(MessageEntity.class.getName(), message));
+        click(detail, R.id.look_at_detail);
+        GetLevelActivity level = openNext(detail, GetLevelActivity.class);
+        waitFor(() -> text(level, R.id.grade_desc).equals("中式八球    Level.3"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.lanlador.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Adapter;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.forum.activity.ForumActivity;
+import com.lanlador.find.forum.activity.LecturerDetailActivity;
+import com.lanlador.find.knowledge.activity.KnowledgeActivity;
+import com.lanlador.find.knowledge.activity.KnowledgeDetailActivity;
+import com.lanlador.snooker.activity.InformationActivity;
+import com.lanlador.snooker.activity.InformationDetailActivity;
+import com.we.pulltorefresh.PullToRefreshGridView;
+import com.we.pulltorefresh.PullToRefreshListView;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/** The first-version content screens: information, knowledge base and lecturer forum, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OldContentJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The rows of the screen's pull-to-refresh list, its head views left out. */
+    static int rows(Activity activity) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        Adapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    /** Waits for the condition while the screen's delayed refresh (posted some 400 ms ahead) comes due. */
+    static void awaitRefreshed(Callable<Boolean> condition) throws Exception {
+        LocalApp.await(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return condition.call();
+        });
+    }
+
+    /** Taps a row of the screen's pull-to-refresh list (position counts the head views). */
+    static void tapRow(Activity activity, int position) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        list.performItemClick(null, position + list.getHeaderViewsCount(), 0);
+    }
+
+    /** The information list shows the posts; an item opens with its content. */
+    @Test
+    public void informationListAndItem() throws Exception {
+        InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        awaitRefreshed(() -> rows(information) > 0);
+
+        Intent intent = new Intent().putExtra("InformationID", 8801L);
+        InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
+        LocalApp.await(() -> ((TextView) detail.findViewById(R.id.info_detail_content)).getText().toString().contains("握杆要放松"));
+    }
+
+    /** The knowledge base lists its categories; a category lists its articles. */
+    @Test
+    public void knowledgeCategoriesAndArticles() throws Exception {
+        KnowledgeActivity knowledge = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
+        ListView categories = (ListView) knowledge.findViewById(R.id.listview);
+        LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
+
+        Intent intent = new Intent().putExtra("knowledgeCategoryId", "8903").putExtra("knowledgeName", "握杆");
+        KnowledgeDetailActivity articles = Robolectric.buildActivity(KnowledgeDetailActivity.class, intent).setup().get();
+        LocalApp.await(() -> rows(articles) == 1);
+    }
+
+    /** The forum lists the lecturers; a lecturer's page lists the lecturer's own courses. */
+    @Test
+    public void lecturerForumAndCourses() throws Exception {
+        ForumActivity forum = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        LocalApp.await(() -> rows(forum) == 2);
+        tapRow(forum, 0);
+        Intent intent = shadowOf(forum).getNextStartedActivity();
+        assertEquals(LecturerDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1003", intent.getStringExtra("userId"));
+
+        LecturerDetailActivity lecturer = Robolectric.buildActivity(LecturerDetailActivity.class, intent).setup().get();
+        GridView courses = ((PullToRefreshGridView) lecturer.findViewById(R.id.lecturer_detail_grid)).getRefreshableView();
+        LocalApp.await(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1);
+    }
+}

@@ -1,0 +1,148 @@
+package com.lanlador.find.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.activities.activity.ActivitiesParticipantsActivity;
+import com.lanlador.find.activities.activity.ActivityDetailAcitvity;
+import com.lanlador.find.activities.activity.ClubDigTreasureActivity;
+import com.lanlador.find.activities.activity.DigTreasureSignActivity;
+import com.lanlador.find.activities.activity.WelcomeToDigTreasureActivity;
+import com.lanlador.find.activities.fragment.DigTreasureMineFragment;
+import com.lanlador.find.activities.fragment.RecordRankFragment;
+import com.lanlador.publics.banner.holder.BannerHolderClick;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** Club activities (T1) and the treasure dig (T2), from the banner codes that open them. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Activity banner(String type, String obj) {
+        Activity find = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(find).bannerClickEvent(type, obj, "");
+        return find;
+    }
+
+    /** The shown dialog (a dialog fragment) whose view holds the given id, or null. */
+    private static View dialogWith(FragmentActivity screen, int id) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(id) != null) return fragment.getView();
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** T1: the activity's text and comments; a comment is posted; sign-up and participants open. */
+    @Test
+    public void activityCommentedAndParticipantsSeen() throws Exception {
+        ActivityDetailAcitvity detail = open(banner("A2", "4101"), ActivityDetailAcitvity.class);
+        TextView content = detail.findViewById(R.id.activities_detail_content);
+        LocalApp.await(() -> content.getText().toString().contains("报名即送饮品券") && detail.getList().size() == 2);
+
+        detail.findViewById(R.id.comment_layout_comment).performClick();
+        LocalApp.await(() -> dialogWith(detail, R.id.dialog_comment_send) != null);
+        View dialog = dialogWith(detail, R.id.dialog_comment_send);
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("我也来");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        LocalApp.await(() -> detail.getList().size() == 3);
+
+        // This activity signs up on its own page.
+        detail.findViewById(R.id.activities_join).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").endsWith("userId=1001&activityId=4101"));
+
+        TextView count = detail.findViewById(R.id.activities_participate_count);
+        LocalApp.await(() -> count.getText().toString().endsWith("2人)"));
+        count.performClick();
+        ActivitiesParticipantsActivity participants = open(detail, ActivitiesParticipantsActivity.class);
+        LocalApp.await(() -> participants.getList().size() == 2);
+    }
+
+    /** T2: sign in for a chance, see the ranking and one's finds, dig a chest at the default club. */
+    @Test
+    public void signedInThenDugTreasure() throws Exception {
+        // The dig plays sounds: Robolectric's player needs to know their length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        WelcomeToDigTreasureActivity welcome = open(banner("A16", ""), WelcomeToDigTreasureActivity.class);
+        LocalApp.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        DigTreasureSignActivity sign = open(welcome, DigTreasureSignActivity.class);
+        TextView signButton = sign.findViewById(R.id.dig_treasure_sign_bnt);
+        LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString()));
+        signButton.performClick();
+        LocalApp.await(() -> sign.getString(R.string.dig_treasure_had_sign).equals(signButton.getText().toString()));
+
+        // Below: the ranking, then the user's own finds.
+        LocalApp.await(() -> fragment(sign, RecordRankFragment.class).getList().size() == 3);
+        sign.findViewById(R.id.my_treasure).performClick();
+        LocalApp.await(() -> fragment(sign, DigTreasureMineFragment.class) != null && fragment(sign, DigTreasureMineFragment.class).getList().size() == 2);
+
+        sign.findViewById(R.id.go_dig_treasure_btn).performClick();
+        ClubDigTreasureActivity club = open(sign, ClubDigTreasureActivity.class);
+        TextView clubName = club.findViewById(R.id.club_treasure_clubname);
+        LocalApp.await(() -> "星牌台球俱乐部".equals(clubName.getText().toString()));
+        club.findViewById(R.id.chest_1_layout).performClick();
+        LocalApp.await(() -> dialogWith(club, R.id.dtdtw_amount) != null);
+        View win = dialogWith(club, R.id.dtdtw_amount);
+        assertEquals("获得5.0元", ((TextView) win.findViewById(R.id.dtdtw_amount)).getText().toString());
+        assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
+    }
+
+    /** A comment of blanks only is refused before anything is sent. */
+    @Test
+    public void blankCommentRefused() throws Exception {
+        ActivityDetailAcitvity detail = open(banner("A2", "4101"), ActivityDetailAcitvity.class);
+        LocalApp.await(() -> detail.getList().size() == 2);
+        detail.findViewById(R.id.comment_layout_comment).performClick();
+        LocalApp.await(() -> dialogWith(detail, R.id.dialog_comment_send) != null);
+        View dialog = dialogWith(detail, R.id.dialog_comment_send);
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("   ");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        assertEquals(detail.getString(R.string.error_input_not_null), ShadowToast.getTextOfLatestToast());
+        assertTrue(LocalApp.get("club/activitiy/comment?activityId=4101").contains("\"totalCount\":2"));
+    }
+}

@@ -1,0 +1,146 @@
+package com.lanlador.find.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.find.club.activity.ClubDetailNoReserveActivity;
+import com.lanlador.find.main.activity.PlayerRankingsActivity;
+import com.lanlador.find.main.activity.SportsPavilionActivity;
+import com.lanlador.find.main.fragment.FindFragment;
+import com.lanlador.find.main.fragment.PlayerRankingFragment;
+import com.lanlador.publics.city.activity.SelectCityActivity;
+import com.lanlador.publics.city.db.util.LocationCityDbUtil;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+/** The Find tab jobs (F1-F4) and picking a city (C6), each from the screen that opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The main screen opens on the Find tab; returns its fragment once the clubs have come in. */
+    static FindFragment findTab() throws Exception {
+        SNKMainActivity main = Robolectric.buildActivity(SNKMainActivity.class).setup().get();
+        FindFragment find = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) find = (FindFragment) f;
+        }
+        FindFragment fragment = find;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> fragment.getList().size() == 3);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return fragment;
+    }
+
+    /** F1: the Find tab shows the slogans, the banners and the recommended clubs. */
+    @Test
+    public void findTabShowsSlogansBannersAndClubs() throws Exception {
+        FindFragment find = findTab();
+        View root = find.getView();
+        LocalApp.await(() -> "精选球房".equals(((TextView) root.findViewById(R.id.fh_slogan_superior)).getText().toString()));
+        assertEquals("约球、订台、看资讯，就上17SNK", ((TextView) root.findViewById(R.id.find_header_tip)).getText().toString());
+        assertEquals("斯诺克专区", ((TextView) root.findViewById(R.id.fh_slogan_snooker)).getText().toString());
+        assertEquals("星牌台球俱乐部", find.getList().get(0).name);
+        assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
+    }
+
+    /** F2: tapping the club banner (code A10) opens that club's page. */
+    @Test
+    public void clubBannerOpensTheClubPage() throws Exception {
+        FindFragment find = findTab();
+        ViewPager viewPager = (ViewPager) ((android.view.ViewGroup) find.getView().findViewById(com.zalneto.android.core.R.id.pb_banner)).getChildAt(0);
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            View page = viewPager.getChildAt(i);
+            if ((int) ReflectionHelpers.getField(page.getLayoutParams(), "position") == 1) page.performClick();
+        }
+        Intent intent = shadowOf(find.getActivity()).getNextStartedActivity();
+        assertEquals(ClubDetailNoReserveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("3002", intent.getStringExtra("clubId"));
+    }
+
+    /** F3: the rankings entry opens the player rankings, Chinese eight-ball first, in ranking order. */
+    @Test
+    public void rankingsEntryShowsPlayersInOrder() throws Exception {
+        FindFragment find = findTab();
+        find.getView().findViewById(R.id.find_header_snookerRank).performClick();
+        Intent intent = shadowOf(find.getActivity()).getNextStartedActivity();
+        PlayerRankingsActivity rankings = Robolectric.buildActivity(PlayerRankingsActivity.class, intent).setup().get();
+        PlayerRankingFragment chinese = (PlayerRankingFragment) rankings.getSupportFragmentManager().getFragments().get(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> chinese.getList().size() == 3);
+        assertEquals("台球王子", chinese.getList().get(0).nickname);
+        assertEquals("球友阿杰", chinese.getList().get(2).nickname);
+    }
+
+    /** F4: the pavilions entry lists the clubs, and a club without booking opens its plain page. */
+    @Test
+    public void pavilionsEntryListsClubs() throws Exception {
+        FindFragment find = findTab();
+        find.getView().findViewById(R.id.find_header_stadium).performClick();
+        Intent intent = shadowOf(find.getActivity()).getNextStartedActivity();
+        SportsPavilionActivity pavilions = Robolectric.buildActivity(SportsPavilionActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> pavilions.getList().size() == 3);
+        pavilions.onListItemClick(2);
+        Intent detail = shadowOf(pavilions).getNextStartedActivity();
+        assertEquals(ClubDetailNoReserveActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("体育馆台球中心", detail.getStringExtra("clubName"));
+    }
+
+    /** C6: the city label opens the city list; a searched city goes back and becomes the Find tab's city. */
+    @Test
+    public void pickedCityBecomesTheFindTabCity() throws Exception {
+        FindFragment find = findTab();
+        find.getView().findViewById(R.id.find_select_city).performClick();
+        Activity main = find.getActivity();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
+        ((EditText) select.findViewById(R.id.city_search)).setText("北京");
+        RecyclerView cities = select.findViewById(R.id.recyclerView);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        cities.getChildAt(0).findViewById(R.id.city_name).performClick();
+        assertTrue(select.isFinishing());
+        Intent result = shadowOf(select).getResultIntent();
+        assertEquals("北京市", result.getStringExtra("cityName"));
+        shadowOf(main).receiveResult(request, 1, result);
+        assertEquals("北京市", ((TextView) find.getView().findViewById(R.id.find_select_city)).getText().toString());
+        assertEquals(result.getStringExtra("cityId"), LocationCityDbUtil.getInstance().getCityIdByName("北京市"));
+    }
+}

@@ -1,0 +1,208 @@
+package com.lanlador.find.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.lanlador.Screens.click;
+import static com.lanlador.Screens.count;
+import static com.lanlador.Screens.next;
+import static com.lanlador.Screens.open;
+import static com.lanlador.Screens.rows;
+import static com.lanlador.Screens.tap;
+import static com.lanlador.Screens.text;
+import static com.lanlador.Screens.to;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.activities.activity.ActivitiesActivity;
+import com.lanlador.find.activities.activity.AllEquipmentActivity;
+import com.lanlador.find.activities.activity.RecommendLotteryAcitvity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanCountdownActivity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanDetailAcitvity;
+import com.lanlador.find.activities.threerites.activity.ThreeRitesActivity;
+import com.lanlador.find.activities.threerites.fragment.FreeEverydayFragment;
+import com.lanlador.find.activities.threerites.fragment.MoneyGameFragment;
+import com.lanlador.find.clubquiz.activity.AttendQuizActivity;
+import com.lanlador.find.clubquiz.activity.InviteQuizFriendsActivity;
+import com.lanlador.find.clubquiz.activity.PayQuizActivity;
+import com.lanlador.find.clubquiz.activity.PayQuizPostageActivity;
+import com.lanlador.find.clubquiz.activity.QuizClubsResultActivity;
+import com.lanlador.find.clubquiz.activity.ReceiverMyClubsActivity;
+import com.lanlador.find.clubreserve.activity.ClubReserveOrderPayActivity;
+import com.lanlador.find.store.activity.GoodsActivity;
+import com.lanlador.find.store.activity.GoodsDetailActivity;
+import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.find.store.activity.GoodsSubmitOrderActivity;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Older find-tab screens (auction quiz, one-yuan coupons, three rites, goods v1, reserve v1), each started by an Intent. */
+@RunWith(RobolectricTestRunner.class)
+public class OldFindJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void check(GridView grid, int row, int box) {
+        ((CompoundButton) grid.getAdapter().getView(row, null, grid).findViewById(box)).setChecked(true);
+    }
+
+    /** Auction quiz: pick a club style and a price, the order goes to payment, and Alipay answers unpaid. */
+    @Test
+    public void quizBidIsPaidAndAlipayAnswersUnpaid() throws Exception {
+        AttendQuizActivity attend = open(AttendQuizActivity.class, null);
+        GridView styles = attend.findViewById(R.id.bidding_clubs_image_grid);
+        GridView prices = attend.findViewById(R.id.bidding_clubs_price_grid);
+        LocalApp.await(() -> styles.getAdapter() != null && prices.getAdapter() != null);
+        click(attend, R.id.bidding_clubs_join_submit);
+        assertEquals(attend.getString(R.string.bidding_clubs_hint_select_style), ShadowToast.getTextOfLatestToast());
+
+        check(styles, 0, R.id.qcii_cb);
+        check(prices, 1, R.id.qcpi_cb);
+        click(attend, R.id.bidding_clubs_join_submit);
+        Intent pay = next(attend, PayQuizActivity.class);
+        assertEquals("8.88", pay.getStringExtra("price"));
+        assertEquals("水晶球", pay.getStringExtra("name"));
+
+        PayQuizActivity payScreen = open(PayQuizActivity.class, pay);
+        assertEquals("￥8.88", text(payScreen, R.id.bidding_clubs_price));
+        click(payScreen, R.id.pay_submit);
+        LocalApp.await(() -> payScreen.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Auction quiz: the result page counts this period's bids and invites friends; claiming a won club pays its postage. */
+    @Test
+    public void quizResultInvitesFriendsAndPrizePaysPostage() throws Exception {
+        QuizClubsResultActivity result = open(QuizClubsResultActivity.class, null);
+        LocalApp.await(() -> !text(result, R.id.qccr_number_of_attend).isEmpty() && Character.isDigit(text(result, R.id.qccr_number_of_attend).charAt(0)));
+        click(result, R.id.invite_friends);
+        next(result, InviteQuizFriendsActivity.class);
+
+        Intent claim = to(ReceiverMyClubsActivity.class).putExtra("auctionRecordId", "9501");
+        ReceiverMyClubsActivity address = open(ReceiverMyClubsActivity.class, claim);
+        LocalApp.await(() -> "文三路100号".equals(text(address, R.id.tbcwa_address)));
+        click(address, R.id.tbcwa_submit);
+        Intent postage = next(address, PayQuizPostageActivity.class);
+        assertEquals("0", postage.getStringExtra("postagePrice"));
+        assertTrue(postage.getStringExtra("orderNo").length() > 0);
+    }
+
+    /** One-yuan coupons: the activity shows its content and participants; joining opens the countdown. */
+    @Test
+    public void oneYuanDetailJoinsToTheCountdown() throws Exception {
+        Intent intent = to(OneYuanDetailAcitvity.class).putExtra("activityId", "9401");
+        OneYuanDetailAcitvity detail = open(OneYuanDetailAcitvity.class, intent);
+        LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("一元抢30元台费券"));
+        click(detail, R.id.activities_join);
+        assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
+    }
+
+    /** Activities square: a three-rites row opens the three rites, whose daily free game opens over it; other rows open the lottery. */
+    @Test
+    public void activitiesOpenThreeRitesAndLottery() throws Exception {
+        ActivitiesActivity square = open(ActivitiesActivity.class, null);
+        ListView rows = rows(square);
+        LocalApp.await(() -> count(rows) == 2);
+        tap(rows, 0);
+        Intent lottery = next(square, RecommendLotteryAcitvity.class);
+        assertEquals("9701", lottery.getStringExtra("activityId"));
+        RecommendLotteryAcitvity detail = open(RecommendLotteryAcitvity.class, lottery);
+        LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("九球邀请赛"));
+
+        ThreeRitesActivity rites = open(ThreeRitesActivity.class, to(ThreeRitesActivity.class).putExtra("activityId", "9703"));
+        click(rites, R.id.three_rites_free_every_day);
+        LocalApp.await(() -> {
+            Fragment shown = rites.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return shown instanceof FreeEverydayFragment && shown.getView() != null;
+        });
+        click(rites, R.id.three_rites_bidding_clubs);
+        next(rites, QuizClubsResultActivity.class);
+    }
+
+    /** Table booking v1: the pay page takes the tier discount off the order. */
+    @Test
+    public void reserveV1PayPageShowsTheDiscountTier() {
+        ClubReserveOrderPayActivity pay = open(ClubReserveOrderPayActivity.class, null);
+        assertEquals("订单总价<57元，立减7元", text(pay, R.id.bhop_order_count_price_text));
+    }
+
+    /** Goods v1: the list opens a goods detail, buying its only style confirms an order that goes to payment. */
+    @Test
+    public void goodsV1DetailOrderGoesToPayment() throws Exception {
+        GoodsActivity goods = open(GoodsActivity.class, null);
+        LocalApp.await(() -> count(rows(goods)) == 2);
+        Intent detailIntent = to(GoodsDetailActivity.class).putExtra("goodsId", "8102");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, detailIntent);
+        LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
+        click(detail, R.id.gd_pay_submit);
+        Intent submit = next(detail, GoodsSubmitOrderActivity.class);
+        assertEquals(25.0, submit.getDoubleExtra("goodsPrice", 0), 0);
+
+        GoodsSubmitOrderActivity order = open(GoodsSubmitOrderActivity.class, submit);
+        LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
+        click(order, R.id.gso_confirm);
+        assertTrue(next(order, GoodsPayActivity.class).getStringExtra("orderNo").length() > 0);
+    }
+
+    /** Goods v1 order rules: points are taken off the total, a known promotion code shows its amount, an unknown one is marked invalid. */
+    @Test
+    public void goodsV1PointsAndPromotionCode() throws Exception {
+        Intent intent = to(GoodsSubmitOrderActivity.class).putExtra("goodsId", "8101").putExtra("goodsPrice", 988.0).putExtra("expressFee", 10.0);
+        GoodsSubmitOrderActivity order = open(GoodsSubmitOrderActivity.class, intent);
+        LocalApp.await(() -> "可用200积分抵￥2.00".equals(text(order, R.id.gso_point)));
+        assertEquals("￥996.00", text(order, R.id.gso_total_price));
+        EditText code = order.findViewById(R.id.gso_promotion_code);
+        code.setText("SNK8");
+        LocalApp.await(() -> "￥50.00".equals(text(order, R.id.gso_promotion_code_privilege)));
+        assertEquals(View.GONE, order.findViewById(R.id.gso_promotion_code_lose_efficacy).getVisibility());
+        code.setText("ABCD");
+        LocalApp.await(() -> order.findViewById(R.id.gso_promotion_code_privilege).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.gso_promotion_code_lose_efficacy).getVisibility());
+    }
+
+    /** A game shown over the three-rites screen is closed by back first; the next back leaves the screen. */
+    @Test
+    public void backClosesTheGameBeforeTheScreen() throws Exception {
+        ThreeRitesActivity rites = open(ThreeRitesActivity.class, null);
+        click(rites, R.id.three_rites_money_game);
+        LocalApp.await(() -> rites.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MoneyGameFragment);
+        rites.onBackPressed();
+        LocalApp.await(() -> rites.getSupportFragmentManager().findFragmentById(android.R.id.content) == null);
+        assertFalse(rites.isFinishing());
+        rites.onBackPressed();
+        assertTrue(rites.isFinishing());
+    }
+
+    /** All equipment: the groups list with the search hint. */
+    @Test
+    public void allEquipmentListsGroups() throws Exception {
+        AllEquipmentActivity screen = open(AllEquipmentActivity.class, null);
+        ListView list = screen.findViewById(R.id.listview);
+        LocalApp.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && "搜索球杆、巧克粉".equals(text(screen, R.id.equipment_search)));
+    }
+}

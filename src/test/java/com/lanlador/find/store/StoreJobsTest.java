@@ -1,0 +1,190 @@
+package com.lanlador.find.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.activities.activity.EquipmentMarketActivity;
+import com.lanlador.find.activities.activity.ListOfGoodsActivity;
+import com.lanlador.find.activities.activity.ProductDetailsActivity;
+import com.lanlador.find.activities.activity.ProductLogisticsActivity;
+import com.lanlador.find.store.activity.EquipmentSearchActivity;
+import com.lanlador.find.store.activity.EquipmentSubmitOrderActivity;
+import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.find.store.activity.ShoppingCarActivity;
+import com.lanlador.find.store.db.EquipmentRecentlyUtil;
+import com.lanlador.publics.banner.holder.BannerHolderClick;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The equipment store jobs (S1-S7), each from the screen that opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static EquipmentMarketActivity market() throws Exception {
+        Activity find = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(find).bannerClickEvent("A8", "", "");
+        EquipmentMarketActivity market = open(find, EquipmentMarketActivity.class);
+        LocalApp.await(() -> market.getList().size() == 2);
+        return market;
+    }
+
+    /** S1: banner code A8 opens the market: recommendation groups and the search hint. */
+    @Test
+    public void marketShowsRecommendations() throws Exception {
+        EquipmentMarketActivity market = market();
+        TextView search = market.findViewById(R.id.equipment_search);
+        LocalApp.await(() -> "搜索球杆、巧克粉".equals(search.getText().toString()));
+        assertEquals("星牌碳纤维球杆", market.getList().get(0).recommends.get(0).name);
+    }
+
+    /** S3 then S2: a search keeps its keyword as recent and lists the matches; a category narrows the list. */
+    @Test
+    public void searchThenFilterByBrand() throws Exception {
+        EquipmentMarketActivity market = market();
+        market.findViewById(R.id.equipment_search).performClick();
+        EquipmentSearchActivity search = open(market, EquipmentSearchActivity.class);
+        EditText input = search.findViewById(R.id.toolbar_edit_text);
+        input.setText("球杆");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("球杆", EquipmentRecentlyUtil.getInstance().queryAll().get(0).keyword);
+
+        ListOfGoodsActivity goods = open(search, ListOfGoodsActivity.class);
+        LocalApp.await(() -> goods.getList().size() == 2);
+        goods.findViewById(R.id.goodlist_screening_layout).performClick();
+        GridView categories = goods.findViewById(R.id.mune_sort_gv);
+        LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
+        categories.performItemClick(null, 1, 1);
+        goods.findViewById(R.id.mune_sure).performClick();
+        LocalApp.await(() -> goods.getList().size() == 1);
+        assertEquals("球杆收纳包", goods.getList().get(0).name);
+    }
+
+    /** S4: a product (banner code A18) is collected and one of it goes into the cart. */
+    @Test
+    public void productCollectedAndAddedToCart() throws Exception {
+        Activity find = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(find).bannerClickEvent("A18", "7001", "");
+        ProductDetailsActivity product = open(find, ProductDetailsActivity.class);
+        TextView title = product.findViewById(R.id.pd_title);
+        LocalApp.await(() -> "星牌碳纤维球杆".equals(title.getText().toString()));
+
+        product.findViewById(R.id.pd_colloction).performClick();
+        LocalApp.await(() -> LocalApp.get("product/collect").contains("\"productId\":\"7001\""));
+
+        product.findViewById(R.id.pd_add_chart).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.buyproduct_chart).performClick();
+        LocalApp.await(() -> LocalApp.get("order/product/shoppingcart/count").contains("\"value\":3"));
+    }
+
+    /** S5 and S6: the cart totals its goods; checking them out creates the order and opens payment. */
+    @Test
+    public void cartCheckedOutToPayment() throws Exception {
+        EquipmentMarketActivity market = market();
+        market.findViewById(R.id.equipment_shoppingcart).performClick();
+        ShoppingCarActivity cart = open(market, ShoppingCarActivity.class);
+        ListView products = cart.findViewById(R.id.listview_product);
+        TextView sum = cart.findViewById(R.id.scl_sum_price);
+        LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2);
+        assertEquals("￥1366", sum.getText().toString());
+
+        cart.findViewById(R.id.scl_bottom_operation_btn).performClick();
+        EquipmentSubmitOrderActivity order = open(cart, EquipmentSubmitOrderActivity.class);
+        TextView name = order.findViewById(R.id.gso_shipping_name);
+        LocalApp.await(() -> "阿杰".equals(name.getText().toString()));
+        order.findViewById(R.id.gso_confirm).performClick();
+        // The goods earn a gift card; the buyer takes none.
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        LocalApp.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(GoodsPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(5, pay.getIntExtra("orderType", 0));
+        assertTrue(LocalApp.get("order/users/by/classify").contains(pay.getStringExtra("orderNo")));
+    }
+
+    /** S7: an order's logistics (the button of a goods order) list the delivery steps. */
+    @Test
+    public void deliveryTracked() throws Exception {
+        Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(orders, ProductLogisticsActivity.class).putExtra("orderNo", "9002");
+        ProductLogisticsActivity logistics = Robolectric.buildActivity(ProductLogisticsActivity.class, intent).setup().get();
+        ListView steps = logistics.findViewById(R.id.logistics_listview);
+        LocalApp.await(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        assertEquals("物流公司：顺丰速运", ((TextView) logistics.findViewById(R.id.logistics_company)).getText().toString());
+    }
+
+    /** S5: goods are removed from the cart; an empty cart offers products instead. */
+    @Test
+    public void emptiedCartOffersProducts() throws Exception {
+        EquipmentMarketActivity market = market();
+        market.findViewById(R.id.equipment_shoppingcart).performClick();
+        ShoppingCarActivity cart = open(market, ShoppingCarActivity.class);
+        ListView products = cart.findViewById(R.id.listview_product);
+        for (int left = 2; left > 0; left--) {
+            int count = left;
+            LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == count);
+            products.getOnItemLongClickListener().onItemLongClick(products, null, 0, 0);
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        }
+        GridView like = cart.findViewById(R.id.recyclerview_like);
+        LocalApp.await(() -> like.getAdapter() != null && like.getAdapter().getCount() == 3);
+        assertTrue(LocalApp.get("order/product/shoppingcart/count").contains("\"value\":0"));
+    }
+
+    /** S3: recent searches keep one entry a keyword, newest first, at most nine. */
+    @Test
+    public void recentSearchesKept() throws Exception {
+        EquipmentRecentlyUtil recent = EquipmentRecentlyUtil.getInstance();
+        recent.clear();
+        for (int i = 0; i < 10; i++) {
+            recent.add("k" + i);
+            Thread.sleep(2);
+        }
+        recent.add("k5");
+        assertEquals(9, recent.queryAll().size());
+        assertEquals("k5", recent.queryAll().get(0).keyword);
+        assertEquals("k9", recent.queryAll().get(1).keyword);
+    }
+}

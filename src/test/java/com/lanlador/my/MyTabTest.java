@@ -1,0 +1,161 @@
+package com.lanlador.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.base.fragment.BaseRecyclerFragment;
+import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.my.account.activity.MyCouponActivity;
+import com.lanlador.my.account.activity.MyWalletActivity;
+import com.lanlador.my.main.activity.MyCollectionsActivity;
+import com.lanlador.my.main.fragment.MyCollectClubFragment;
+import com.lanlador.my.main.fragment.MyCollectEquipmentFragment;
+import com.lanlador.my.main.fragment.MyCollectInfoFragment;
+import com.lanlador.my.order.activity.MyOrderDetailActivity;
+import com.lanlador.my.order.activity.MyOrdersActivity;
+import com.lanlador.my.order.fragment.MyOrderFragment;
+import com.lanlador.my.setting.activity.FeedBack17SNKActivity;
+import com.lanlador.my.setting.activity.MyOfficeServeActivity;
+import com.lanlador.my.setting.activity.MySetingActivity;
+import com.lanlador.my.userinfo.activity.LoginActivity;
+import com.lanlador.util.SharedPreferenceUtil;
+import com.suke.widget.SwitchButton;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** My tab jobs Y1-Y5, Y8 and Y9, each reached from the My tab. */
+public class MyTabTest extends MyAreaTestBase {
+    private static final int LIST = com.zalneto.android.core.R.id.refresh_recyclerview;
+
+    private static SNKMainActivity myTab() {
+        loginAs1001();
+        SNKMainActivity main = open(SNKMainActivity.class);
+        click(main, R.id.tab_my);
+        return main;
+    }
+
+    private static void confirmDialog() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** Y1: the summary shows the user, rating score, ranking and skill level from the backend. */
+    @Test
+    public void summary() {
+        SNKMainActivity main = myTab();
+        View root = main.getWindow().getDecorView();
+        awaitText(root, R.id.my_main_level, "LV.3");
+        awaitText(root, R.id.my_main_ranking, "18");
+        awaitText(root, R.id.my_main_score_k8, "1,200");
+        assertEquals("球友阿杰", text(root, R.id.my_nickname));
+        assertEquals(View.GONE, main.findViewById(R.id.my_login_rela).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mw_wallet_news).getVisibility());
+    }
+
+    /** Logged out, the My tab offers the login and every entry asks to log in first. */
+    @Test
+    public void loggedOutAsksToLogIn() {
+        SNKMainActivity main = open(SNKMainActivity.class);
+        click(main, R.id.tab_my);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.my_login_rela).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.scroll_view_my_fragment).getVisibility());
+        click(main, R.id.my_wallet_layout);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        started(main, LoginActivity.class);
+    }
+
+    /** Y2: the wallet shows the balances. */
+    @Test
+    public void wallet() {
+        MyWalletActivity wallet = follow(myTab(), R.id.my_wallet_layout, MyWalletActivity.class);
+        awaitText(wallet.getWindow().getDecorView(), R.id.mw_cash, "￥200");
+        awaitText(wallet.getWindow().getDecorView(), R.id.mw_kgold, "￥30");
+    }
+
+    /** Y3: my coupons. */
+    @Test
+    public void coupons() {
+        MyCouponActivity coupons = follow(myTab(), R.id.my_coupon_layout, MyCouponActivity.class);
+        await(() -> coupons.getList().size() == 2);
+    }
+
+    /** Y4: orders list, an unpaid order's detail: pay again, cancel; a finished order deleted from the list. */
+    @Test
+    public void orders() {
+        MyOrdersActivity orders = follow(myTab(), R.id.my_order_layout, MyOrdersActivity.class);
+        View all = fragment(orders, MyOrderFragment.class).getView();
+        await(() -> row(all, LIST, "星牌碳纤维球杆") != null);
+        row(all, LIST, "星牌碳纤维球杆").performClick();
+        Intent detailIntent = started(orders, MyOrderDetailActivity.class);
+        assertEquals("9002", detailIntent.getStringExtra("orderNo"));
+        MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, detailIntent);
+        awaitText(detail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
+        click(detail, R.id.meod_pay);
+        assertEquals("9002", started(detail, GoodsPayActivity.class).getStringExtra("orderNo"));
+        click(detail, R.id.meod_cancel);
+        confirmDialog();
+        await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已取消", text(detail.getWindow().getDecorView(), R.id.product_order_pay_type_statue));
+
+        row(all, LIST, "积分兑换 巧克粉").findViewById(R.id.img_order_delete_no_reserve).performClick();
+        confirmDialog();
+        await(() -> row(all, LIST, "积分兑换 巧克粉") == null);
+    }
+
+    /** Y5: collections of equipment, clubs and articles, one tab each. */
+    @Test
+    public void collections() {
+        MyCollectionsActivity collections = follow(myTab(), R.id.my_collect_layout, MyCollectionsActivity.class);
+        await(() -> list(collections, MyCollectEquipmentFragment.class) == 1 && list(collections, MyCollectClubFragment.class) == 1);
+        assertTrue(row(fragment(collections, MyCollectEquipmentFragment.class).getView(), LIST, "球杆收纳包") != null);
+        ((ViewPager) collections.findViewById(com.zalneto.android.core.R.id.public_view_page)).setCurrentItem(2);
+        layOut(collections.findViewById(com.zalneto.android.core.R.id.public_view_page));
+        await(() -> list(collections, MyCollectInfoFragment.class) == 2);
+    }
+
+    /** The number of items the activity's fragment of that class lists (-1 while it is not there). */
+    private static int list(FragmentActivity activity, Class<? extends BaseRecyclerFragment<?>> cls) {
+        BaseRecyclerFragment<?> fragment = fragment(activity, cls);
+        return fragment == null ? -1 : fragment.getList().size();
+    }
+
+    /** Y8: the switches are kept in the settings. */
+    @Test
+    public void settingsSwitches() {
+        MySetingActivity settings = follow(myTab(), R.id.my_setting_layout, MySetingActivity.class);
+        assertTrue(SharedPreferenceUtil.get(settings, "shared_key_setting_sound", true));
+        ((SwitchButton) settings.findViewById(R.id.setting_switch_sound)).toggle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(SharedPreferenceUtil.get(settings, "shared_key_setting_sound", true));
+        ((SwitchButton) settings.findViewById(R.id.setting_switch_video_only_wifi)).toggle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(SharedPreferenceUtil.get(settings, "shared_key_setting_video_play_only_wifi", true));
+    }
+
+    /** Y9: contact service, then send feedback (empty text is refused). */
+    @Test
+    public void feedback() {
+        MyOfficeServeActivity serve = follow(myTab(), R.id.my_service_layout, MyOfficeServeActivity.class);
+        FeedBack17SNKActivity feedback = follow(serve, R.id.relative_feedback, FeedBack17SNKActivity.class);
+        click(feedback, R.id.toolbar_right_menu_1);
+        assertEquals("请输入反馈内容！", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        type(feedback, R.id.edit_feedback_id, "希望增加九球比赛");
+        click(feedback, R.id.toolbar_right_menu_1);
+        await(feedback::isFinishing);
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanlador.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.lanlador.activity.R;
+import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.my.personal.activity.ModifyNicknameActivity;
+import com.lanlador.my.personal.activity.ModifyProfessionActivity;
+import com.lanlador.my.personal.activity.MyDetailDataActivity;
+import com.lanlador.my.personal.activity.MyGrowthLevelActivity;
+import com.lanlador.my.personal.activity.MyPersonalDataActivity;
+import com.lanlador.my.receivingaddress.activity.MyAddressActivity;
+import com.lanlador.my.receivingaddress.activity.MyAddressEditActivity;
+import com.lanlador.my.social.activity.HomeCharacterDataActivity;
+import com.lanlador.util.UserUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Y6 (profile, detail, profession, growth level) and Y7 (shipping addresses), from the My tab's avatar. */
+public class ProfileTest extends MyAreaTestBase {
+    private static final int LIST = com.zalneto.android.core.R.id.refresh_recyclerview;
+
+    private static MyPersonalDataActivity personalData() {
+        loginAs1001();
+        SNKMainActivity main = open(SNKMainActivity.class);
+        click(main, R.id.tab_my);
+        HomeCharacterDataActivity home = follow(main, R.id.my_personal_data_rela, HomeCharacterDataActivity.class);
+        awaitText(home.getWindow().getDecorView(), R.id.home_page_title, "球友阿杰");
+        return follow(home, R.id.homepage_edit, MyPersonalDataActivity.class);
+    }
+
+    @Test
+    public void editNickname() throws Exception {
+        ModifyNicknameActivity modify = follow(personalData(), R.id.mpd_modify_nickname, ModifyNicknameActivity.class);
+        type(modify, R.id.et_nickname, "台");
+        click(modify, R.id.toolbar_right_menu_1);
+        assertEquals("昵称长度应为2～12个字符！", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.et_nickname, "台球小将");
+        click(modify, R.id.toolbar_right_menu_1);
+        await(modify::isFinishing);
+        assertEquals("台球小将", UserUtil.getNickName());
+        assertTrue(backend("user/info?userId=1001").contains("\"nickname\":\"台球小将\""));
+    }
+
+    @Test
+    public void changeProfession() throws Exception {
+        MyDetailDataActivity detail = follow(personalData(), R.id.mpd_personal_detail, MyDetailDataActivity.class);
+        awaitText(detail.getWindow().getDecorView(), R.id.tv_professional, "工程师");
+        ModifyProfessionActivity professions = follow(detail, R.id.relative_professional, ModifyProfessionActivity.class);
+        await(() -> professions.getList().size() == 2);
+        GridView grid = professions.findViewById(R.id.gridview);
+        grid.performItemClick(null, professions.getList().get(0).name.equals("教师") ? 0 : 1, 0);
+        await(professions::isFinishing);
+        assertTrue(backend("user/detail/user?userId=1001").contains("\"professionId\":\"8507\""));
+    }
+
+    @Test
+    public void growthLevel() {
+        MyGrowthLevelActivity growth = follow(personalData(), R.id.mpd_user_grade_rela, MyGrowthLevelActivity.class);
+        await(() -> growth.getList().size() == 2);
+        awaitText(growth.getWindow().getDecorView(), R.id.mgl_score, "成长值：500");
+        assertEquals("500/800", text(growth.getWindow().getDecorView(), R.id.mgl_range));
+    }
+
+    /** Y7: edit an address, add one (each field checked in turn), delete one. */
+    @Test
+    public void shippingAddresses() throws Exception {
+        MyAddressActivity addresses = follow(personalData(), R.id.mpd_receiver_address, MyAddressActivity.class);
+        await(() -> row(addresses, LIST, "上海市上海市徐汇区漕溪北路1号") != null);
+        row(addresses, LIST, "上海市上海市徐汇区漕溪北路1号").findViewById(R.id.msai_edit).performClick();
+        Intent editIntent = started(addresses, MyAddressEditActivity.class);
+        MyAddressEditActivity edit = open(MyAddressEditActivity.class, editIntent);
+        type(edit, R.id.tbcwa_name, "小杰");
+        click(edit, R.id.tbcwa_submit);
+        await(edit::isFinishing);
+        shadowOf(addresses).receiveResult(editIntent, 1, shadowOf(edit).getResultIntent());
+        assertTrue(row(addresses, LIST, "小杰") != null);
+
+        click(addresses, R.id.mdl_add_new_address);
+        MyAddressEditActivity add = open(MyAddressEditActivity.class, started(addresses, MyAddressEditActivity.class));
+        click(add, R.id.tbcwa_submit);
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.tbcwa_name, "老王");
+        type(add, R.id.tbcwa_phone, "12345");
+        click(add, R.id.tbcwa_submit);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.tbcwa_phone, "13700000007");
+        type(add, R.id.tbcwa_address, "解放路8号");
+        click(add, R.id.tbcwa_submit);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        await(() -> {
+            click(add, R.id.tbcwa_area);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertFalse(text(add.getWindow().getDecorView(), R.id.tbcwa_area).isEmpty());
+        click(add, R.id.tbcwa_submit);
+        await(add::isFinishing);
+        assertTrue(backend("user/shippingaddress").contains("解放路8号"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.lanlador.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lanlador.activity.R;
+import com.lanlador.my.ease.ui.EaseChatActivity;
+import com.lanlador.my.social.activity.AttentionsOrFansActivity;
+import com.lanlador.my.social.activity.DiaryListActivity;
+import com.lanlador.my.social.activity.FindFriendsActivity;
+import com.lanlador.my.social.activity.FindSuccessActivity;
+import com.lanlador.my.social.activity.HomeCharacterDataActivity;
+import com.lanlador.my.social.activity.RecommendUserActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Social jobs U1-U4: followers and following, a player's home page, search by nickname, recommended players. */
+public class SocialTest extends MyAreaTestBase {
+    private static final int LIST = com.zalneto.android.core.R.id.refresh_recyclerview;
+
+    private static AttentionsOrFansActivity relations(boolean following) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttentionsOrFansActivity.class);
+        intent.putExtra("attentionsOrFans", following);
+        return open(AttentionsOrFansActivity.class, intent);
+    }
+
+    /** U2 then U1: a fan in my fans list opens the fan's home page. */
+    @Test
+    public void fansListOpensHomePage() {
+        loginAs1001();
+        AttentionsOrFansActivity fans = relations(false);
+        await(() -> row(fans, LIST, "台球王子") != null);
+        assertNotNull(row(fans, LIST, "小丁"));
+        assertNull(row(fans, LIST, "九球天后"));
+        row(fans, LIST, "台球王子").performClick();
+        Intent home = started(fans, HomeCharacterDataActivity.class);
+        assertEquals("1003", home.getStringExtra("userId"));
+        HomeCharacterDataActivity page = open(HomeCharacterDataActivity.class, home);
+        awaitText(page.getWindow().getDecorView(), R.id.home_page_title, "台球王子");
+        click(page, R.id.homepage_talk);
+        assertEquals("1003", started(page, EaseChatActivity.class).getStringExtra("userId"));
+        DiaryListActivity diary = follow(page, R.id.homepage_news_photo_rela, DiaryListActivity.class);
+        await(() -> diary.getList().size() == 1);
+    }
+
+    /** U3 then U1: find a player by nickname, follow from the home page; the player joins my following list. */
+    @Test
+    public void findByNicknameAndFollow() {
+        loginAs1001();
+        FindFriendsActivity find = open(FindFriendsActivity.class);
+        EditText search = find.findViewById(R.id.iff_edit);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索球友", ShadowToast.getTextOfLatestToast());
+        search.setText("小丁");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        FindSuccessActivity found = open(FindSuccessActivity.class, started(find, FindSuccessActivity.class));
+        await(() -> row(found, LIST, "小丁") != null);
+        assertNull(row(found, LIST, "台球王子"));
+        row(found, LIST, "小丁").performClick();
+        HomeCharacterDataActivity page = open(HomeCharacterDataActivity.class, started(found, HomeCharacterDataActivity.class));
+        awaitText(page.getWindow().getDecorView(), R.id.home_page_title, "小丁");
+        click(page, R.id.homepage_follow_operate);
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        AttentionsOrFansActivity following = relations(true);
+        await(() -> row(following, LIST, "小丁") != null);
+    }
+
+    /** U4: recommended players. */
+    @Test
+    public void recommendedPlayers() {
+        loginAs1001();
+        RecommendUserActivity recommend = open(RecommendUserActivity.class);
+        await(() -> row(recommend, LIST, "九球天后") != null);
+        assertEquals(3, recommend.getList().size());
+    }
+}

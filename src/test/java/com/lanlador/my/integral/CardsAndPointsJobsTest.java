@@ -1,0 +1,201 @@
+package com.lanlador.my.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.main.activity.CommodityCardListActivity;
+import com.lanlador.find.store.activity.ExclusiveDetailActivity;
+import com.lanlador.find.store.activity.ExclusiveSubmitOrderActivity;
+import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.my.account.activity.MemberCenterActivity;
+import com.lanlador.my.account.activity.MyExclusiveCardConsumeRecordsActivity;
+import com.lanlador.my.account.activity.MyExclusiveCardsActivity;
+import com.lanlador.my.account.activity.MyWalletActivity;
+import com.lanlador.my.integral.activity.ExclusiveCardListActivity;
+import com.lanlador.my.integral.activity.IntegralCommodityDetailActivity;
+import com.lanlador.my.integral.activity.IntegralExchangeRecordActivity;
+import com.lanlador.my.integral.activity.IntegralMineActivity;
+import com.lanlador.my.integral.activity.IntegralRecordsActivity;
+import com.lanlador.my.integral.activity.IntegralStoreListActivity;
+import com.lanlador.my.integral.activity.IntegralSubmitOrderActivity;
+import com.lanlador.publics.banner.holder.BannerHolderClick;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cards and membership (V1-V4) and points (I1, I2), from the wallet, banners and card list that open them. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsAndPointsJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T fromWallet(int entry, Class<T> screen) {
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(entry).performClick();
+        return open(wallet, screen);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The club's exclusive card page in buy mode, from banner code A9 and the club list. */
+    private static ExclusiveSubmitOrderActivity cardOrder() throws Exception {
+        Activity find = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(find).bannerClickEvent("A9", "", "");
+        ExclusiveCardListActivity clubs = open(find, ExclusiveCardListActivity.class);
+        LocalApp.await(() -> clubs.getList().size() > 0);
+        clubs.onListItemClick(0);
+        ExclusiveDetailActivity detail = open(clubs, ExclusiveDetailActivity.class);
+        LocalApp.await(() -> "星牌台球俱乐部".equals(text(detail, R.id.ed_card_club_name)));
+        detail.findViewById(R.id.ed_bottom_btn).performClick();
+        return open(detail, ExclusiveSubmitOrderActivity.class);
+    }
+
+    /** V1: the card products; an exclusive card leads to the clubs that sell one. */
+    @Test
+    public void cardProductsListed() throws Exception {
+        CommodityCardListActivity cards = Robolectric.buildActivity(CommodityCardListActivity.class).setup().get();
+        LocalApp.await(() -> cards.getList().size() == 2);
+        cards.onListItemClick(0);
+        assertEquals(ExclusiveCardListActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** V2: a member renews: the plan chosen in the popup is bought and paid as order type 1001. */
+    @Test
+    public void membershipRenewed() throws Exception {
+        MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
+        LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)));
+        member.findViewById(R.id.menbership_btn_dredge).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_submit).performClick();
+        LocalApp.await(() -> shadowOf(member).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(member).getNextStartedActivity();
+        assertEquals(GoodsPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1001, pay.getIntExtra("orderType", 0));
+        assertEquals(298.0, pay.getDoubleExtra("price", 0), 0.001);
+    }
+
+    /** V3: a club's exclusive card bought with a valid share code goes to payment as order type 2. */
+    @Test
+    public void exclusiveCardBoughtWithShareCode() throws Exception {
+        ExclusiveSubmitOrderActivity order = cardOrder();
+        assertEquals("￥500", text(order, R.id.eso_total_price));
+        ((EditText) order.findViewById(R.id.eso_share_code)).setText("SHARE6301");
+        order.findViewById(R.id.eso_confirm).performClick();
+        LocalApp.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(2, pay.getIntExtra("orderType", 0));
+        assertEquals(true, LocalApp.get("order/users/by/classify").contains(pay.getStringExtra("orderNo")));
+    }
+
+    /** V3: a share code nobody gave out is refused and no order is made. */
+    @Test
+    public void unknownShareCodeRefused() throws Exception {
+        ExclusiveSubmitOrderActivity order = cardOrder();
+        ((EditText) order.findViewById(R.id.eso_share_code)).setText("NOPE");
+        order.findViewById(R.id.eso_confirm).performClick();
+        String invalid = order.getString(R.string.exclusive_share_code_invalid);
+        LocalApp.await(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(order).getNextStartedActivity());
+        assertEquals(true, order.findViewById(R.id.eso_confirm).isEnabled());
+    }
+
+    /** V4: my exclusive card, ready to use, and where its balance went. */
+    @Test
+    public void myExclusiveCardAndItsUse() throws Exception {
+        MyExclusiveCardsActivity cards = fromWallet(R.id.mw_exclusivecard_layout, MyExclusiveCardsActivity.class);
+        LocalApp.await(() -> cards.getList().size() == 1);
+        cards.onListItemClick(0);
+        ExclusiveDetailActivity card = open(cards, ExclusiveDetailActivity.class);
+        LocalApp.await(() -> "621 7001 6301".equals(text(card, R.id.ed_card_no)));
+        assertEquals("立即使用", ((Button) card.findViewById(R.id.ed_bottom_btn)).getText().toString());
+        card.findViewById(R.id.ed_consume_record).performClick();
+        MyExclusiveCardConsumeRecordsActivity records = open(card, MyExclusiveCardConsumeRecordsActivity.class);
+        LocalApp.await(() -> records.getList().size() == 2);
+    }
+
+    /** I1: my points and their history. */
+    @Test
+    public void pointsAndHistory() throws Exception {
+        IntegralMineActivity points = fromWallet(R.id.mw_integral_layout, IntegralMineActivity.class);
+        LocalApp.await(() -> "500".equals(text(points, R.id.tv_point)));
+        points.findViewById(R.id.Rela_pointRecord).performClick();
+        IntegralRecordsActivity history = open(points, IntegralRecordsActivity.class);
+        LocalApp.await(() -> history.getList().size() == 2);
+        assertEquals("每日签到", history.getList().get(0).org);
+    }
+
+    /** I2: goods redeemed for points go to payment as order type 3 and show in the exchange record. */
+    @Test
+    public void pointsRedeemedForGoods() throws Exception {
+        IntegralMineActivity points = fromWallet(R.id.mw_integral_layout, IntegralMineActivity.class);
+        LocalApp.await(() -> "500".equals(text(points, R.id.tv_point)));
+        points.findViewById(R.id.btn_integral_exchange_gift).performClick();
+        IntegralStoreListActivity store = open(points, IntegralStoreListActivity.class);
+        LocalApp.await(() -> store.getList().size() == 2);
+        store.onListItemClick(0);
+        IntegralCommodityDetailActivity goods = open(store, IntegralCommodityDetailActivity.class);
+        LocalApp.await(() -> "巧克粉（积分兑换）".equals(text(goods, R.id.integral_commodity_name)));
+        goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
+        IntegralSubmitOrderActivity order = open(goods, IntegralSubmitOrderActivity.class);
+        LocalApp.await(() -> "阿杰".equals(text(order, R.id.iso_shipping_name)));
+        order.findViewById(R.id.iso_confirm).performClick();
+        LocalApp.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(3, pay.getIntExtra("orderType", 0));
+
+        points.findViewById(R.id.rl_exchange_record).performClick();
+        IntegralExchangeRecordActivity record = open(points, IntegralExchangeRecordActivity.class);
+        LocalApp.await(() -> record.getList().size() == 2);
+        assertEquals(pay.getStringExtra("orderNo"), record.getList().get(0).orderNo);
+    }
+
+    /** I2: a virtual item (a voucher) is ordered without a shipping address. */
+    @Test
+    public void virtualGoodsNeedNoAddress() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralCommodityDetailActivity.class).putExtra("commodityId", "7202");
+        IntegralCommodityDetailActivity goods = Robolectric.buildActivity(IntegralCommodityDetailActivity.class, intent).setup().get();
+        LocalApp.await(() -> "台费抵用券5元".equals(text(goods, R.id.integral_commodity_name)));
+        goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
+        IntegralSubmitOrderActivity order = open(goods, IntegralSubmitOrderActivity.class);
+        assertEquals(View.GONE, order.findViewById(R.id.iso_add_shipping_address).getVisibility());
+        order.findViewById(R.id.iso_confirm).performClick();
+        LocalApp.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals(GoodsPayActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,127 @@
+package com.lanlador.old;
+
+import static com.lanlador.Screens.click;
+import static com.lanlador.Screens.open;
+import static com.lanlador.Screens.text;
+import static com.lanlador.Screens.to;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.fight.activity.MyHistoryTeamActivity;
+import com.lanlador.find.main.fragment.MatchFieldAreaFragment;
+import com.lanlador.message.fragment.MyGroupFragment;
+import com.lanlador.my.integral.activity.ExclusiveCardListActivity1;
+import com.lanlador.my.main.activity.UserTreasureRecordActivity;
+import com.lanlador.my.social.activity.SocialRecentlyPhotoDetailActivity;
+import com.lanlador.my.social.entity.AlbumPictureEntity;
+import com.lanlador.my.userinfo.activity.LoginActivity1;
+import com.lanlador.util.UserUtil;
+import com.zalneto.android.core.base.fragment.BaseRecyclerFragment;
+
+import java.util.ArrayList;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Screens the current version replaced (code login v1, card list v1, treasure record v1, photo detail, team history, field area, group list v1). */
+@RunWith(RobolectricTestRunner.class)
+public class ReplacedScreensTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A screen of the app with nothing of its own, to show a fragment in. */
+    public static class Host extends com.lanlador.base.activity.BaseActivity {
+        @Override
+        public int getContentViewId() {
+            return 0;
+        }
+    }
+
+    /** Shows a list fragment with its arguments in a screen, as its host screen would. */
+    private static BaseRecyclerFragment<?> show(BaseRecyclerFragment<?> fragment, Bundle arguments) {
+        fragment.setArguments(arguments);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Code login v1: a code is sent to the phone and logging in with it stores the user and closes the screen. */
+    @Test
+    public void codeLoginV1() throws Exception {
+        LoginActivity1 login = open(LoginActivity1.class, null);
+        ((EditText) login.findViewById(R.id.login_phone_edit)).setText("13800000001");
+        click(login, R.id.register_first_get_verification_code);
+        LocalApp.await(() -> server.lastCode("13800000001") != null);
+        ((EditText) login.findViewById(R.id.login_verification_code)).setText(server.lastCode("13800000001"));
+        click(login, R.id.login_login);
+        LocalApp.await(login::isFinishing);
+        assertEquals("1001", UserUtil.getUserId());
+    }
+
+    /** Card list v1 and treasure record v1 list their records. */
+    @Test
+    public void cardListAndTreasureRecordV1() throws Exception {
+        ExclusiveCardListActivity1 cards = open(ExclusiveCardListActivity1.class, null);
+        LocalApp.await(() -> cards.getList().size() > 0);
+        UserTreasureRecordActivity records = open(UserTreasureRecordActivity.class, null);
+        LocalApp.await(() -> records.getList().size() > 0);
+    }
+
+    /** Photo detail: the pictures page with their place, and a like counts up. */
+    @Test
+    public void photoDetailLikes() throws Exception {
+        ArrayList<AlbumPictureEntity> pictures = new ArrayList<>();
+        for (String id : new String[]{"2001", "2002"}) {
+            AlbumPictureEntity picture = new AlbumPictureEntity();
+            picture.infoId = id;
+            picture.content = "球房一角";
+            pictures.add(picture);
+        }
+        SocialRecentlyPhotoDetailActivity photo = open(SocialRecentlyPhotoDetailActivity.class,
+                to(SocialRecentlyPhotoDetailActivity.class).putParcelableArrayListExtra("pInformationList", pictures));
+        assertEquals("1/2", text(photo, R.id.toolbar_title));
+        click(photo, R.id.relative_like);
+        LocalApp.await(() -> "1".equals(text(photo, R.id.like_count)));
+    }
+
+    /** Team history, field area and group list v1 show their lists. */
+    @Test
+    public void teamHistoryFieldAreaAndGroups() throws Exception {
+        MyHistoryTeamActivity teams = open(MyHistoryTeamActivity.class, null);
+        LocalApp.await(() -> teams.getList().size() == 1);
+        assertEquals("上期西湖战队", teams.getListItem(0).groupName);
+
+        Bundle game = new Bundle();
+        game.putString("relationGameId", "5001");
+        BaseRecyclerFragment<?> area = show(new MatchFieldAreaFragment(), game);
+        LocalApp.await(() -> area.getList().size() == 1);
+
+        Bundle type = new Bundle();
+        type.putInt("type", 1);
+        BaseRecyclerFragment<?> groups = show(new MyGroupFragment(), type);
+        LocalApp.await(() -> groups.getList().size() > 0);
+        assertTrue(groups.getView() != null);
+    }
+}

@@ -1,0 +1,86 @@
+package com.lanlador.publics.escrow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.my.order.activity.MyPaySuccessOrderDetailActivity;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** P1: paying an order on the pay screen, as the booking screens open it (order 90060006: a table booked for 76). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The pay screen for the booking, once it shows the user's balance. */
+    static GoodsPayActivity payScreen() throws Exception {
+        Intent intent = new Intent().putExtra("price", 76.0).putExtra("orderNo", "90060006").putExtra("orderType", 1).putExtra("isSupportQueue", 1);
+        GoodsPayActivity pay = Robolectric.buildActivity(GoodsPayActivity.class, intent).setup().get();
+        TextView balance = pay.findViewById(R.id.gp_account_balance);
+        LocalApp.await(() -> balance.getText().toString().startsWith("￥"));
+        return pay;
+    }
+
+    /** Paid from the balance: the balance goes down by the price and the result page opens. */
+    @Test
+    public void balancePaysTheOrder() throws Exception {
+        GoodsPayActivity pay = payScreen();
+        assertEquals("￥200", ((TextView) pay.findViewById(R.id.gp_account_balance)).getText().toString());
+        assertEquals("￥0", ((TextView) pay.findViewById(R.id.gp_need_pay)).getText().toString());
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        LocalApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(pay).peekNextStartedActivity() != null;
+        });
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MyPaySuccessOrderDetailActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("90060006", result.getStringExtra("orderNo"));
+
+        GoodsPayActivity again = payScreen();
+        assertEquals("￥124", ((TextView) again.findViewById(R.id.gp_account_balance)).getText().toString());
+    }
+
+    /** Alipay: the order string goes to the Alipay stand-in, which answers unpaid, and the screen says so. */
+    @Test
+    public void alipayAnswersUnpaid() throws Exception {
+        GoodsPayActivity pay = payScreen();
+        ((CheckBox) pay.findViewById(R.id.gp_account_check)).setChecked(false);
+        assertEquals("￥76", ((TextView) pay.findViewById(R.id.gp_need_pay)).getText().toString());
+        pay.findViewById(R.id.stpp_ali_rela).performClick();
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        String cancelled = RuntimeEnvironment.getApplication().getString(R.string.pay_cancel);
+        LocalApp.await(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(pay).peekNextStartedActivity());
+    }
+}
