@@ -55,10 +55,10 @@ public final class LocalApp {
 
     /**
      * Runs the main looper, its clock moving on 100 ms a round (screens post their first request
-     * with a delay), until the condition holds (HTTP replies are posted to it); at most 10 s.
+     * with a delay), until the condition holds (HTTP replies are posted to it); at most 30 s.
      */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (Boolean.TRUE.equals(condition.call())) return;

@@ -111,7 +111,7 @@ final class Api {
             case "bind": return bind(r, c);
             case "password": return password(r, c);
             case "pay": return pay(r, c);
-            case "uptoken": return wrap(r, new JsonPrimitive("up-" + c.param("prefixId") + "-" + UUID.randomUUID()), "");
+            case "uptoken": return wrap(r, uptoken(r, c), "");
             case "days": return days(r);
             case "frames": return frames(r, c);
             case "soon": return soon(r, c);
@@ -770,6 +770,23 @@ final class Api {
             counts.addProperty(name.replace("InfoId", "InfoCount"), last > 0 ? n : 0);
         }
         return json(200, counts);
+    }
+
+    /**
+     * An upload token; as an object (shape obj) it is Qiniu's {token, prefix}: the token shaped as
+     * Qiniu's (key:signature:URL-safe Base64 of the put policy {scope, deadline}, which the SDK
+     * reads), prefix the upload's x: params.
+     */
+    private static JsonElement uptoken(Route r, Call c) {
+        if (!r.shape.equals("obj")) return new JsonPrimitive("up-" + c.param("prefixId") + "-" + UUID.randomUUID());
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", "lanlador");
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        JsonObject qiniu = new JsonObject();
+        qiniu.addProperty("token", "up-" + c.param("prefixId") + ":" + UUID.randomUUID() + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        qiniu.add("prefix", new JsonObject());
+        return qiniu;
     }
 
     // ---------------------------------------------------------------- replies

@@ -6,6 +6,9 @@
  * collection of the store (seeded from stubs/server/data/*.json); the path may carry any prefix
  * (the route is the longest matching tail of the path). A *.html path is a static web page, an
  * image path (*.jpg, *.png, *.gif) a one-pixel picture, a package path (*.apk) a small file.
+ * A multipart POST to "/" is a Qiniu form upload (QiniuUtil's zone is this host): the file is kept
+ * in memory under its key (the hash when none is given), answered as {key,hash,imageInfo}, and a
+ * GET of /<key> returns it.
  * Login codes are printed to standard output as "[gateway] SMS to <phone>: ...<code>...".
  *
  * Start: LocalServer.start() on the port of the lanlador.server property (default 18080),
@@ -52,6 +55,8 @@ public final class LocalServer implements Closeable {
     private final Map<String, Route> routes;
     private final Api api;
     private final Holder holder;
+    /** Files of Qiniu form uploads, by key. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     private LocalServer(int port, File data) throws IOException {
         routes = Route.load(new File(data, "routes.tsv"));
@@ -164,6 +169,8 @@ public final class LocalServer implements Closeable {
         String path = exchange.getRequestURI().getPath();
         String[] segments = path.replaceAll("^/+|/+$", "").split("/+");
         String last = segments[segments.length - 1].toLowerCase(Locale.US);
+        if (verb.equals("POST") && path.replace("/", "").isEmpty()) return upload(exchange);
+        if (verb.equals("GET") && files.containsKey(path.substring(1))) return new Api.Reply(200, "application/octet-stream", files.get(path.substring(1)));
         if (last.endsWith(".html")) return page(segments);
         if (last.matches(".*\\.(jpg|jpeg|png|gif)")) return new Api.Reply(200, "image/png", PIXEL);
         // an app or patch package (update downloads): a small file that names its path
@@ -215,6 +222,41 @@ public final class LocalServer implements Closeable {
         }
     }
 
+    /**
+     * Qiniu's form upload (fields token, key, file): keeps the file and answers the return body the
+     * app's upload token asks for: key, hash (URL-safe Base64 of the SHA-1) and, for a picture, imageInfo.
+     */
+    private Api.Reply upload(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.US);
+        JsonObject params = new JsonObject();
+        byte[] file = type.contains("multipart") ? multipart(new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1), type, params) : null;
+        if (file == null || !params.has("token")) return new Api.Reply(400, "application/json", "{\"error\":\"file or token missing\"}");
+        String hash;
+        try {
+            hash = java.util.Base64.getUrlEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1").digest(file));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        String key = params.has("key") ? params.get("key").getAsString() : hash;
+        files.put(key, file);
+        JsonObject body = new JsonObject();
+        body.addProperty("key", key);
+        body.addProperty("hash", hash);
+        try (javax.imageio.stream.ImageInputStream in = javax.imageio.ImageIO.createImageInputStream(new java.io.ByteArrayInputStream(file))) {
+            java.util.Iterator<javax.imageio.ImageReader> readers = javax.imageio.ImageIO.getImageReaders(in);
+            if (readers.hasNext()) {
+                javax.imageio.ImageReader reader = readers.next();
+                reader.setInput(in);
+                JsonObject info = new JsonObject();
+                info.addProperty("format", reader.getFormatName().toLowerCase(Locale.US));
+                info.addProperty("width", reader.getWidth(0));
+                info.addProperty("height", reader.getHeight(0));
+                body.add("imageInfo", info);
+            }
+        }
+        return new Api.Reply(200, "application/json", body.toString());
+    }
+
     /** A static web page (IP_STATIC, IP_M): a small HTML page that names itself. */
     private static Api.Reply page(String[] segments) {
         String name = segments[segments.length - 1];
@@ -232,21 +274,24 @@ public final class LocalServer implements Closeable {
         }
     }
 
-    /** The text parts of a multipart form; a file part gives its file name as "file" (and its address as "path"). */
-    private static void multipart(String body, String type, JsonObject params) {
+    /** The text parts of a multipart form; a file part gives its file name as "file" (and its address as "path"); returns the file's bytes. */
+    private static byte[] multipart(String body, String type, JsonObject params) {
+        byte[] file = null;
         int at = type.indexOf("boundary=");
-        if (at < 0) return;
+        if (at < 0) return null;
         for (String part : body.split("--" + type.substring(at + 9).trim())) {
             int split = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
             if (split < 0 || !name.find()) continue;
             if (name.group(3) != null) {
                 params.addProperty("file", name.group(3));
+                file = part.substring(split + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
             } else {
                 params.addProperty(name.group(1), new String(part.substring(split + 4).replaceAll("\r\n$", "")
                         .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
+        return file;
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -323,7 +323,8 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 		// 获取余额
 		Long userId = ApplicationConfig
 				.getUserId();
-		long addressId = ((UserAddress) ApplicationConfig.getUser().getAddresses().get(0)).getAddressId();
+		long addressId = ApplicationConfig.getUser().getAddresses().isEmpty() ? 0L
+				: ((UserAddress) ApplicationConfig.getUser().getAddresses().get(0)).getAddressId();
 
 		new BalanceTask(this).execute(userId, addressId);
 		imageUri = Uri.parse("file:///sdcard/temp.jpg");

@@ -7,6 +7,7 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.zalneto.android.core.base.callback.SCallBack;
+import com.zalneto.android.core.base.config.AppConfig;
 import com.zalneto.android.core.util.GsonUtil;
 import com.zalneto.android.core.util.NullUtil;
 import com.zalneto.android.core.util.http.OkHttpUtil;
@@ -20,7 +21,7 @@ public class QiniuUtil extends GsonUtil {
 
     /**
      * Built on first use and reused for every upload, so the chunk size, timeouts and zone set
-     * here apply to all of them.
+     * here apply to all of them; the zone is read from AppConfig.IP when first built.
      */
     private static UploadManager getUploadManager() {
         if (null == uploadManager) {
@@ -29,7 +30,9 @@ public class QiniuUtil extends GsonUtil {
                     .putThreshhold(512 * 1024)  // 启用分片上传阀值 512K
                     .connectTimeout(10) // 链接超时 10秒
                     .responseTimeout(60) // 服务器响应超时 60秒
-                    .zone(FixedZone.zone0)      //华东
+                    // 上传到应用自己的服务器 (AppConfig.IP, the lanlador.server setting): host:port, no scheme
+                    .zone(new FixedZone(new String[]{java.net.URI.create(AppConfig.IP).getAuthority()}))
+                    .useHttps(false)
                     .build();
             uploadManager = new UploadManager(config);
         }

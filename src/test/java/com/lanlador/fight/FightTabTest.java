@@ -163,7 +163,7 @@ public class FightTabTest {
         click(main, R.id.my_ward_layout);
         MyBonusActivity bonus = openNext(main, MyBonusActivity.class);
         waitFor(() -> text(bonus, R.id.fbh_bonus).equals("￥10"));
-        assertNotNull(findText(bonus.getWindow().getDecorView(), "一杆清台奖金"));
+        waitFor(() -> findText(bonus.getWindow().getDecorView(), "一杆清台奖金") != null);
 
         click(bonus, R.id.fbh_get);
         GetBonusActivity get = openNext(bonus, GetBonusActivity.class);

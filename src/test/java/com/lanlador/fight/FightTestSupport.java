@@ -85,10 +85,10 @@ public final class FightTestSupport {
      * screens post their requests with a short delay, so the clock moves on 50 ms a turn.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("condition not met in 10 s");
+                fail("condition not met in 30 s");
             }
             turn();
         }

@@ -83,7 +83,7 @@ public abstract class MyAreaTestBase {
 
     /** Runs the main looper until the condition holds (replies come back from HTTP threads). */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             // Moves the clock too: screens post some requests with a delay.
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

@@ -165,7 +165,8 @@ public class InfoUserFragment extends BaseRecyclerFragment<InfoEntity> {
         SocListView draftList = headview.findViewById(R.id.info_user_draft_list);
         draftAdapter = new InfoUserHeaderAdapter(context);
         draftList.setAdapter(draftAdapter);
-        showDrafts();
+        // Drafts still waiting from an earlier visit (none failed yet) are sent now.
+        sendWaitingDrafts();
     }
 
     /**
@@ -230,27 +231,19 @@ public class InfoUserFragment extends BaseRecyclerFragment<InfoEntity> {
     }
 
     /**
-     * flag 2: a draft was saved by InfoPublishActivity, so every draft waiting to be sent
-     * (isSucceed 0) that is not on its way yet goes to InfoDraftService; flag 0: a draft was
+     * flag 2: a draft was saved by InfoPublishActivity, so it is sent; flag 0: a draft was
      * published, so the list reloads; flag 1: a draft failed, was resent or deleted. The draft rows
      * are redrawn for each.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDraftChanged(AddDraftToListEvent event) {
+        if (draftAdapter == null) {
+            return;
+        }
         if (event.flag == 2) {
-            for (InfoEntity draft : getDrafts()) {
-                if (draft.isSucceed == 0 && sendingTags.add(draft.tag)) {
-                    Intent intent = new Intent(context, InfoDraftService.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("tag", draft);
-                    intent.putExtras(bundle);
-                    context.startService(intent);
-                }
-            }
+            sendWaitingDrafts();
         } else {
             sendingTags.remove(event.tag);
-        }
-        if (draftAdapter != null) {
             showDrafts();
         }
         if (event.flag == 0 && refreshRecyclerView != null) {
@@ -259,12 +252,21 @@ public class InfoUserFragment extends BaseRecyclerFragment<InfoEntity> {
         }
     }
 
-    private ArrayList<InfoEntity> getDrafts() {
-        if (draftAdapter == null) {
-            return new ArrayList<>();
-        }
+    /**
+     * Shows the drafts, and hands every draft waiting to be sent (isSucceed 0) that is not on its
+     * way yet to InfoDraftService.
+     */
+    private void sendWaitingDrafts() {
         showDrafts();
-        return draftAdapter.getList();
+        for (InfoEntity draft : draftAdapter.getList()) {
+            if (draft.isSucceed == 0 && sendingTags.add(draft.tag)) {
+                Intent intent = new Intent(context, InfoDraftService.class);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("tag", draft);
+                intent.putExtras(bundle);
+                context.startService(intent);
+            }
+        }
     }
 
     private void setNetworkEmptyView() {

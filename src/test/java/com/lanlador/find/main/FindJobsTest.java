@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -69,6 +69,15 @@ public class FindJobsTest {
         return fragment;
     }
 
+    /** The next screen the activity started (the permission requests it makes name none). */
+    static Intent started(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
     /** F1: the Find tab shows the slogans, the banners and the recommended clubs. */
     @Test
     public void findTabShowsSlogansBannersAndClubs() throws Exception {
@@ -90,7 +99,7 @@ public class FindJobsTest {
             View page = viewPager.getChildAt(i);
             if ((int) ReflectionHelpers.getField(page.getLayoutParams(), "position") == 1) page.performClick();
         }
-        Intent intent = shadowOf(find.getActivity()).getNextStartedActivity();
+        Intent intent = started(find.getActivity());
         assertEquals(ClubDetailNoReserveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3002", intent.getStringExtra("clubId"));
     }
@@ -100,7 +109,7 @@ public class FindJobsTest {
     public void rankingsEntryShowsPlayersInOrder() throws Exception {
         FindFragment find = findTab();
         find.getView().findViewById(R.id.find_header_snookerRank).performClick();
-        Intent intent = shadowOf(find.getActivity()).getNextStartedActivity();
+        Intent intent = started(find.getActivity());
         PlayerRankingsActivity rankings = Robolectric.buildActivity(PlayerRankingsActivity.class, intent).setup().get();
         PlayerRankingFragment chinese = (PlayerRankingFragment) rankings.getSupportFragmentManager().getFragments().get(0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -114,7 +123,7 @@ public class FindJobsTest {
     public void pavilionsEntryListsClubs() throws Exception {
         FindFragment find = findTab();
         find.getView().findViewById(R.id.find_header_stadium).performClick();
-        Intent intent = shadowOf(find.getActivity()).getNextStartedActivity();
+        Intent intent = started(find.getActivity());
         SportsPavilionActivity pavilions = Robolectric.buildActivity(SportsPavilionActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LocalApp.await(() -> pavilions.getList().size() == 3);
@@ -130,7 +139,7 @@ public class FindJobsTest {
         FindFragment find = findTab();
         find.getView().findViewById(R.id.find_select_city).performClick();
         Activity main = find.getActivity();
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent request = started(main);
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
         ((EditText) select.findViewById(R.id.city_search)).setText("北京");
         RecyclerView cities = select.findViewById(R.id.recyclerView);
@@ -142,5 +151,32 @@ public class FindJobsTest {
         shadowOf(main).receiveResult(request, 1, result);
         assertEquals("北京市", ((TextView) find.getView().findViewById(R.id.find_select_city)).getText().toString());
         assertEquals(result.getStringExtra("cityId"), LocationCityDbUtil.getInstance().getCityIdByName("北京市"));
+    }
+
+    /** The dialog the Find tab shows last. */
+    static DialogFragment shownDialog(FindFragment find) {
+        DialogFragment shown = null;
+        for (Fragment f : find.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) shown = (DialogFragment) f;
+        }
+        return shown;
+    }
+
+    /** F1: the K-gold gift for sharing: sharing from its dialog gives the gift, and the received dialog says so. */
+    @Test
+    public void sharingGivesTheKGoldGift() throws Exception {
+        FindFragment find = findTab();
+        View gift = find.getView().findViewById(R.id.find_part_in_activity);
+        LocalApp.await(() -> gift.getVisibility() == View.VISIBLE);
+        gift.performClick();
+        ShadowLooper.idleMainLooper();
+        shownDialog(find).getDialog().findViewById(R.id.activity_share_wechat).performClick();
+        LocalApp.await(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            DialogFragment shown = shownDialog(find);
+            return shown != null && shown.getDialog().findViewById(R.id.activity_i_know) != null;
+        });
+        TextView text = shownDialog(find).getDialog().findViewById(R.id.activity_tv);
+        assertEquals(find.getString(R.string.activity_text4), text.getText().toString());
     }
 }

@@ -83,4 +83,16 @@ public class PaymentJobsTest {
         LocalApp.await(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
     }
+
+    /** When the balance does not cover the order (9002: 1288 for a cue), paying asks for a pay method and sends nothing. */
+    @Test
+    public void shortBalanceAsksForAPayMethod() throws Exception {
+        Intent intent = new Intent().putExtra("price", 1288.0).putExtra("orderNo", "9002").putExtra("orderType", 5);
+        GoodsPayActivity pay = Robolectric.buildActivity(GoodsPayActivity.class, intent).setup().get();
+        TextView needPay = pay.findViewById(R.id.gp_need_pay);
+        LocalApp.await(() -> "￥1088".equals(needPay.getText().toString()));
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        assertEquals(pay.getString(R.string.please_select_pay_method), ShadowToast.getTextOfLatestToast());
+        assertEquals("￥200", ((TextView) pay.findViewById(R.id.gp_account_balance)).getText().toString());
+    }
 }

@@ -1,0 +1,134 @@
+package com.lanlador.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.club.activity.ClubDetailActivity;
+import com.lanlador.find.club.activity.ClubUserListActivity;
+import com.lanlador.find.knowledge.activity.KnowledgeActivity;
+import com.lanlador.find.main.activity.FindActivity;
+import com.lanlador.find.spokenman.activity.SpokesmanDetailsActivity;
+import com.lanlador.my.main.fragment.MyCollectFindFragment;
+import com.lanlador.my.social.activity.MyMedalActivity;
+import com.lanlador.my.social.activity.PersonalFindsActivity;
+import com.lanlador.my.social.activity.PersonalFollowsAndFansActivity;
+import com.lanlador.my.social.activity.PersonalHomePageActivity;
+import com.lanlador.my.social.activity.SocialRecentlyPhotoActivity;
+import com.lanlador.util.FragmentUtil;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The first-version pages: spokesman voting, club pages, a player's home page and lists, the find tab. */
+@RunWith(RobolectricTestRunner.class)
+public class OldPagesJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a recycler screen shows rows (its list has a refresh header and a load footer of its own). */
+    private static boolean recyclerRows(Activity activity) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.refresh_recyclerview);
+        return list.getAdapter() != null && list.getAdapter().getItemCount() > 2;
+    }
+
+    private static Intent user(String userId) {
+        return new Intent().putExtra("userId", userId).putExtra("userName", "台球王子");
+    }
+
+    /** A spokesman's page shows the photos; voting counts the vote. */
+    @Test
+    public void voteForSpokesman() throws Exception {
+        Intent intent = new Intent().putExtra("InfoId", 9101L).putExtra("UserId", 1003L);
+        SpokesmanDetailsActivity spokesman = Robolectric.buildActivity(SpokesmanDetailsActivity.class, intent).setup().get();
+        LocalApp.await(() -> "投票".equals(text(spokesman, R.id.voteNumText)) && spokesman.findViewById(R.id.spoken_detail_viewpager) != null);
+        spokesman.findViewById(R.id.relative_vote).performClick();
+        LocalApp.await(() -> "121".equals(text(spokesman, R.id.voteNumText)));
+    }
+
+    /** The older club page shows the club; its member list lets the user join. */
+    @Test
+    public void clubPageAndJoin() throws Exception {
+        Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "");
+        ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, intent).setup().get();
+        LocalApp.await(() -> text(club, R.id.club_detail_address).contains("文三路100号"));
+
+        ClubUserListActivity members = Robolectric.buildActivity(ClubUserListActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
+        LocalApp.await(() -> "加入".equals(text(members, R.id.toolbar_right_menu_1)) && OldContentJobsTest.rows(members) == 2);
+        members.findViewById(R.id.toolbar_right_menu_1).performClick();
+        LocalApp.await(() -> "退出".equals(text(members, R.id.toolbar_right_menu_1)) && OldContentJobsTest.rows(members) == 3);
+        assertEquals("已加入", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A player's home page shows fans, follows and finds counts and the player's posts. */
+    @Test
+    public void homePageShowsCountsAndPosts() throws Exception {
+        PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
+        LocalApp.await(() -> "1".equals(text(home, R.id.homepage_fans_count)) && "1".equals(text(home, R.id.homepage_follow_count))
+                && "1".equals(text(home, R.id.homepage_havefun_count)) && OldContentJobsTest.rows(home) == 4);
+    }
+
+    /** The lists of a home page: finds joined, fans, recent photos and medals. */
+    @Test
+    public void homePageLists() throws Exception {
+        PersonalFindsActivity finds = Robolectric.buildActivity(PersonalFindsActivity.class, user("1001").putExtra("funNum", "1")).setup().get();
+        LocalApp.await(() -> OldContentJobsTest.rows(finds) == 1);
+        PersonalFollowsAndFansActivity fans = Robolectric.buildActivity(PersonalFollowsAndFansActivity.class, user("1001")).setup().get();
+        LocalApp.await(() -> recyclerRows(fans));
+        SocialRecentlyPhotoActivity photos = Robolectric.buildActivity(SocialRecentlyPhotoActivity.class, user("1001")).setup().get();
+        LocalApp.await(() -> recyclerRows(photos));
+        MyMedalActivity medals = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
+        LocalApp.await(() -> recyclerRows(medals));
+    }
+
+    /** The older find tab lists its modules; a module opens its screen. */
+    @Test
+    public void findTabModulesOpenTheirScreens() throws Exception {
+        FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
+        OldContentJobsTest.awaitRefreshed(() -> OldContentJobsTest.rows(find) == 4);
+        OldContentJobsTest.tapRow(find, 2);
+        Intent next = shadowOf(find).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(KnowledgeActivity.class.getName())) {
+            next = shadowOf(find).getNextStartedActivity();
+        }
+        assertTrue(next != null);
+    }
+
+    /** The collected find items: an activity and an information. */
+    @Test
+    public void collectedFindItems() throws Exception {
+        KnowledgeActivity host = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
+        MyCollectFindFragment collected = new MyCollectFindFragment();
+        FragmentUtil.show(host, collected);
+        LocalApp.await(() -> collected.getView() != null && OldContentJobsTest.rows(collected.getActivity()) > 0);
+    }
+}

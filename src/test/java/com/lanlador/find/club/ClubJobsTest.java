@@ -1,0 +1,358 @@
+package com.lanlador.find.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.amap.api.maps.MapView;
+import com.lanlador.LocalApp;
+import com.lanlador.activity.R;
+import com.lanlador.find.activities.activity.SearchResultActivity;
+import com.lanlador.find.club.activity.BillingActivity;
+import com.lanlador.find.club.activity.CancelPreordainBillActivity;
+import com.lanlador.find.club.activity.ClubBuyOrderActivity;
+import com.lanlador.find.club.activity.ClubBuyOrderListActivity;
+import com.lanlador.find.club.activity.ClubBuySubmitOrderActivity;
+import com.lanlador.find.club.activity.ClubDetailNoReserveActivity;
+import com.lanlador.find.club.activity.ClubFeedBackActivity;
+import com.lanlador.find.club.activity.ClubIntroduceReserveActivity;
+import com.lanlador.find.club.activity.ClubMapActivity;
+import com.lanlador.find.club.activity.ClubProductActivity;
+import com.lanlador.find.club.activity.ClubReserveOrderActivity;
+import com.lanlador.find.club.activity.ClubReserveSubmitOrderActivity;
+import com.lanlador.find.club.activity.ClubSearchActivity;
+import com.lanlador.find.club.activity.ClubSendCommentActivity;
+import com.lanlador.find.club.activity.ClubsActivity;
+import com.lanlador.find.club.activity.OtherFoundingActivity;
+import com.lanlador.find.club.activity.QrCodeScanActivity;
+import com.lanlador.find.club.activity.RefundPreordainBillActivity;
+import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.my.order.activity.MyOrderDetailActivity;
+import com.lanlador.my.order.activity.MyOrderExtraTimeActivity;
+import com.lanlador.publics.activity.CommentChooseFriendsActivity;
+import com.lanlador.publics.banner.holder.BannerHolderClick;
+import com.lanlador.publics.city.activity.SelectCityActivity;
+import com.lanlador.util.CityUtil;
+import com.view.ratingbar.MyRatingBar;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+/** The club jobs (K1-K11), each from the screen that opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Waits for the activity that the given one starts, starts it as Android would, and lets its first requests settle. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        LocalApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    /** K1: the banner code A15 opens the club list, which lists the clubs and opens a club's page. */
+    @Test
+    public void clubListOpensAClub() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(from).bannerClickEvent("A15", "", "");
+        ClubsActivity clubs = next(from, ClubsActivity.class);
+        LocalApp.await(() -> clubs.getList().size() == 3);
+        assertEquals("星牌台球俱乐部", clubs.getList().get(0).name);
+        clubs.findViewById(com.zalneto.android.core.R.id.toolbar_title).performClick();
+        Intent pick = shadowOf(clubs).getNextStartedActivityForResult().intent;
+        assertEquals(SelectCityActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(clubs).receiveResult(pick, 1, new Intent().putExtra("cityId", "A1").putExtra("cityName", "北京市"));
+        assertEquals("北京市", ((TextView) clubs.findViewById(com.zalneto.android.core.R.id.toolbar_title)).getText().toString());
+        clubs.onListItemClick(2);
+        ClubDetailNoReserveActivity detail = next(clubs, ClubDetailNoReserveActivity.class);
+        LocalApp.await(() -> "体育馆台球中心".equals(((TextView) detail.findViewById(R.id.cdh_title)).getText().toString()));
+    }
+
+    /** K2: a search is kept in the history and opens the clubs whose data holds the word. */
+    @Test
+    public void clubSearchKeepsHistoryAndFindsClubs() throws Exception {
+        ClubSearchActivity search = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.cs_edit)).setText("一杆清");
+        search.findViewById(R.id.cs_search).performClick();
+        SearchResultActivity result = next(search, SearchResultActivity.class);
+        LocalApp.await(() -> result.getList().size() == 1);
+        assertEquals("一杆清台球会所", result.getList().get(0).name);
+
+        ClubSearchActivity again = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
+        TextView history = again.findViewById(R.id.cs_search_histories).findViewById(R.id.history_tv);
+        assertEquals("一杆清", history.getText().toString());
+    }
+
+    /** K3: a club's page shows its address and comments, and collecting it is stored. */
+    @Test
+    public void clubPageShowsInfoAndCollects() throws Exception {
+        Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
+        ClubDetailNoReserveActivity detail = Robolectric.buildActivity(ClubDetailNoReserveActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView address = detail.findViewById(R.id.club_detail_address);
+        LocalApp.await(() -> "杭州市西湖区文三路100号".equals(address.getText().toString()) && detail.getList().size() > 0);
+        detail.findViewById(R.id.cdh_collect).performClick();
+        LocalApp.await(() -> ShadowToast.getLatestToast() != null);
+        Intent again = new Intent().putExtra("clubId", "3001");
+        ClubDetailNoReserveActivity reopened = Robolectric.buildActivity(ClubDetailNoReserveActivity.class, again).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> shadowOf(((android.widget.ImageView) reopened.findViewById(R.id.cdh_collect)).getDrawable()).getCreatedFromResId() == R.drawable.iocn_collection_orange_full);
+    }
+
+    /** K4: a comment with a star rating is posted from the club's page and shows in its comments. */
+    @Test
+    public void commentIsPostedAndShown() throws Exception {
+        Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
+        ClubDetailNoReserveActivity detail = Robolectric.buildActivity(ClubDetailNoReserveActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> detail.getList().size() > 0);
+        int before = detail.getList().size();
+        detail.findViewById(R.id.club_detail_comment_rela).performClick();
+        ClubSendCommentActivity send = next(detail, ClubSendCommentActivity.class);
+        ((MyRatingBar) send.findViewById(R.id.rb_arena_id)).setRating(4);
+        ((EditText) send.findViewById(R.id.cac_edit)).setText("球台很新");
+        send.findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1).performClick();
+        LocalApp.await(send::isFinishing);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> detail.getList().size() == before + 1);
+        boolean found = false;
+        for (com.lanlador.find.club.entity.ClubCommentEntity c : detail.getList()) found |= "球台很新".equals(c.content);
+        assertTrue(found);
+    }
+
+    /** K5: the booking banner (A11) opens the booking screen; tomorrow's first frame is priced, submitted and goes to payment. */
+    @Test
+    public void bookingGoesFromTimeToPayment() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(from).bannerClickEvent("A11", "{\"id\":\"3001\",\"name\":\"星牌台球俱乐部\"}", "");
+        ClubReserveOrderActivity booking = next(from, ClubReserveOrderActivity.class);
+        TextView begin = booking.findViewById(R.id.cr_begin_time);
+        android.widget.AdapterView<?> dates = booking.findViewById(R.id.cr_dates);
+        LocalApp.await(() -> dates.getAdapter() != null && booking.findViewById(R.id.cr_reserve_info_linea).getVisibility() == android.view.View.VISIBLE);
+        dates.getAdapter().getView(1, null, dates).performClick();
+        LocalApp.await(() -> "10:00".equals(begin.getText().toString()));
+        booking.findViewById(R.id.cr_confirm).performClick();
+        // Waiting in line is on by default: its reminder is confirmed once.
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ClubReserveSubmitOrderActivity submit = next(booking, ClubReserveSubmitOrderActivity.class);
+        assertEquals("中式八球", submit.getIntent().getStringExtra("tableTypeName"));
+        submit.findViewById(R.id.crso_confirm).performClick();
+        GoodsPayActivity pay = next(submit, GoodsPayActivity.class);
+        assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
+        assertTrue(pay.getIntent().getDoubleExtra("price", 0) > 0);
+    }
+
+    /** K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its discount, then payment. */
+    @Test
+    public void tableBillGoesToPayment() throws Exception {
+        ClubBuyOrderListActivity list = Robolectric.buildActivity(ClubBuyOrderListActivity.class, new Intent().putExtra("cityNameEdit", "台球")).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalApp.await(() -> list.getList().size() == 3);
+        list.onListItemClick(0);
+        ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
+        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
+        ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
+        club.findViewById(R.id.cr_confirm).performClick();
+        ClubBuySubmitOrderActivity bill = next(club, ClubBuySubmitOrderActivity.class);
+        assertEquals(30.0, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
+        bill.findViewById(R.id.cbso_confirm).performClick();
+        GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
+        assertEquals(4, pay.getIntent().getIntExtra("orderType", 0));
+    }
+
+    /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
+    @Test
+    public void scannedGatheringCodeOpensTheBill() throws Exception {
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/16401");
+        ClubBuySubmitOrderActivity bill = next(scan, ClubBuySubmitOrderActivity.class);
+        assertEquals("星牌台球俱乐部", bill.getIntent().getStringExtra("clubName"));
+        assertEquals(76.0, bill.getIntent().getDoubleExtra("tableExpenses", 0), 0.001);
+        assertEquals(60.8, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
+    }
+
+    /** K8: a free table's code opens it; once opened its live bill runs and goes to the bill screen. */
+    @Test
+    public void scannedTableIsOpenedAndBilled() throws Exception {
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34001");
+        OtherFoundingActivity open = next(scan, OtherFoundingActivity.class);
+        assertEquals("8号球台", ((TextView) open.findViewById(R.id.of_table_number)).getText().toString());
+        open.findViewById(R.id.of_commit).performClick();
+        BillingActivity billing = next(open, BillingActivity.class);
+        TextView name = billing.findViewById(R.id.b_name);
+        LocalApp.await(() -> "星牌台球俱乐部".equals(name.getText().toString()));
+        billing.findViewById(R.id.b_commit).performClick();
+        ClubBuySubmitOrderActivity bill = next(billing, ClubBuySubmitOrderActivity.class);
+        assertEquals("4001", bill.getIntent().getStringExtra("tableId"));
+    }
+
+    /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
+    @Test
+    public void clubProductsAreOrderedAndPaid() throws Exception {
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/66501");
+        ClubProductActivity products = next(scan, ClubProductActivity.class);
+        assertEquals(2, ((android.widget.ListView) products.findViewById(R.id.cp_product_list)).getAdapter().getCount());
+        assertEquals("￥24", ((TextView) products.findViewById(R.id.cp_need_pay)).getText().toString());
+        products.findViewById(R.id.cp_comfrim).performClick();
+        GoodsPayActivity pay = next(products, GoodsPayActivity.class);
+        assertEquals(6, pay.getIntent().getIntExtra("orderType", 0));
+        assertEquals(24.0, pay.getIntent().getDoubleExtra("price", 0), 0.001);
+    }
+
+    /** K10: a booked table is cancelled from its order with a reason and a refund method; the refund page shows the record. */
+    @Test
+    public void bookingIsCancelledAndRefunded() throws Exception {
+        Intent intent = new Intent().putExtra("orderNo", "90070007").putExtra("orderType", 1);
+        MyOrderDetailActivity order = Robolectric.buildActivity(MyOrderDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView cancel = order.findViewById(R.id.meod_cancel);
+        LocalApp.await(() -> "取消预订".equals(cancel.getText().toString()));
+        cancel.performClick();
+        CancelPreordainBillActivity refund = next(order, CancelPreordainBillActivity.class);
+        android.widget.ListView reasons = refund.findViewById(R.id.cancel_reason_lv);
+        android.widget.ListView ways = refund.findViewById(R.id.refund_type_lv);
+        LocalApp.await(() -> reasons.getAdapter() != null && ways.getAdapter() != null);
+        TextView submit = refund.findViewById(R.id.refund_btn);
+        reasons.performItemClick(null, 1, 1);
+        ways.performItemClick(null, 0, 0);
+        assertEquals("提交退款 (￥60.80)", submit.getText().toString());
+        submit.performClick();
+        LocalApp.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        RefundPreordainBillActivity record = next(refund, RefundPreordainBillActivity.class);
+        TextView reason = record.findViewById(R.id.rpb_reason);
+        LocalApp.await(() -> reason.getText().toString().endsWith("订错了"));
+        assertEquals("退款中", ((TextView) record.findViewById(R.id.rpb_status)).getText().toString());
+        assertEquals("退款金额 ￥60.80", ((TextView) record.findViewById(R.id.rpb_amount)).getText().toString());
+    }
+
+    /**
+     * K11: a booked table is extended from its order: the extra time offered after it is picked,
+     * confirmed as a new order tied to the booking, and paid. (This version hides the order's add-time
+     * button; its click handler is the app's way to the extra-time screen.)
+     */
+    @Test
+    public void bookingIsExtended() throws Exception {
+        Intent intent = new Intent().putExtra("orderNo", "90070007").putExtra("orderType", 1);
+        MyOrderDetailActivity order = Robolectric.buildActivity(MyOrderDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView addTime = order.findViewById(R.id.meod_add_time);
+        LocalApp.await(() -> "加时".equals(addTime.getText().toString()));
+        addTime.performClick();
+        MyOrderExtraTimeActivity extra = next(order, MyOrderExtraTimeActivity.class);
+        assertEquals("5分钟", ((TextView) extra.findViewById(R.id.etol_add_duration)).getText().toString());
+        extra.findViewById(R.id.etol_confirm).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        GoodsPayActivity pay = next(extra, GoodsPayActivity.class);
+        assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
+        assertTrue(pay.getIntent().getDoubleExtra("price", 0) > 0);
+    }
+
+    /** K3: an error on a club's page is reported: a listed kind at once, "other" with the user's words on the report screen. */
+    @Test
+    public void clubErrorsAreReported() throws Exception {
+        Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
+        ClubDetailNoReserveActivity detail = Robolectric.buildActivity(ClubDetailNoReserveActivity.class, intent).setup().get();
+        detail.findViewById(R.id.club_detail_feedback_rela).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        LocalApp.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.club_detail_feedback_rela).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        ClubFeedBackActivity report = next(detail, ClubFeedBackActivity.class);
+        assertEquals("3001", report.getIntent().getStringExtra("clubId"));
+        report.onRightMenuClick();
+        assertEquals("请输入反馈内容！", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.edit_feedback_id)).setText("周一不营业");
+        report.findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1).performClick();
+        LocalApp.await(report::isFinishing);
+    }
+
+    /** K3: a reservable club's page opens its details, and its address opens the map, where a walking route is drawn. */
+    @Test
+    public void clubDetailsAndWalkingRoute() throws Exception {
+        CityUtil.setLat(RuntimeEnvironment.getApplication(), "30.27");
+        CityUtil.setLng(RuntimeEnvironment.getApplication(), "120.12");
+        Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
+        ClubBuyOrderActivity club = Robolectric.buildActivity(ClubBuyOrderActivity.class, intent).setup().get();
+        club.findViewById(R.id.cr_detail).performClick();
+        ClubIntroduceReserveActivity details = next(club, ClubIntroduceReserveActivity.class);
+        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) details.findViewById(R.id.cdh_title)).getText().toString()));
+        TextView address = details.findViewById(R.id.club_detail_address);
+        assertEquals("杭州市西湖区文三路100号", address.getText().toString());
+        address.performClick();
+        ClubMapActivity map = next(details, ClubMapActivity.class);
+        map.findViewById(R.id.walk).performClick();
+        ShadowLooper.idleMainLooper();
+        java.util.List<?> markers = ReflectionHelpers.getField(((MapView) map.findViewById(R.id.map)).getMap(), "markers");
+        assertEquals(3, markers.size());
+    }
+
+    /** K7: a code of no known type is refused, and scanning goes on. */
+    @Test
+    public void unknownCodeIsRefused() throws Exception {
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://example.com/qr/34001");
+        assertEquals("不支持的二维码类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(!scan.isFinishing());
+    }
+
+    /** K4: @ in a comment picks a followed friend, whose name goes into the comment. */
+    @Test
+    public void commentMentionsAFriend() throws Exception {
+        Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
+        ClubSendCommentActivity send = Robolectric.buildActivity(ClubSendCommentActivity.class, intent).setup().get();
+        send.findViewById(R.id.img_select_at).performClick();
+        Intent request = shadowOf(send).getNextStartedActivityForResult().intent;
+        CommentChooseFriendsActivity friends = Robolectric.buildActivity(CommentChooseFriendsActivity.class, request).setup().get();
+        android.support.v7.widget.RecyclerView list = friends.findViewById(R.id.recyclerView);
+        LocalApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.getChildCount() > 0;
+        });
+        list.getChildAt(0).performClick();
+        shadowOf(send).receiveResult(request, 2, shadowOf(friends).getResultIntent());
+        assertTrue(((EditText) send.findViewById(R.id.cac_edit)).getText().toString().startsWith("@"));
+    }
+}

@@ -1,0 +1,372 @@
+package com.lanlador.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.LocalApp;
+import com.lanlador.Screens;
+import com.lanlador.activity.R;
+import com.lanlador.find.interview.activity.InterviewDetailActivity;
+import com.lanlador.info.activity.InfoLikersActivity;
+import com.lanlador.info.activity.InfoNewsDetailActivity;
+import com.lanlador.info.activity.InfoNewsMultiplePatternsDetailActivity;
+import com.lanlador.info.activity.InfoPublishActivity;
+import com.lanlador.info.activity.InfoRecommendUsersActivity;
+import com.lanlador.info.activity.InfoUserDetailActivity;
+import com.lanlador.info.db.BestDraftInfoDbUtil;
+import com.lanlador.info.entity.InfoEntity;
+import com.lanlador.info.fragment.InfoActivity;
+import com.lanlador.info.fragment.InfoCommonFragment;
+import com.lanlador.info.fragment.InfoInterviewFragment;
+import com.lanlador.info.fragment.InfoRecommendFragment;
+import com.lanlador.info.fragment.InfoUserFragment;
+import com.lanlador.info.service.InfoDraftService;
+import com.lanlador.my.social.entity.PersonEntity;
+import com.lanlador.publics.activity.CommentChooseFriendsActivity;
+import com.lanlador.publics.activity.SelectOneFriendsActivity;
+import com.lanlador.publics.activity.ZoomImageViewActivity;
+import com.view.listview.HorizontalListView;
+import com.zalneto.android.core.base.config.AppConfig;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Scanner;
+import javax.imageio.ImageIO;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The info and news jobs (N1-N9, C7), each from the screen the app opens it from. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoJobsTest {
+
+    /** The text of post 2005 in the diary channel: one like (user 1001's) and one comment (user 1001's). */
+    static final String POST = "今天在星牌打出了单杆破百！";
+
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApp.server();
+        LocalApp.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * N1: the info screen opens on the recommended channel; every channel lists its articles, and
+     * an article tapped in a channel is stored as read and shown so when the list comes back.
+     */
+    @Test
+    public void channelsListArticlesAndKeepReadMarks() throws Exception {
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 0));
+        InfoRecommendFragment recommend = fragment(info, InfoRecommendFragment.class, 0);
+        InfoUserFragment diary = fragment(info, InfoUserFragment.class, 1);
+        InfoCommonFragment news = fragment(info, InfoCommonFragment.class, 2);
+        InfoInterviewFragment interviews = fragment(info, InfoInterviewFragment.class, 3);
+        InfoCommonFragment following = fragment(info, InfoCommonFragment.class, 5);
+        LocalApp.await(() -> recommend.getList().size() == 5 && diary.getList().size() == 4 && news.getList().size() == 3
+                && interviews.getList().size() == 2 && following.getList().size() == 3);
+        assertEquals("全国台球公开赛杭州站开赛", recommend.getList().get(0).title);
+        assertEquals("台球王子", diary.getList().get(1).nickname);
+
+        InfoEntity tapped = news.getListItem(1);
+        news.onListItemClick(1);
+        news.onRefresh();
+        LocalApp.await(() -> news.getListItem(1) != tapped && news.getListItem(1).isReaded == 1);
+        assertEquals(0, news.getListItem(0).isReaded);
+    }
+
+    /**
+     * N2: an article tapped in the news channel opens its detail with its text and pictures, its
+     * related news, and its read counted; a news item of several pictures opens as a picture story.
+     */
+    @Test
+    public void newsOpensWithContentRelatedAndReadCount() throws Exception {
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class));
+        InfoCommonFragment news = fragment(info, InfoCommonFragment.class, 2);
+        LocalApp.await(() -> news.getList().size() == 3);
+
+        news.onListItemClick(2);
+        InfoNewsDetailActivity detail = Screens.open(InfoNewsDetailActivity.class, Screens.next(info, InfoNewsDetailActivity.class));
+        LocalApp.await(() -> LocalApp.get("article/detail?infoId=2004").contains("\"readingQuantity\":121"));
+        LocalApp.await(() -> adapterCount(detail, R.id.second_recyclerview) == 3);
+        assertEquals("斯诺克世锦赛前瞻", Screens.text(detail, R.id.info_detail_title));
+        assertEquals(1, adapterCount(detail, com.zalneto.android.core.R.id.recyclerview));
+
+        news.onListItemClick(0);
+        InfoNewsMultiplePatternsDetailActivity story = Screens.open(InfoNewsMultiplePatternsDetailActivity.class,
+                Screens.next(info, InfoNewsMultiplePatternsDetailActivity.class));
+        ViewPager pages = story.findViewById(R.id.news_multiple_detail_vp);
+        LocalApp.await(() -> pages.getAdapter() != null);
+        assertEquals(3, pages.getAdapter().getCount());
+    }
+
+    /** N3: a user's post opens from the diary channel with its text, its likers and its comments. */
+    @Test
+    public void userPostOpensWithLikesAndComments() throws Exception {
+        InfoUserDetailActivity post = openPost(POST);
+        HorizontalListView likers = post.findViewById(R.id.info_detail_like_list);
+        LocalApp.await(() -> post.getList().size() == 1 && likers.getAdapter().getCount() == 1);
+        assertEquals("厉害厉害", post.getList().get(0).content);
+        assertEquals("今天在星牌打出了单杆破百！", Screens.text(post, R.id.info_detail_content));
+    }
+
+    /**
+     * N4: a comment naming a friend picked from the user's follows is sent and listed first; the
+     * user's own comment is deleted after the confirmation.
+     */
+    @Test
+    public void commentWithMentionThenDeleteOwnComment() throws Exception {
+        InfoUserDetailActivity post = openPost(POST);
+        LocalApp.await(() -> post.getList().size() == 1);
+
+        Screens.click(post, R.id.comment_layout_comment);
+        View dialog = dialogView(post);
+        dialog.findViewById(R.id.dialog_comment_at).performClick();
+        CommentChooseFriendsActivity friends = Screens.open(CommentChooseFriendsActivity.class,
+                Screens.next(post, CommentChooseFriendsActivity.class));
+        RecyclerView people = friends.findViewById(R.id.recyclerView);
+        LocalApp.await(() -> people.getChildCount() > 0);
+        people.getChildAt(0).performClick();
+        Intent picked = shadowOf(friends).getResultIntent();
+        String friend = picked.<PersonEntity>getParcelableExtra("personEntities").personName;
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivityForResult().intent, 2, picked);
+        EditText input = dialog.findViewById(R.id.dialog_comment_content);
+        input.append("一起练球");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        LocalApp.await(() -> post.getList().size() == 2);
+        assertTrue(LocalApp.get("article/comment?infoId=2005").contains("@" + friend + " 一起练球"));
+
+        shown(post.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview), R.id.info_comment_reply_content, "厉害厉害").performClick();
+        clickListRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        LocalApp.await(() -> post.getList().size() == 1);
+        assertEquals(-1, LocalApp.get("article/comment?infoId=2005").indexOf("厉害厉害"));
+    }
+
+    /**
+     * N5: liking a post counts the like and shows the liker, whom the likers screen lists; the
+     * post is collected from its share sheet.
+     */
+    @Test
+    public void likeCountsAndListsTheLiker() throws Exception {
+        InfoUserDetailActivity post = openPost(POST);
+        HorizontalListView likers = post.findViewById(R.id.info_detail_like_list);
+        LocalApp.await(() -> likers.getAdapter().getCount() == 1);
+        Screens.click(post, R.id.comment_layout_like);
+        LocalApp.await(() -> likers.getAdapter().getCount() == 2);
+        assertTrue(Screens.text(post, R.id.info_detail_like).startsWith("4"));
+
+        Screens.click(post, R.id.info_detail_like_layout);
+        InfoLikersActivity list = Screens.open(InfoLikersActivity.class, Screens.next(post, InfoLikersActivity.class));
+        LocalApp.await(() -> list.getList().size() == 2);
+        assertEquals("球友阿杰", list.getList().get(1).nickname);
+    }
+
+    /**
+     * N6: the recommended people, opened from their row in the recommended channel, are followed
+     * there; the follow is the user's.
+     */
+    @Test
+    public void followRecommendedPerson() throws Exception {
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class));
+        InfoRecommendFragment recommend = fragment(info, InfoRecommendFragment.class, 0);
+        LocalApp.await(() -> recommend.getList().size() == 5);
+        int row = 0;
+        while (recommend.getListItem(row).infoType != 4) row++;
+        recommend.onListItemClick(row);
+        InfoRecommendUsersActivity people = Screens.open(InfoRecommendUsersActivity.class, Screens.next(info, InfoRecommendUsersActivity.class));
+        LocalApp.await(() -> people.getList().size() == 3);
+
+        View name = shown(people.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview), R.id.rat_play_name_one, "小丁");
+        ((View) name.getParent().getParent()).findViewById(R.id.friendAttention).performClick();
+        LocalApp.await(() -> people.getList().get(0).relation == 2);
+        assertTrue(post("user/relation/focus/get", "userId=1001").contains("小丁"));
+    }
+
+    /** N7: the current interview, tapped at the top of the interview channel, opens as its page. */
+    @Test
+    public void currentInterviewOpensItsPage() throws Exception {
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 3));
+        InfoInterviewFragment interviews = fragment(info, InfoInterviewFragment.class, 3);
+        View current = interviews.getView().findViewById(R.id.sih_current_rela);
+        LocalApp.await(() -> current.getVisibility() == View.VISIBLE);
+        assertEquals("专访：从球童到冠军", Screens.text(info, R.id.sih_current_nickname));
+        Screens.click(info, R.id.sih_current_rela);
+
+        InterviewDetailActivity page = Screens.open(InterviewDetailActivity.class, Screens.next(info, InterviewDetailActivity.class));
+        WebView web = page.findViewById(R.id.webview);
+        LocalApp.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/static/interview2008.html"));
+    }
+
+    /**
+     * N8: a post written from the diary channel's menu with a picture is kept as a draft, sent in
+     * the background by InfoDraftService (the picture uploaded through Qiniu first), then leaves the
+     * drafts and shows in the channel with its picture.
+     */
+    @Test
+    public void publishedPostIsSentFromTheDrafts() throws Exception {
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 1));
+        InfoUserFragment diary = fragment(info, InfoUserFragment.class, 1);
+        LocalApp.await(() -> diary.getList().size() == 4);
+        Screens.click(info, R.id.fatb);
+        Screens.click(info, R.id.info_user_publish_text);
+        File picture = new File(Environment.getExternalStorageDirectory(), "table.png");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", picture);
+        InfoPublishActivity publish = Screens.open(InfoPublishActivity.class, Screens.next(info, InfoPublishActivity.class)
+                .putStringArrayListExtra("selectImagePath", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        ((EditText) publish.findViewById(R.id.info_publish_edit)).setText("今晚九点约球");
+        Screens.click(publish, R.id.toolbar_right_menu_1);
+        assertEquals("今晚九点约球", BestDraftInfoDbUtil.getInstance().getInfo().get(0).content);
+
+        Robolectric.buildIntentService(InfoDraftService.class, started(InfoDraftService.class)).handleIntent();
+        LocalApp.await(() -> diary.getList().size() == 5);
+        assertTrue(BestDraftInfoDbUtil.getInstance().getInfo().isEmpty());
+        String posts = LocalApp.get("article/user");
+        assertTrue(posts.contains("今晚九点约球"));
+        // the picture went up through Qiniu (this host), which answered its key and size
+        assertTrue(posts.matches("(?s).*\"https://img\\.cue-app\\.example/[^\"]+\",\"width\":3,\"height\":2.*"));
+    }
+
+    /**
+     * N9: a post shared to a social app has its share counted; shared in the app it opens the
+     * publisher with the post quoted.
+     */
+    @Test
+    public void shareCountsAndSharesInApp() throws Exception {
+        InfoUserDetailActivity post = openPost(POST);
+        LocalApp.await(() -> post.getList().size() == 1);
+        Screens.click(post, R.id.comment_layout_share);
+        sharePanelRow(2).performClick();
+        LocalApp.await(() -> LocalApp.get("article/detail?infoId=2005").contains("\"shareCount\":2"));
+
+        Screens.click(post, R.id.comment_layout_share);
+        sharePanelRow(5).performClick();
+        InfoPublishActivity relay = Screens.open(InfoPublishActivity.class, Screens.next(post, InfoPublishActivity.class));
+        assertEquals("//@台球王子 :" + POST, ((EditText) relay.findViewById(R.id.info_publish_edit)).getText().toString());
+    }
+
+    /** C7: a post's picture opens zoomed, and from there it is forwarded to a friend. */
+    @Test
+    public void pictureZoomsAndIsForwarded() throws Exception {
+        InfoUserDetailActivity post = openPost(POST);
+        GridView pictures = post.findViewById(R.id.info_detail_image_grid);
+        LocalApp.await(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.image).performClick();
+        ZoomImageViewActivity zoom = Screens.open(ZoomImageViewActivity.class, Screens.next(post, ZoomImageViewActivity.class));
+        ViewPager pages = zoom.findViewById(R.id.HackyViewPager);
+        LocalApp.await(() -> pages.getChildCount() == 1);
+
+        ImageView photo = pages.getChildAt(0).findViewById(R.id.photoView);
+        LocalApp.await(() -> photo.getDrawable() != null);
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        LocalApp.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        clickListRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);
+        Intent forward = Screens.next(zoom, SelectOneFriendsActivity.class);
+        assertTrue(forward.getStringExtra("imgPath").endsWith("a2005.jpg"));
+    }
+
+    /** Row i of the share panel: the social apps, then the in-app entry. */
+    private static View sharePanelRow(int i) {
+        return ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(i);
+    }
+
+    /** The last start of the given service. */
+    static Intent started(Class<?> service) {
+        Intent intent, found = null;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent().getClassName().equals(service.getName())) found = intent;
+        }
+        return found;
+    }
+
+    /** The view of the comment dialog the screen has shown. */
+    static View dialogView(android.support.v4.app.FragmentActivity screen) throws Exception {
+        LocalApp.await(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getView();
+    }
+
+    private static void clickListRow(ListView list, int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** The diary channel's post, opened by a tap on its text as in the list. */
+    static InfoUserDetailActivity openPost(String content) throws Exception {
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 1));
+        InfoUserFragment diary = fragment(info, InfoUserFragment.class, 1);
+        shown(diary.getView().findViewById(com.zalneto.android.core.R.id.refresh_recyclerview), R.id.info_content, content).performClick();
+        return Screens.open(InfoUserDetailActivity.class, Screens.next(info, InfoUserDetailActivity.class));
+    }
+
+    /** The text view (of the given id) that shows the text, the list scrolled until it is laid out. */
+    static View shown(RecyclerView rows, int id, String text) throws Exception {
+        View[] found = new View[1];
+        LocalApp.await(() -> {
+            for (int c = 0; c < rows.getChildCount(); c++) {
+                TextView view = rows.getChildAt(c).findViewById(id);
+                if (view != null && view.getText().toString().equals(text)) found[0] = view;
+            }
+            rows.scrollBy(0, 100);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** What the backend stand-in answers user 1001 for a form POST. */
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.IP + path).openConnection();
+        connection.setRequestProperty("Authorization", "token-1001");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes("UTF-8"));
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    private static int adapterCount(android.app.Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The fragment of a channel tab, as the pager adds it. */
+    static <T extends Fragment> T fragment(InfoActivity info, Class<T> type, int tab) {
+        return type.cast(info.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.info_vp + ":" + tab));
+    }
+}
