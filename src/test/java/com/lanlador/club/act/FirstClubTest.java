@@ -1,0 +1,144 @@
+package com.lanlador.club.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.lanlador.LocalApp;
+import com.lanlador.Screens;
+import com.lanlador.activity.BaiduMapActivity;
+import com.lanlador.activity.First;
+import com.lanlador.activity.R;
+import com.lanlador.model.CheckInEntity;
+import com.lanlador.util.NetworkUtil;
+import com.lanlador.vipcard.act.VipCardActivity;
+import com.lanlador.vipcard.act.VipRechargeAct;
+import com.lanlador.vipcard.act.VipaddcardAct;
+
+import lanlador.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The first version's clubs (list, detail, interest, offers, comments, check-in, map) and VIP cards, user 1001 signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstClubTest {
+    private LocalServer server;
+
+    @Before
+    public void start() throws Exception {
+        First.reset();
+        server = LocalApp.server();
+        First.signIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static ClubDetailActivity club() throws Exception {
+        ClubDetailActivity page = Screens.open(ClubDetailActivity.class, Screens.to(ClubDetailActivity.class).putExtra("clubId", 3001L));
+        LocalApp.await(() -> page.club != null);
+        return page;
+    }
+
+    @Test
+    public void clubListSearchesAndOpensAClub() throws Exception {
+        ClubActivity list = Screens.open(ClubActivity.class, null);
+        LocalApp.await(() -> list.adapter.items.size() == 3);
+        list.searchText.setText("星牌");
+        list.searchText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        LocalApp.await(() -> list.adapter.items.size() == 1);
+        list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
+        assertEquals(3001L, Screens.next(list, ClubDetailActivity.class).getLongExtra("clubId", 0));
+    }
+
+    @Test
+    public void clubDetailShowsTheClubItsCommentsAndItsMap() throws Exception {
+        ClubDetailActivity page = club();
+        ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
+        LocalApp.await(() -> comments.getChildCount() == 2);
+        assertEquals("星牌台球俱乐部", page.nameText.getText().toString());
+        assertEquals("球台很新，环境好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
+        page.addrclick(null);
+        BaiduMapActivity map = Screens.open(BaiduMapActivity.class, Screens.next(page, BaiduMapActivity.class));
+        LocalApp.await(() -> BaiduMapActivity.popupView.getVisibility() == View.VISIBLE);
+        assertEquals("星牌台球俱乐部", ((TextView) BaiduMapActivity.popupView.findViewById(R.id.txtaddr3)).getText().toString());
+        assertTrue(map.findViewById(R.id.bmapsView) != null);
+    }
+
+    @Test
+    public void commentIsWrittenShownFirstAndThenEdited() throws Exception {
+        ClubDetailActivity page = club();
+        page.clubdetail_pinlunpress(null);
+        Intent write = Screens.next(page, PingLunActivity.class);
+        assertEquals("add", write.getStringExtra("type"));
+        PingLunActivity comment = Screens.open(PingLunActivity.class, write);
+        Screens.click(comment, R.id.pinglun_surebtn);
+        assertEquals("没有评分", ShadowToast.getTextOfLatestToast());
+        comment.ratingBar.setRating(4);
+        comment.commentEdit.setText("灯光很好");
+        Screens.click(comment, R.id.pinglun_surebtn);
+        LocalApp.await(comment::isFinishing);
+        shadowOf(page).receiveResult(write, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
+        ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
+        assertEquals("灯光很好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
+        page.clubdetail_pinlunpress(null);
+        Intent edit = Screens.next(page, PingLunActivity.class);
+        assertEquals("update", edit.getStringExtra("type"));
+        assertEquals("灯光很好", Screens.open(PingLunActivity.class, edit).commentEdit.getText().toString());
+    }
+
+    @Test
+    public void checkInIsStoredAndHandedBack() throws Exception {
+        QianDaoActivity page = Screens.open(QianDaoActivity.class, Screens.to(QianDaoActivity.class).putExtra("clubId", 3001L));
+        ((RatingBar) page.findViewById(R.id.qiandao_ratingBar1)).setRating(5);
+        First.type(page, R.id.qiandao_comment, "签到打卡");
+        Screens.click(page, R.id.qiandao_surebtn);
+        LocalApp.await(page::isFinishing);
+        CheckInEntity checkIn = (CheckInEntity) shadowOf(page).getResultIntent().getSerializableExtra("qiandao");
+        assertEquals(3001L, checkIn.clubId);
+        assertEquals("签到打卡", checkIn.content);
+    }
+
+    @Test
+    public void vipCardIsAddedByItsNumber() throws Exception {
+        VipCardActivity cards = Screens.open(VipCardActivity.class, Screens.to(VipCardActivity.class).putExtra("cardcount", "1"));
+        ListView list = (ListView) cards.findViewById(R.id.vip_card_list);
+        LocalApp.await(() -> list.getAdapter().getCount() == 1);
+        cards.addVipCard(null);
+        VipaddcardAct add = Screens.open(VipaddcardAct.class, Screens.next(cards, VipaddcardAct.class));
+        ViewGroup form = (ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText("317002");
+        form.getChildAt(1).performClick();
+        LocalApp.await(add::isFinishing);
+        assertTrue(NetworkUtil.post("memcards/1001", "isUse=1").contains("317002"));
+    }
+
+    @Test
+    public void vipCardRechargeLeavesTheOrderUnpaid() throws Exception {
+        VipCardActivity cards = Screens.open(VipCardActivity.class, Screens.to(VipCardActivity.class).putExtra("cardcount", "1"));
+        ListView list = (ListView) cards.findViewById(R.id.vip_card_list);
+        LocalApp.await(() -> list.getAdapter().getCount() == 1);
+        ViewGroup card = (ViewGroup) list.getAdapter().getView(0, null, list);
+        ((ViewGroup) card.findViewById(R.id.card_intr_layout)).getChildAt(1).performClick();
+        VipRechargeAct recharge = Screens.open(VipRechargeAct.class, Screens.next(cards, VipRechargeAct.class));
+        assertEquals("100.00", recharge.totalView.getText().toString());
+        recharge.rechargeButton.performClick();
+        LocalApp.await(() -> "支付未完成".equals(First.message()));
+    }
+}
