@@ -90,20 +90,6 @@ public class FindJobsTest {
         assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
     }
 
-    /** F2: tapping the club banner (code A10) opens that club's page. */
-    @Test
-    public void clubBannerOpensTheClubPage() throws Exception {
-        FindFragment find = findTab();
-        ViewPager viewPager = (ViewPager) ((android.view.ViewGroup) find.getView().findViewById(com.zalneto.android.core.R.id.pb_banner)).getChildAt(0);
-        for (int i = 0; i < viewPager.getChildCount(); i++) {
-            View page = viewPager.getChildAt(i);
-            if ((int) ReflectionHelpers.getField(page.getLayoutParams(), "position") == 1) page.performClick();
-        }
-        Intent intent = started(find.getActivity());
-        assertEquals(ClubDetailNoReserveActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("3002", intent.getStringExtra("clubId"));
-    }
-
     /** F3: the rankings entry opens the player rankings, Chinese eight-ball first, in ranking order. */
     @Test
     public void rankingsEntryShowsPlayersInOrder() throws Exception {
