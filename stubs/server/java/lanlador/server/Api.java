@@ -254,6 +254,8 @@ final class Api {
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) target.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
             for (String field : r.names("inc")) target.addProperty(field, Store.num(target.get(field)) + 1);
             if (r.has("claim")) target.add("userId", c.user.get("userId"));
+            String flag = r.has("on") ? r.pairs("flags").get(c.param(r.opt("on"))) : null;
+            if (flag != null) target.addProperty(flag, true);
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");

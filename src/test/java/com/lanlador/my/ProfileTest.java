@@ -50,6 +50,19 @@ public class ProfileTest extends MyAreaTestBase {
         assertTrue(backend("user/info?userId=1001").contains("\"nickname\":\"台球小将\""));
     }
 
+    /** Y6: binding QQ marks the account bound on the server; WeChat, already bound, stays as it was. */
+    @Test
+    public void bindQQ() throws Exception {
+        MyPersonalDataActivity data = personalData();
+        awaitText(data.getWindow().getDecorView(), R.id.mpd_bind_qq, "未绑定");
+        assertEquals("已绑定", text(data.getWindow().getDecorView(), R.id.mpd_bind_wechat));
+        click(data, R.id.mpd_bind_qq_layout);
+        await(() -> UserUtil.getUser().bindQQAccount);
+        assertEquals("已绑定", text(data.getWindow().getDecorView(), R.id.mpd_bind_qq));
+        assertTrue(backend("user/account/thirdparty").contains("\"bindQQAccount\":true"));
+        assertFalse(UserUtil.getUser().bindSinaAccount);
+    }
+
     @Test
     public void changeProfession() throws Exception {
         MyDetailDataActivity detail = follow(personalData(), R.id.mpd_personal_detail, MyDetailDataActivity.class);

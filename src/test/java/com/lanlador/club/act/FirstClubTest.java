@@ -82,6 +82,22 @@ public class FirstClubTest {
     }
 
     @Test
+    public void interestAndOfferAreStoredAndAnOfferClaimedOnce() throws Exception {
+        ClubDetailActivity page = club();
+        // The page's own state requests answer first, so that their replies don't undo the taps.
+        LocalApp.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UserStateThread || t instanceof ClubStatusThread));
+        page.clubdetail_xingqupress(null);
+        LocalApp.await(() -> page.isInterested);
+        page.findViewById(R.id.action_btn_lingqu).performClick();
+        LocalApp.await(() -> page.isClaimed);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.action_btn_lingqu).performClick();
+        assertEquals("您已领取过", ShadowToast.getTextOfLatestToast());
+        ClubDetailActivity again = club();
+        LocalApp.await(() -> again.isInterested && again.isClaimed);
+    }
+
+    @Test
     public void commentIsWrittenShownFirstAndThenEdited() throws Exception {
         ClubDetailActivity page = club();
         page.clubdetail_pinlunpress(null);

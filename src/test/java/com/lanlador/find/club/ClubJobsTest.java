@@ -159,6 +159,29 @@ public class ClubJobsTest {
         assertTrue(found);
     }
 
+    /** K5: the booking banner (A11) opens the booking screen; tomorrow's first frame is priced, submitted and goes to payment. */
+    @Test
+    public void bookingGoesFromTimeToPayment() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new BannerHolderClick(from).bannerClickEvent("A11", "{\"id\":\"3001\",\"name\":\"星牌台球俱乐部\"}", "");
+        ClubReserveOrderActivity booking = next(from, ClubReserveOrderActivity.class);
+        TextView begin = booking.findViewById(R.id.cr_begin_time);
+        android.widget.AdapterView<?> dates = booking.findViewById(R.id.cr_dates);
+        // The dates come first, then the table types, then the frames; a date is picked once the frames are in.
+        LocalApp.await(() -> dates.getAdapter() != null && ReflectionHelpers.getField(booking, "timeFramesEntities") != null);
+        dates.getAdapter().getView(1, null, dates).performClick();
+        LocalApp.await(() -> "10:00".equals(begin.getText().toString()));
+        booking.findViewById(R.id.cr_confirm).performClick();
+        // Waiting in line is on by default: its reminder is confirmed once.
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ClubReserveSubmitOrderActivity submit = next(booking, ClubReserveSubmitOrderActivity.class);
+        assertEquals("中式八球", submit.getIntent().getStringExtra("tableTypeName"));
+        submit.findViewById(R.id.crso_confirm).performClick();
+        GoodsPayActivity pay = next(submit, GoodsPayActivity.class);
+        assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
+        assertTrue(pay.getIntent().getDoubleExtra("price", 0) > 0);
+    }
+
     /** K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its discount, then payment. */
     @Test
     public void tableBillGoesToPayment() throws Exception {

@@ -90,6 +90,27 @@ public class FindJobsTest {
         assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
     }
 
+    /** F2: tapping the club banner (code A10) opens that club's page. */
+    @Test
+    public void clubBannerOpensTheClubPage() throws Exception {
+        FindFragment find = findTab();
+        ViewPager viewPager = (ViewPager) ((android.view.ViewGroup) find.getView().findViewById(com.zalneto.android.core.R.id.pb_banner)).getChildAt(0);
+        // The banners come in apart from the clubs; the page of the second one is clicked once it is there.
+        LocalApp.await(() -> page(viewPager, 1) != null);
+        page(viewPager, 1).performClick();
+        Intent intent = started(find.getActivity());
+        assertEquals(ClubDetailNoReserveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("3002", intent.getStringExtra("clubId"));
+    }
+
+    private static View page(ViewPager viewPager, int position) {
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            View page = viewPager.getChildAt(i);
+            if ((int) ReflectionHelpers.getField(page.getLayoutParams(), "position") == position) return page;
+        }
+        return null;
+    }
+
     /** F3: the rankings entry opens the player rankings, Chinese eight-ball first, in ranking order. */
     @Test
     public void rankingsEntryShowsPlayersInOrder() throws Exception {
