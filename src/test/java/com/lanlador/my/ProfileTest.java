@@ -50,7 +50,7 @@ public class ProfileTest extends MyAreaTestBase {
         assertTrue(backend("user/info?userId=1001").contains("\"nickname\":\"台球小将\""));
     }
 
-    /** Y6: binding QQ marks the account bound on the server; WeChat, already bound, stays as it was. */
+    /** Y6: binding QQ marks the account bound on the server and in the saved user; Weibo stays unbound. */
     @Test
     public void bindQQ() throws Exception {
         MyPersonalDataActivity data = personalData();
