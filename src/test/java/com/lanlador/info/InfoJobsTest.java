@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
@@ -40,6 +42,7 @@ import com.lanlador.info.fragment.InfoInterviewFragment;
 import com.lanlador.info.fragment.InfoRecommendFragment;
 import com.lanlador.info.fragment.InfoUserFragment;
 import com.lanlador.info.service.InfoDraftService;
+import com.lanlador.my.ease.ui.EaseChatActivity;
 import com.lanlador.my.social.entity.PersonEntity;
 import com.lanlador.publics.activity.CommentChooseFriendsActivity;
 import com.lanlador.publics.activity.SelectOneFriendsActivity;
@@ -301,6 +304,15 @@ public class InfoJobsTest {
         clickListRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);
         Intent forward = Screens.next(zoom, SelectOneFriendsActivity.class);
         assertTrue(forward.getStringExtra("imgPath").endsWith("a2005.jpg"));
+
+        // the friend picker lists the people the user follows; the one tapped gets the picture
+        SelectOneFriendsActivity picker = Screens.open(SelectOneFriendsActivity.class, forward);
+        RecyclerView friends = picker.findViewById(R.id.recyclerView);
+        LocalApp.await(() -> friends.getAdapter().getItemCount() == 2 && friends.getChildCount() > 0);
+        friends.getChildAt(0).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("1004", Screens.next(picker, EaseChatActivity.class).getStringExtra("userId"));
+        assertEquals(EMMessage.Type.IMAGE, EMClient.getInstance().chatManager().getConversation("1004").getLastMessage().getType());
     }
 
     /** Row i of the share panel: the social apps, then the in-app entry. */
