@@ -1,16 +1,25 @@
 package com.lanlador.publics.escrow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
+import com.lanlador.activity.wxapi.WXPayEntryActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.order.activity.MyPaySuccessOrderDetailActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import lanlador.server.LocalServer;
 
@@ -21,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +93,55 @@ public class PaymentJobsTest {
         String cancelled = RuntimeEnvironment.getApplication().getString(R.string.pay_cancel);
         LocalApp.await(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
+    }
+
+    /**
+     * WeChat: the prepay goes to the WeChat SDK and the screen waits; WeChat hands its result to
+     * WXPayEntryActivity, which ends the wait. A cancel leaves the pay screen, a paid result opens the result page.
+     */
+    @Test
+    public void wechatResultEndsTheWait() throws Exception {
+        GoodsPayActivity pay = payScreen();
+        ((CheckBox) pay.findViewById(R.id.gp_account_check)).setChecked(false);
+        pay.findViewById(R.id.stpp_wechat_rela).performClick();
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        LocalApp.await(() -> wechatRequests() == 1);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        ShadowLooper.idleMainLooper();
+        assertFalse(waiting.isShowing());
+        assertEquals(null, shadowOf(pay).peekNextStartedActivity());
+
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        LocalApp.await(() -> wechatRequests() == 2);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        LocalApp.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MyPaySuccessOrderDetailActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("90060006", result.getStringExtra("orderNo"));
+    }
+
+    /** How many requests the pay screen has handed the WeChat SDK (it passes none on, as no WeChat app is installed here). */
+    private static long wechatRequests() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(log -> log.msg.startsWith("sendReq")).count();
+    }
+
+    /** Sends a pay result to the app the way the WeChat app does, and lets the activity it names take it. */
+    private static void wechatAnswers(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
     }
 
     /** When the balance does not cover the order (9002: 1288 for a cue), paying asks for a pay method and sends nothing. */
