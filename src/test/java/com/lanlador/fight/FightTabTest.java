@@ -34,6 +34,7 @@ import com.lanlador.fight.activity.GoldBallActivity;
 import com.lanlador.fight.activity.GroupDetailActivity;
 import com.lanlador.fight.activity.MyBonusActivity;
 import com.lanlador.fight.activity.WithdrawalSuccessActivity;
+import com.lanlador.fight.adapter.FightTeamAdapter;
 import com.lanlador.my.ease.ui.EaseChatActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -104,16 +105,26 @@ public class FightTabTest {
     public void joinThenLeaveTheRatingQueue() {
         login();
         SNKMainActivity main = openFightTab();
-        waitFor(() -> text(main, R.id.fight_odds).equals("57%"));
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%") && myTeams(main).getItemCount() > 0);
         click(main, R.id.fight_join);
         // The status poll, once a second, shows the user in the first place.
         waitFor(() -> text(main, R.id.rat_play_name_one).equals("球友阿杰"));
         assertEquals(View.GONE, view(main, R.id.fight_join).getVisibility());
+        // and one placeholder team heads my teams, however often the poll runs.
+        FightTestSupport.settle();
+        FightTestSupport.settle();
+        assertEquals(1, myTeams(main).getListItem(0).isVirtualTeam);
+        assertEquals(1, myTeams(main).getList().stream().filter(team -> team.isVirtualTeam == 1).count());
 
         click(main, R.id.fight_play1_head);
         confirmDialog();
         waitFor(() -> view(main, R.id.fight_join).getVisibility() == View.VISIBLE);
         assertEquals("", text(main, R.id.rat_play_name_one));
+        assertEquals(0, myTeams(main).getList().stream().filter(team -> team.isVirtualTeam == 1).count());
+    }
+
+    private static FightTeamAdapter myTeams(SNKMainActivity main) {
+        return (FightTeamAdapter) ((RecyclerView) view(main, R.id.fight_rb_mysteam_rcl)).getAdapter();
     }
 
     @Test

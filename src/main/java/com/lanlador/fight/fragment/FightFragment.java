@@ -294,7 +294,7 @@ public class FightFragment extends BaseRecyclerFragment<MatchRatingEntity> {
         matchUserArrayList.add(matchUserEntity);
         virtualTeam.matchUsers = matchUserArrayList;
         virtualTeam.isVirtualTeam = 1;
-        myAdapter.add(virtualTeam);
+        myAdapter.add(0, virtualTeam);
         // Sets the adapter again so the list is rebound after the addition.
         headerHolder.fightRbMysteamRcl.setAdapter(myAdapter);
     }
