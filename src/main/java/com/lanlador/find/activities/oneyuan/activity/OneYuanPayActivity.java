@@ -62,8 +62,11 @@ public class OneYuanPayActivity extends BaseActivity implements PayCallback {
 	}
 	@Override
 	public void success(int type, String json) {
-		// Type codes: 1 Alipay, 2 UnionPay, 3 WeChat, 5 balance lookup from initData.
+		// Type codes: 0 paid by balance, 1 Alipay, 2 UnionPay, 3 WeChat, 5 balance lookup from initData.
 		switch (type) {
+		case 0:// 余额支付
+			disposeTradingSuccess();
+			break;
 		case 1:// 支付宝参数返回
 			AliPayResp orderInfo=new AliPayResp();
 				orderInfo.subject=ValuesUtil.getString(context, R.string.activities_participant_title);
