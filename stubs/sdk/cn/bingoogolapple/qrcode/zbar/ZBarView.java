@@ -1,11 +1,17 @@
 // Stand-in for BGAQRCode's cn.bingoogolapple.qrcode.zbar.ZBarView (bga-qrcode-zbar, not served).
-// The ZBar native decoder is not on this machine, so no frame yields a code: scanning runs and
-// keeps retrying, and camera errors reach the Delegate. A served decoder (zxing core) could fill
-// processData.
+// The ZBar native decoder is not on this machine, so each preview frame's QR code is decoded with
+// ZXing's core library (served) instead: its text, or null when the frame holds none, and scanning
+// keeps retrying. The camera giving the frames is QRCodeView's plain stand-in.
 package cn.bingoogolapple.qrcode.zbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -16,6 +22,12 @@ public class ZBarView extends QRCodeView {
 
     @Override
     protected String processData(byte[] data, int width, int height) {
-        return null;
+        // An NV21 frame starts with its width x height luminance plane.
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 }
