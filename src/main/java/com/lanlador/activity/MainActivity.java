@@ -61,10 +61,6 @@ public class MainActivity extends SNKMainActivity {
 			}
 		}
 
-		public boolean isSlidingEnabled() {
-			return slidingEnabled;
-		}
-
 		public void setSlidingEnabled(boolean enabled) {
 			this.slidingEnabled = enabled;
 		}

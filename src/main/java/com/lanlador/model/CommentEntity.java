@@ -20,24 +20,8 @@ public class CommentEntity implements Serializable {
 		return id;
 	}
 
-	public void setId(long id) {
-		this.id = id;
-	}
-
-	public long getClubId() {
-		return clubId;
-	}
-
-	public void setClubId(long clubId) {
-		this.clubId = clubId;
-	}
-
 	public String getUserName() {
 		return userName;
-	}
-
-	public void setUserName(String userName) {
-		this.userName = userName;
 	}
 
 	public String getAvatarUrl() {
@@ -48,23 +32,11 @@ public class CommentEntity implements Serializable {
 		return content;
 	}
 
-	public void setContent(String content) {
-		this.content = content;
-	}
-
 	public String getTime() {
 		return time;
 	}
 
-	public void setTime(String time) {
-		this.time = time;
-	}
-
 	public float getScore() {
 		return score;
-	}
-
-	public void setScore(float score) {
-		this.score = score;
 	}
 }

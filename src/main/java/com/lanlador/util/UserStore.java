@@ -14,9 +14,4 @@ public class UserStore {
 		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
 				.putString("user", GsonUtil.to(user)).apply();
 	}
-
-	public static RegisterInfo readUser(Context context) {
-		String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("user", null);
-		return json == null ? null : GsonUtil.from(json, RegisterInfo.class);
-	}
 }

@@ -79,10 +79,6 @@ public class ClubEntity implements Serializable {
 		return pictures;
 	}
 
-	public String getArea() {
-		return area;
-	}
-
 	public Double getDistance() {
 		return distance;
 	}

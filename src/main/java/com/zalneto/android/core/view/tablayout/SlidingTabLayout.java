@@ -16,8 +16,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalneto.android.core.view.tablayout.listener.OnTabSelectListener;
-
 import java.util.ArrayList;
 
 /**
@@ -36,7 +34,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private ViewPager viewPager;
     private int currentTab;
     private float currentOffset;
-    private OnTabSelectListener listener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -89,21 +86,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tab.setPadding(padding, 0, padding, 0);
             final int position = i;
-            tab.setOnClickListener(v -> {
-                if (viewPager.getCurrentItem() == position) {
-                    if (listener != null) listener.onTabReselect(position);
-                } else {
-                    viewPager.setCurrentItem(position);
-                    if (listener != null) listener.onTabSelect(position);
-                }
-            });
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         updateTabStyles();
-    }
-
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.listener = listener;
     }
 
 
