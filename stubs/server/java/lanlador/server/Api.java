@@ -107,7 +107,7 @@ final class Api {
             case "exists": return exists(r, c);
             case "sms": return sms(r, c);
             case "login": return login(r, c);
-            case "logout": c.user.remove("token"); return wrap(r, new JsonPrimitive(true), "已退出");
+            case "logout": c.user.add("offToken", c.user.remove("token")); return wrap(r, new JsonPrimitive(true), "已退出");
             case "bind": return bind(r, c);
             case "password": return password(r, c);
             case "pay": return pay(r, c);
@@ -125,12 +125,15 @@ final class Api {
 
     /**
      * The caller: the user whose login token is the Authorization header (and whose id the userId
-     * header names). The older screens send no headers, only a userId param.
+     * header names). The older screens send no headers, only a userId param. A token dropped by
+     * log-out still names its user for an update of the user's own record (the clear the app
+     * sends right after logging off).
      */
     private JsonObject user(Route r, Call c) {
         String token = c.headers.get("authorization");
         if (token == null) return store.get("users", c.param("userId"));
         JsonObject user = store.find("users", "token", token);
+        if (user == null && r.op.equals("update") && r.has("self")) user = store.find("users", "offToken", token);
         String userId = c.headers.get("userid");
         return user != null && userId != null && !userId.equals(Store.str(user.get("userId"))) ? null : user;
     }
@@ -455,6 +458,7 @@ final class Api {
             }
         }
         user.addProperty("token", UUID.randomUUID().toString());
+        user.remove("offToken");
         int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
         JsonObject body = new JsonObject();
         body.addProperty(old(r) ? "state" : "status", status);

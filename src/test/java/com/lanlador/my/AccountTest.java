@@ -23,6 +23,7 @@ import com.lanlador.util.UserUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs A1-A7: log in by SMS code or QQ, bind a phone, complete the profile, agreement, log out, share. */
@@ -123,6 +124,16 @@ public class AccountTest extends MyAreaTestBase {
         await(() -> !UserUtil.isLogin());
         assertEquals(null, SharedPreferenceUtil.get(settings, "token", null));
         assertTrue(settings.isFinishing());
+        // The push client id is cleared for the user who logged off, and no login screen follows.
+        await(() -> {
+            try {
+                return backend("user/info?userId=1001").contains("\"clientId\":\"\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
     }
 
     @Test
