@@ -119,6 +119,7 @@ final class Api {
             case "register": return register(r, c);
             case "relation": return relation(r, c);
             case "profile": return profile(r, c);
+            case "gift": return gift(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
@@ -751,6 +752,24 @@ final class Api {
         }
         c.user.add("profile", profile);
         return wrap(r, new JsonPrimitive("0"), "");
+    }
+
+    /**
+     * A gift worth the value of the configs record named by option conf: once the caller holds a
+     * record of the collection (by the route's filters) it answers status 1 (given); until then a GET
+     * answers that value and a POST grants it as a new record of that value.
+     */
+    private Reply gift(Route r, Call c) {
+        JsonObject gift = store.get("configs", r.opt("conf"));
+        if (gift == null || !select(r, c).isEmpty()) {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("message", "已领取");
+            return json(200, body);
+        }
+        if (c.verb.equals("GET")) return wrap(r, gift.get("value"), "");
+        c.params.add("value", gift.get("value"));
+        return create(r, c);
     }
 
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */

@@ -177,6 +177,9 @@ public class FindJobsTest {
         LocalApp.await(() -> gift.getVisibility() == View.VISIBLE);
         gift.performClick();
         ShadowLooper.idleMainLooper();
+        // The offer names the amount that the gift grants (the stand-in's configs record kgoldGive).
+        TextView offer = shownDialog(find).getDialog().findViewById(R.id.activity_tv);
+        assertTrue(offer.getText().toString(), offer.getText().toString().contains("5.0元K金"));
         shownDialog(find).getDialog().findViewById(R.id.activity_share_wechat).performClick();
         LocalApp.await(() -> {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -185,5 +188,9 @@ public class FindJobsTest {
         });
         TextView text = shownDialog(find).getDialog().findViewById(R.id.activity_tv);
         assertEquals(find.getString(R.string.activity_text4), text.getText().toString());
+        // Once given, the Find tab no longer offers it.
+        FindFragment again = findTab();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, again.getView().findViewById(R.id.find_part_in_activity).getVisibility());
     }
 }
