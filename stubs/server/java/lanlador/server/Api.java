@@ -107,7 +107,7 @@ final class Api {
             case "exists": return exists(r, c);
             case "sms": return sms(r, c);
             case "login": return login(r, c);
-            case "logout": c.user.remove("token"); return wrap(r, new JsonPrimitive(true), "已退出");
+            case "logout": c.user.add("offToken", c.user.remove("token")); return wrap(r, new JsonPrimitive(true), "已退出");
             case "bind": return bind(r, c);
             case "password": return password(r, c);
             case "pay": return pay(r, c);
@@ -119,18 +119,22 @@ final class Api {
             case "register": return register(r, c);
             case "relation": return relation(r, c);
             case "profile": return profile(r, c);
+            case "gift": return gift(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
 
     /**
      * The caller: the user whose login token is the Authorization header (and whose id the userId
-     * header names). The older screens send no headers, only a userId param.
+     * header names). The older screens send no headers, only a userId param. A token dropped by
+     * log-out still names its user for an update of the user's own record (the clear the app
+     * sends right after logging off).
      */
     private JsonObject user(Route r, Call c) {
         String token = c.headers.get("authorization");
         if (token == null) return store.get("users", c.param("userId"));
         JsonObject user = store.find("users", "token", token);
+        if (user == null && r.op.equals("update") && r.has("self")) user = store.find("users", "offToken", token);
         String userId = c.headers.get("userid");
         return user != null && userId != null && !userId.equals(Store.str(user.get("userId"))) ? null : user;
     }
@@ -455,6 +459,7 @@ final class Api {
             }
         }
         user.addProperty("token", UUID.randomUUID().toString());
+        user.remove("offToken");
         int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
         JsonObject body = new JsonObject();
         body.addProperty(old(r) ? "state" : "status", status);
@@ -747,6 +752,24 @@ final class Api {
         }
         c.user.add("profile", profile);
         return wrap(r, new JsonPrimitive("0"), "");
+    }
+
+    /**
+     * A gift worth the value of the configs record named by option conf: once the caller holds a
+     * record of the collection (by the route's filters) it answers status 1 (given); until then a GET
+     * answers that value and a POST grants it as a new record of that value.
+     */
+    private Reply gift(Route r, Call c) {
+        JsonObject gift = store.get("configs", r.opt("conf"));
+        if (gift == null || !select(r, c).isEmpty()) {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("message", "已领取");
+            return json(200, body);
+        }
+        if (c.verb.equals("GET")) return wrap(r, gift.get("value"), "");
+        c.params.add("value", gift.get("value"));
+        return create(r, c);
     }
 
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */
