@@ -180,6 +180,7 @@ final class Api {
         JsonElement x = out(r, record);
         String message = r.has("msg") ? Store.str(record.get(r.opt("msg"))) : "";
         if (r.has("bill")) bill(x.getAsJsonObject(), c);
+        if (r.has("mark")) x = mark(r, c, record, x.getAsJsonObject().deepCopy());
         if (r.has("rate")) {
             String[] rate = r.opt("rate").split("/");
             double base = Store.num(record.get(rate[1]));
@@ -205,6 +206,16 @@ final class Api {
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
+        if (r.has("merge")) {
+            String[] merge = r.opt("merge").split(":");
+            for (JsonObject same : store.list(r.collection)) {
+                boolean match = true;
+                for (String name : merge[1].split("\\|")) match &= Store.str(record.get(name)) != null && Store.str(record.get(name)).equals(Store.str(same.get(name)));
+                if (!match || !Store.str(record.get("userId")).equals(Store.str(same.get("userId")))) continue;
+                same.add(merge[0], number(Store.num(same.get(merge[0])) + Store.num(record.get(merge[0]))));
+                return wrap(r, ret(r, same, key), "操作成功");
+            }
+        }
         store.insert(r.collection, record);
         return wrap(r, ret(r, record, key), "操作成功");
     }
@@ -329,8 +340,8 @@ final class Api {
                 double min = Store.num(param.getValue());
                 records.removeIf(record -> Store.num(record.get(field)) <= min);
             } else if (r.names("in").contains(name)) {
-                List<String> values = Arrays.asList(value.split(","));
-                records.removeIf(record -> !values.contains(Store.str(record.get(field))));
+                List<String> values = Arrays.asList(value.trim().split("\\s*,\\s*"));
+                records.removeIf(record -> java.util.Collections.disjoint(values, values(record, field)));
             } else if (name.equals("keyword")) {
                 records.removeIf(record -> !record.toString().contains(value));
             } else if (store.hasField(coll, field)) {
@@ -359,12 +370,32 @@ final class Api {
                 }
             }
         }
-        if (r.has("sort")) {
-            String field = r.opt("sort").replace("-", "");
+        for (Map.Entry<String, String> min : r.pairs("min").entrySet()) {
+            if (c.param(min.getKey()) != null) records.removeIf(record -> Store.num(record.get(min.getValue())) < Store.num(c.params.get(min.getKey())));
+        }
+        for (Map.Entry<String, String> max : r.pairs("max").entrySet()) {
+            if (c.param(max.getKey()) != null) records.removeIf(record -> Store.num(record.get(max.getValue())) > Store.num(c.params.get(max.getKey())));
+        }
+        String sort = r.has("sortby") ? r.pairs("sorts").get(c.param(r.opt("sortby"))) : r.opt("sort");
+        if (sort != null) {
+            String field = sort.replace("-", "");
             Comparator<JsonObject> order = Comparator.comparingDouble(record -> Store.num(record.get(field)));
-            records.sort(r.opt("sort").startsWith("-") ? order.reversed() : order);
+            records.sort(sort.startsWith("-") ? order.reversed() : order);
         }
         return records;
+    }
+
+    /** A field's values: its own, or for a.b the b of each element of the list a. */
+    private static List<String> values(JsonObject record, String field) {
+        List<String> values = new ArrayList<>();
+        String[] path = field.split("\\.", 2);
+        JsonElement list = record.get(path[0]);
+        if (path.length == 1 || list == null || !list.isJsonArray()) {
+            values.add(Store.str(record.get(field)));
+        } else {
+            for (JsonElement element : list.getAsJsonArray()) values.add(Store.str(element.getAsJsonObject().get(path[1])));
+        }
+        return values;
     }
 
     private static void keep(List<JsonObject> records, String field, String value) {
@@ -384,6 +415,16 @@ final class Api {
                 }
             }
         }
+        if (r.has("item")) {
+            String[] item = r.opt("item").split(":");
+            if (x == record) x = record.deepCopy();
+            if (x.has(item[1]) && x.get(item[1]).isJsonArray()) {
+                for (JsonElement element : x.getAsJsonArray(item[1])) {
+                    String id = Store.str(element.getAsJsonObject().get(item[2]));
+                    if (id != null && id.equals(Store.str(x.get(item[2])))) x.add(item[0], element.getAsJsonObject().get(item[3]));
+                }
+            }
+        }
         if (r.has("as")) {
             if (x == record) x = record.deepCopy();
             for (Map.Entry<String, String> as : r.pairs("as").entrySet()) x.add(as.getValue(), x.get(as.getKey()));
@@ -393,6 +434,20 @@ final class Api {
             x.addProperty(r.opt("now"), Store.now());
         }
         return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
+    }
+
+    /** Option mark=f:coll:field;..: f is 1 when the caller has a record in coll whose field is this record's key, else 0. */
+    private JsonObject mark(Route r, Call c, JsonObject record, JsonObject x) {
+        for (Map.Entry<String, String> mark : r.pairs("mark").entrySet()) {
+            String[] of = mark.getValue().split(":");
+            boolean found = false;
+            for (JsonObject other : store.list(of[0])) {
+                found |= c.user != null && Store.str(c.user.get("userId")).equals(Store.str(other.get("userId")))
+                        && Store.str(record.get(store.key(r.collection))).equals(Store.str(other.get(of[1])));
+            }
+            x.addProperty(mark.getKey(), found ? 1 : 0);
+        }
+        return x;
     }
 
     private JsonElement ret(Route r, JsonObject record, String key) {

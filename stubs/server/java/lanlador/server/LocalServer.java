@@ -167,6 +167,8 @@ public final class LocalServer implements Closeable {
     private Api.Reply answer(HttpExchange exchange) throws IOException {
         String verb = exchange.getRequestMethod().toUpperCase(Locale.US);
         String path = exchange.getRequestURI().getPath();
+        // a path that starts with doubled slashes parses as host and path; it routes as one slash, as web servers do
+        if (exchange.getRequestURI().getScheme() == null && exchange.getRequestURI().getAuthority() != null) path = "/" + exchange.getRequestURI().getAuthority() + path;
         String[] segments = path.replaceAll("^/+|/+$", "").split("/+");
         String last = segments[segments.length - 1].toLowerCase(Locale.US);
         if (verb.equals("POST") && path.replace("/", "").isEmpty()) return upload(exchange);

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The equipment store jobs (S1-S7), each from the screen that opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,19 @@ public class StoreJobsTest {
         goods.findViewById(R.id.mune_sure).performClick();
         LocalApp.await(() -> goods.getList().size() == 1);
         assertEquals("球杆收纳包", goods.getList().get(0).name);
+
+        // Two brands (sent as "7301, 7302") instead of the category, then the price from low to high.
+        goods.findViewById(R.id.goodlist_screening_layout).performClick();
+        categories.performItemClick(null, 1, 1);
+        GridView brands = goods.findViewById(R.id.mune_brand_gv);
+        brands.performItemClick(null, 0, 0);
+        brands.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper(); // the screen's clicks are debounced until the looper runs
+        goods.findViewById(R.id.mune_sure).performClick();
+        LocalApp.await(() -> goods.getList().size() == 2);
+        ShadowLooper.idleMainLooper();
+        goods.findViewById(R.id.goodlist_price_layout).performClick();
+        LocalApp.await(() -> goods.getList().size() == 2 && "球杆收纳包".equals(goods.getList().get(0).name));
     }
 
     /** S4: a product (banner code A18) is collected and one of it goes into the cart. */
@@ -116,7 +130,15 @@ public class StoreJobsTest {
         product.findViewById(R.id.pd_add_chart).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.buyproduct_chart).performClick();
-        LocalApp.await(() -> LocalApp.get("order/product/shoppingcart/count").contains("\"value\":3"));
+        // The first style (黑色) is already in the cart: its row counts one more.
+        LocalApp.await(() -> LocalApp.get("order/product/shoppingcart").contains("\"count\":2,\"styleName\":\"黑色\""));
+        assertTrue(LocalApp.get("order/product/shoppingcart/count").contains("\"value\":2"));
+
+        // Opened again, the product shows as collected; a second tap (DELETE //product/collect) un-collects it.
+        ProductDetailsActivity again = Robolectric.buildActivity(ProductDetailsActivity.class, product.getIntent()).setup().get();
+        LocalApp.await(() -> "星牌碳纤维球杆".equals(((TextView) again.findViewById(R.id.pd_title)).getText().toString()));
+        again.findViewById(R.id.pd_colloction).performClick();
+        LocalApp.await(() -> !LocalApp.get("product/collect").contains("\"productId\":\"7001\""));
     }
 
     /** S5 and S6: the cart totals its goods; checking them out creates the order and opens payment. */
