@@ -181,6 +181,13 @@ final class Api {
         String message = r.has("msg") ? Store.str(record.get(r.opt("msg"))) : "";
         if (r.has("bill")) bill(x.getAsJsonObject(), c);
         if (r.has("mark")) x = mark(r, c, record, x.getAsJsonObject().deepCopy());
+        if (r.has("meets")) {
+            String[] meets = r.opt("meets").split(":");
+            JsonObject goods = new JsonObject();
+            goods.add("products", c.params.get("list"));
+            x = x.getAsJsonObject().deepCopy();
+            x.getAsJsonObject().addProperty(meets[0], amount(goods) >= Store.num(record.get(meets[1])) ? 1 : 0);
+        }
         if (r.has("rate")) {
             String[] rate = r.opt("rate").split("/");
             double base = Store.num(record.get(rate[1]));
@@ -635,14 +642,17 @@ final class Api {
         return amount;
     }
 
-    /** A new order: its number, unpaid state and amount (option price=coll:param:field takes the price from a record). */
+    /**
+     * A new order: its number, unpaid state and amount (option price=coll:param:field[:to] takes the
+     * price from a record, into field to, actualAmount unless named).
+     */
     private void price(Route r, JsonObject order) {
         String[] from = r.opt("price").split(":");
-        if (from.length == 3) {
+        if (from.length >= 3) {
             JsonObject source = store.get(from[0], Store.str(order.get(from[1])));
             if (source != null) {
-                order.add("actualAmount", source.get(from[2]));
-                if (!order.has("orderName")) order.add("orderName", source.get("description"));
+                order.add(from.length > 3 ? from[3] : "actualAmount", source.get(from[2]));
+                if (!order.has("orderName")) order.add("orderName", source.has("description") ? source.get("description") : source.get("name"));
             }
         }
         if (!order.has("status")) order.addProperty("status", 0);

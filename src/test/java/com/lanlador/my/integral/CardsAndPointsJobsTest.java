@@ -171,6 +171,7 @@ public class CardsAndPointsJobsTest {
         store.onListItemClick(0);
         IntegralCommodityDetailActivity goods = open(store, IntegralCommodityDetailActivity.class);
         LocalApp.await(() -> "巧克粉（积分兑换）".equals(text(goods, R.id.integral_commodity_name)));
+        assertEquals("200积分", text(goods, R.id.integral_commodity_price));
         goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
         IntegralSubmitOrderActivity order = open(goods, IntegralSubmitOrderActivity.class);
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.iso_shipping_name)));
@@ -183,6 +184,14 @@ public class CardsAndPointsJobsTest {
         IntegralExchangeRecordActivity record = open(points, IntegralExchangeRecordActivity.class);
         LocalApp.await(() -> record.getList().size() == 2);
         assertEquals(pay.getStringExtra("orderNo"), record.getList().get(0).orderNo);
+        assertEquals(200, (int) record.getList().get(0).points);
+
+        // Paid: the points come off the score.
+        GoodsPayActivity payScreen = Robolectric.buildActivity(GoodsPayActivity.class, pay).setup().get();
+        TextView balance = payScreen.findViewById(R.id.gp_account_balance);
+        LocalApp.await(() -> balance.getText().toString().startsWith("￥"));
+        payScreen.findViewById(R.id.gp_pay_confirm).performClick();
+        LocalApp.await(() -> LocalApp.get("useraccount/score").contains("\"value\":300"));
     }
 
     /** I2: a virtual item (a voucher) is ordered without a shipping address. */
