@@ -213,6 +213,11 @@ final class Api {
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
+        if (r.has("takes")) {
+            String[] takes = r.opt("takes").split(":");
+            JsonObject from = store.get(takes[0], Store.str(record.get(takes[1])));
+            if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
+        }
         if (r.has("merge")) {
             String[] merge = r.opt("merge").split(":");
             for (JsonObject same : store.list(r.collection)) {

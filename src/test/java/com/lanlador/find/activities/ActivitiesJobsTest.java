@@ -130,6 +130,9 @@ public class ActivitiesJobsTest {
         View win = dialogWith(club, R.id.dtdtw_amount);
         assertEquals("获得5.0元", ((TextView) win.findViewById(R.id.dtdtw_amount)).getText().toString());
         assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
+        // The club list comes again after the win: one dig fewer left at the club.
+        LocalApp.await(() -> club.findViewById(R.id.club_treasure_Count) != null
+                && "11次寻宝".equals(((TextView) club.findViewById(R.id.club_treasure_Count)).getText().toString()));
     }
 
     /** A comment of blanks only is refused before anything is sent. */
