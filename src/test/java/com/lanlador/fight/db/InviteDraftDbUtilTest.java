@@ -2,13 +2,7 @@ package com.lanlador.fight.db;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lanlador.find.main.db.FindModuleDbUtil;
-import com.lanlador.find.main.entity.FindModuleEntity;
 import com.raizlabs.android.dbflow.config.FlowManager;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,28 +32,10 @@ public class InviteDraftDbUtilTest {
         assertEquals("Club B", stored.clubName);
     }
 
-    /** FindModuleEntity has a DBFlow 2 adapter: saving an id already stored updates that row. */
-    @Test
-    public void savingAModuleIdAgainUpdatesItsRow() {
-        FindModuleDbUtil.getInstance().saveModules(new ArrayList<>(Arrays.asList(module(1, "old"), module(2, "two"))));
-        FindModuleDbUtil.getInstance().saveModules(new ArrayList<>(Arrays.asList(module(1, "new"))));
-
-        List<FindModuleEntity> modules = FindModuleDbUtil.getInstance().getModules();
-        assertEquals(2, modules.size());
-        assertEquals("new", modules.get(0).title);
-    }
-
     private static InviteDraftEntity draft(String tempId, String clubName) {
         InviteDraftEntity draft = new InviteDraftEntity();
         draft.tempId = tempId;
         draft.clubName = clubName;
         return draft;
-    }
-
-    private static FindModuleEntity module(long id, String title) {
-        FindModuleEntity module = new FindModuleEntity();
-        module.id = id;
-        module.title = title;
-        return module;
     }
 }

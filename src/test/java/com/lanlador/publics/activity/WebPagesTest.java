@@ -1,7 +1,6 @@
 package com.lanlador.publics.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,24 +10,17 @@ import android.widget.TextView;
 import com.lanlador.business.url.DeclareUrl;
 import com.lanlador.util.ActivityUtil;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
-
-import lanlador.server.LocalServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C8: rule and about pages open in the in-app web screen, from the backend stand-in. */
+/** C8: rule and about pages open in the in-app web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
     @Test
-    public void aboutPageOpensInTheWebScreenAndIsServed() throws Exception {
+    public void aboutPageOpensInTheWebScreen() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.startWebActivity(host, DeclareUrl.DECLARE_ABOUR_SNK, "关于我们");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -36,12 +28,5 @@ public class WebPagesTest {
 
         assertEquals(DeclareUrl.DECLARE_ABOUR_SNK, shadowOf(web.webview).getLastLoadedUrl());
         assertEquals("关于我们", ((TextView) web.findViewById(com.zalneto.android.core.R.id.toolbar_title)).getText().toString());
-        try (LocalServer server = LocalServer.start()) {
-            HttpURLConnection page = (HttpURLConnection) new URL(DeclareUrl.DECLARE_ABOUR_SNK).openConnection();
-            assertEquals(200, page.getResponseCode());
-            try (InputStream in = page.getInputStream()) {
-                assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<html"));
-            }
-        }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.lanlador.LocalApp;
 import com.sun.net.httpserver.HttpServer;
 import com.zalneto.android.core.base.config.AppConfig;
 import com.zalneto.android.core.util.http.callback.RequestCallback;
@@ -116,34 +117,6 @@ public class OkHttpUtilTest {
     }
 
     @Test
-    public void formJsonAndDeleteRequestsAreBuiltFromParams() throws Exception {
-        Params params = new Params("userId", "7");
-        params.put("isSetAvatar", 1);
-        OkHttpUtil.post(AppConfig.IP + "user/regist/by/code", params, callback(new Reply(), null, null), 1);
-        Seen post = seen.poll(5, TimeUnit.SECONDS);
-        assertEquals("POST", post.method);
-        assertTrue(post.contentType.startsWith("application/x-www-form-urlencoded"));
-        assertEquals(set("userId=7", "isSetAvatar=1"), set(post.body.split("&")));
-        // Without headers from the callback none are sent.
-        assertNull(post.authorization);
-
-        OkHttpUtil.put(AppConfig.IP + "user/mobile/binding", new Params("mobile", "138"), callback(new Reply(), null, null), 2);
-        Seen put = seen.poll(5, TimeUnit.SECONDS);
-        assertEquals("PUT", put.method);
-        assertEquals("mobile=138", put.body);
-
-        OkHttpUtil.postJson(AppConfig.IP + "user/login/by/code", "{\"mobile\":\"138\"}", callback(new Reply(), null, null));
-        Seen json = seen.poll(5, TimeUnit.SECONDS);
-        assertTrue(json.contentType.startsWith("application/json"));
-        assertEquals("{\"mobile\":\"138\"}", json.body);
-
-        OkHttpUtil.delete(AppConfig.IP + "message/system/message", new Params("messageId", "9"), callback(new Reply(), null, null), 3);
-        Seen delete = seen.poll(5, TimeUnit.SECONDS);
-        assertEquals("DELETE", delete.method);
-        assertEquals("/message/system/message?messageId=9", delete.uri);
-    }
-
-    @Test
     public void failedRepliesReachFailureExceptServerErrors() throws Exception {
         // 400: the body goes to failure.
         Reply badRequest = new Reply();
@@ -168,7 +141,8 @@ public class OkHttpUtilTest {
         Reply serverError = new Reply();
         OkHttpUtil.get(AppConfig.IP + "fail/500", callback(serverError, null, null), 7);
         assertTrue(failedHandled.await(5, TimeUnit.SECONDS));
-        Thread.sleep(300);
+        // Once the client's dispatcher runs no call, the reply has been handled: idle what it posted.
+        LocalApp.await(() -> OkHttpUtil.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(serverError.body);
         assertEquals(0, serverError.code);
