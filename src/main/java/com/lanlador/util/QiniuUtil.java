@@ -21,7 +21,8 @@ public class QiniuUtil extends GsonUtil {
 
     /**
      * Built on first use and reused for every upload, so the chunk size, timeouts and zone set
-     * here apply to all of them; the zone is read from AppConfig.IP when first built.
+     * here apply to all of them.
+     * The zone is read from AppConfig.IP when first built.
      */
     private static UploadManager getUploadManager() {
         if (null == uploadManager) {

@@ -9,8 +9,8 @@ import com.lanlador.util.UserUtil;
 
 /**===============================================================================================
  *
- *网络请求回调,提供Context供子类使用: the core RequestCallback (context, tag, headers) with the
- *app's version and user parameters.
+ *网络请求回调,提供Context供子类使用
+ *The core RequestCallback (context, tag, headers) with the app's version and user parameters.
  */
 
 public abstract class RequestCallback extends com.zalneto.android.core.util.http.callback.RequestCallback {

@@ -84,8 +84,9 @@ public class FindActivity extends BaseRefreshHeadActivity<FindModuleEntity> {
                 if(NullUtil.isNotNull(bannerEntities)){
                     holder.pb_rela.setVisibility(View.VISIBLE);
                     // The banner is half as high as the screen is wide (2:1). On a 1080 px wide
-                    // screen it is 540 px high. The header keeps the list's own layout params,
-                    // so the list never takes it back as a module row.
+                    // screen it is 540 px high.
+                    // The header keeps the list's own layout params, so the list never takes it
+                    // back as a module row.
                     holder.pb_rela.getLayoutParams().height = ScreenUtil.getScreenWidth(context)/2;
                     holder.pb_banner.setPages(new CBViewHolderCreator<BannerHolder>(){
                         @Override
