@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 可监听滚动位置的ScrollView
+ * The ScrollView of the exclusive card and member centre pages; ScrollViewListener names its scroll callback.
  */
 public class ObservableScrollView extends ScrollView {
 
