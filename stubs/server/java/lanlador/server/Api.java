@@ -100,6 +100,7 @@ final class Api {
             case "detail": return detail(r, c);
             case "create": return create(r, c);
             case "challenge": return challenge(r, c);
+            case "seat": return seat(r, c);
             case "update": return update(r, c);
             case "delete": return delete(r, c);
             case "count": return count(r, c);
@@ -250,6 +251,42 @@ final class Api {
         c.params.addProperty(store.key(r.collection), id);
         if (c.param("tempId") == null) c.params.addProperty("tempId", id);
         return create(r, c);
+    }
+
+    /**
+     * A table's rating queue. POST: the caller takes a seat (leaving any earlier one) at the record
+     * that option at=coll:field names by that param, answered. GET: the caller's seat as a match of
+     * the first two seats at its table, in the order taken: their players' userId, nickname (as
+     * name), avatar, level, VIP and win rate, numbered 1 and 2.
+     */
+    private Reply seat(Route r, Call c) {
+        String me = Store.str(c.user.get("userId"));
+        List<JsonObject> seats = store.list(r.collection);
+        if (c.verb.equals("POST")) {
+            String[] at = r.opt("at").split(":");
+            JsonObject table = store.find(at[0], at[1], c.param(at[1]));
+            if (table == null) return fail(-2, "记录不存在");
+            seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
+            JsonObject seat = new JsonObject();
+            seat.addProperty(store.key(r.collection), store.newId());
+            for (String field : new String[]{"tableId", "tableName", "clubId", "clubName"}) seat.add(field, table.get(field));
+            seat.add("userId", c.user.get("userId"));
+            seats.add(seat);
+            return wrap(r, table, "操作成功");
+        }
+        JsonObject mine = null;
+        for (JsonObject seat : seats) if (me.equals(Store.str(seat.get("userId")))) mine = seat;
+        if (mine == null) return empty(r);
+        JsonObject match = mine.deepCopy();
+        int n = 0;
+        for (JsonObject seat : seats) {
+            if (n == 2 || !Store.str(mine.get("tableId")).equals(Store.str(seat.get("tableId")))) continue;
+            JsonObject player = store.get("users", Store.str(seat.get("userId")));
+            match.add("userId" + ++n, seat.get("userId"));
+            match.add("name" + n, player.get("nickname"));
+            for (String field : new String[]{"avatar", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
+        }
+        return wrap(r, match, "");
     }
 
     private Reply update(Route r, Call c) {

@@ -16,11 +16,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.MatchRatingCompletedActivity;
 import com.lanlador.fight.activity.MatchRatingDetailActivity;
 import com.lanlador.find.club.activity.ClubBuySubmitOrderActivity;
+import com.lanlador.find.club.activity.RatingOpenTableActivity;
 import com.lanlador.my.ease.entity.MessageEntity;
 import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
 import com.lanlador.my.social.activity.GetLevelActivity;
@@ -67,6 +72,31 @@ public class RatedMatchTest {
         assertEquals(ClubBuySubmitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(56.0, order.getDoubleExtra("tableExpenses", 0), 0);
         assertEquals("5001", order.getStringExtra("gameId"));
+    }
+
+    /** The table's QR scan seats the player; the wait screen pairs when a second player scans the same table. */
+    @Test
+    public void waitScreenPairsTheTwoPlayersAtTheTable() throws Exception {
+        seat("token-1001", "");
+        RatingOpenTableActivity wait = open(RatingOpenTableActivity.class, new Intent());
+        waitFor(() -> text(wait, R.id.rat_play_name_one).equals("球友阿杰"));
+        assertEquals("等待中…", text(wait, R.id.rat_play_name_second));
+
+        seat(null, "&userId=1003");
+        waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
+        assertEquals(MatchRatingDetailActivity.class.getName(), shadowOf(wait).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("台球王子", text(wait, R.id.rat_play_name_second));
+    }
+
+    /** What the table's QR scan sends: POST club/match/rating with the table's code. */
+    private void seat(String token, String more) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/club/match/rating").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        if (token != null) post.setRequestProperty("Authorization", token);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(("qrcode=https%3A%2F%2Fqr.codehost.example%2Fqr%2F34001" + more).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
     }
 
     @Test
