@@ -165,6 +165,12 @@ public class ChatTest {
                 new java.net.URL(server.url() + "/club/match/rating/challenge/detail?letterId=5201").openConnection();
         String reply = new java.util.Scanner(stored.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(reply.contains("\"tempStatus\":\"1\"") && reply.contains("\"userId2\":\"1001\""));
+
+        // Opened again, the letter shows as accepted and can't be accepted twice.
+        GauntletLetterDetail again = open(GauntletLetterDetail.class, new Intent().putExtra("gauntletLetterId", "5201"));
+        waitFor(() -> text(again, R.id.letter_name).equals("台球王子"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.letter_fail).getVisibility());
+        assertFalse(again.findViewById(R.id.letter_go).isEnabled());
     }
 
     @Test
