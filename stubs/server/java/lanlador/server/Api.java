@@ -304,6 +304,7 @@ final class Api {
             targets = select(r, c);
             used.addAll(c.params.keySet());
         }
+        if (r.has("take")) targets = take(r, c, targets);
         if (targets.isEmpty()) return r.has("all") ? wrap(r, new JsonPrimitive(0), "操作成功") : fail(-2, "记录不存在");
         Map<String, String> map = r.pairs("map");
         for (JsonObject target : r.has("all") ? targets : targets.subList(0, 1)) {
@@ -319,6 +320,30 @@ final class Api {
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
+    }
+
+    /**
+     * Option take=param:f: the matches, in order, that make up the param's amount of their field f;
+     * the last one, when only part of it is taken, is split and its taken part comes as a new record.
+     */
+    private List<JsonObject> take(Route r, Call c, List<JsonObject> targets) {
+        String[] take = r.opt("take").split(":");
+        double left = Store.num(c.params.get(take[0]));
+        List<JsonObject> taken = new ArrayList<>();
+        for (JsonObject target : targets) {
+            if (left <= 0) break;
+            double has = Store.num(target.get(take[1]));
+            if (has > left) {
+                target.add(take[1], number(has - left));
+                target = target.deepCopy();
+                target.addProperty(store.key(r.collection), store.newId());
+                target.add(take[1], number(left));
+                store.insert(r.collection, target);
+            }
+            left -= has;
+            taken.add(target);
+        }
+        return taken;
     }
 
     private Reply delete(Route r, Call c) {

@@ -169,7 +169,7 @@ public class FightTabTest {
         GetBonusActivity get = openNext(bonus, GetBonusActivity.class);
         assertEquals(10.0, get.getIntent().getDoubleExtra("bonus", 0), 0);
         click(get, R.id.cash_balance);
-        click(get, R.id.fgb_withdraw_all);
+        ((EditText) get.findViewById(R.id.fgh_amount_edit)).setText("4");
         // The account and real-name replies come first; the confirm needs them.
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         FightTestSupport.settle();
@@ -177,9 +177,9 @@ public class FightTabTest {
         waitFor(get::isFinishing);
         assertEquals("已成功转入17snk余额", shadowOf(get).getNextStartedActivity().getStringExtra("success"));
 
-        // The bonus page shows nothing left to claim.
+        // The bonus page shows what is left to claim.
         MyBonusActivity again = open(MyBonusActivity.class, new Intent());
-        waitFor(() -> text(again, R.id.fbh_bonus).equals("¥0.00"));
+        waitFor(() -> text(again, R.id.fbh_bonus).equals("￥6"));
     }
 
     @Test
