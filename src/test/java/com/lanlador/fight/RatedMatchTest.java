@@ -130,5 +130,8 @@ public class RatedMatchTest {
         click(detail, R.id.look_at_detail);
         GetLevelActivity level = openNext(detail, GetLevelActivity.class);
         waitFor(() -> text(level, R.id.grade_desc).equals("中式八球    Level.3"));
+
+        GetLevelActivity other = open(GetLevelActivity.class, new Intent().putExtra("ratingRecordId", "5902"));
+        waitFor(() -> text(other, R.id.grade_desc).equals("中式八球    Level.6"));
     }
 }

@@ -70,6 +70,10 @@ public class MessageTabTest {
         assertEquals("1003", record.getIntent().getStringExtra("rivalUserId"));
         waitFor(() -> text(record, R.id.fpr_standings).equals("对战成绩：3胜7负"));
         assertEquals("胜率：70%", text(record, R.id.fpr_win_percent2));
+
+        PkRecordActivity second = open(PkRecordActivity.class, new Intent().putExtra("rivalUserId", "1004"));
+        waitFor(() -> text(second, R.id.fpr_standings).equals("对战成绩：1胜0负"));
+        assertEquals("胜率：100%", text(second, R.id.fpr_win_percent1));
     }
 
     @Test
