@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -26,9 +27,12 @@ import com.lanlador.find.store.activity.EquipmentSubmitOrderActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.ShoppingCarActivity;
 import com.lanlador.find.store.db.EquipmentRecentlyUtil;
+import com.lanlador.find.store.entity.ProductEntity;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
 
 import lanlador.server.LocalServer;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +168,16 @@ public class StoreJobsTest {
         assertEquals(GoodsPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5, pay.getIntExtra("orderType", 0));
         assertTrue(LocalApp.get("order/users/by/classify").contains(pay.getStringExtra("orderNo")));
+
+        // The chalk alone (78) is short of the gift's 500: no card to give, the screen asks for more goods.
+        ArrayList<ProductEntity> chalk = new ArrayList<>();
+        for (ProductEntity product : order.getIntent().<ProductEntity>getParcelableArrayListExtra("productList")) {
+            if ("7002".equals(product.productId)) chalk.add(product);
+        }
+        Intent small = new Intent(order.getIntent()).putParcelableArrayListExtra("productList", chalk).putExtra("totalAmount", 78.0);
+        EquipmentSubmitOrderActivity few = Robolectric.buildActivity(EquipmentSubmitOrderActivity.class, small).setup().get();
+        LocalApp.await(() -> few.findViewById(R.id.scl_select_club).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, few.findViewById(R.id.scl_add_on).getVisibility());
     }
 
     /** S7: an order's logistics (the button of a goods order) list the delivery steps. */
