@@ -100,6 +100,7 @@ final class Api {
             case "detail": return detail(r, c);
             case "create": return create(r, c);
             case "challenge": return challenge(r, c);
+            case "seat": return seat(r, c);
             case "update": return update(r, c);
             case "delete": return delete(r, c);
             case "count": return count(r, c);
@@ -256,6 +257,42 @@ final class Api {
         return create(r, c);
     }
 
+    /**
+     * A table's rating queue. POST: the caller takes a seat (leaving any earlier one) at the record
+     * that option at=coll:field names by that param, answered. GET: the caller's seat as a match of
+     * the first two seats at its table, in the order taken: their players' userId, nickname (as
+     * name), avatar, level, VIP and win rate, numbered 1 and 2.
+     */
+    private Reply seat(Route r, Call c) {
+        String me = Store.str(c.user.get("userId"));
+        List<JsonObject> seats = store.list(r.collection);
+        if (c.verb.equals("POST")) {
+            String[] at = r.opt("at").split(":");
+            JsonObject table = store.find(at[0], at[1], c.param(at[1]));
+            if (table == null) return fail(-2, "记录不存在");
+            seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
+            JsonObject seat = new JsonObject();
+            seat.addProperty(store.key(r.collection), store.newId());
+            for (String field : new String[]{"tableId", "tableName", "clubId", "clubName"}) seat.add(field, table.get(field));
+            seat.add("userId", c.user.get("userId"));
+            seats.add(seat);
+            return wrap(r, table, "操作成功");
+        }
+        JsonObject mine = null;
+        for (JsonObject seat : seats) if (me.equals(Store.str(seat.get("userId")))) mine = seat;
+        if (mine == null) return empty(r);
+        JsonObject match = mine.deepCopy();
+        int n = 0;
+        for (JsonObject seat : seats) {
+            if (n == 2 || !Store.str(mine.get("tableId")).equals(Store.str(seat.get("tableId")))) continue;
+            JsonObject player = store.get("users", Store.str(seat.get("userId")));
+            match.add("userId" + ++n, seat.get("userId"));
+            match.add("name" + n, player.get("nickname"));
+            for (String field : new String[]{"avatar", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
+        }
+        return wrap(r, match, "");
+    }
+
     private Reply update(Route r, Call c) {
         List<JsonObject> targets;
         Set<String> used = new HashSet<>(r.names("by"));
@@ -271,6 +308,7 @@ final class Api {
             targets = select(r, c);
             used.addAll(c.params.keySet());
         }
+        if (r.has("take")) targets = take(r, c, targets);
         if (targets.isEmpty()) return r.has("all") ? wrap(r, new JsonPrimitive(0), "操作成功") : fail(-2, "记录不存在");
         Map<String, String> map = r.pairs("map");
         for (JsonObject target : r.has("all") ? targets : targets.subList(0, 1)) {
@@ -286,6 +324,30 @@ final class Api {
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
+    }
+
+    /**
+     * Option take=param:f: the matches, in order, that make up the param's amount of their field f;
+     * the last one, when only part of it is taken, is split and its taken part comes as a new record.
+     */
+    private List<JsonObject> take(Route r, Call c, List<JsonObject> targets) {
+        String[] take = r.opt("take").split(":");
+        double left = Store.num(c.params.get(take[0]));
+        List<JsonObject> taken = new ArrayList<>();
+        for (JsonObject target : targets) {
+            if (left <= 0) break;
+            double has = Store.num(target.get(take[1]));
+            if (has > left) {
+                target.add(take[1], number(has - left));
+                target = target.deepCopy();
+                target.addProperty(store.key(r.collection), store.newId());
+                target.add(take[1], number(left));
+                store.insert(r.collection, target);
+            }
+            left -= has;
+            taken.add(target);
+        }
+        return taken;
     }
 
     private Reply delete(Route r, Call c) {
