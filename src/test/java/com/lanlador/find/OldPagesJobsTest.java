@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
@@ -16,6 +17,8 @@ import com.lanlador.find.club.activity.ClubUserListActivity;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
 import com.lanlador.find.main.activity.FindActivity;
 import com.lanlador.find.spokenman.activity.SpokesmanDetailsActivity;
+import com.lanlador.my.im.activity.ChatRoomRecordActivity;
+import com.lanlador.my.im.entity.IMFriendEntity;
 import com.lanlador.my.main.fragment.MyCollectFindFragment;
 import com.lanlador.my.social.activity.MyMedalActivity;
 import com.lanlador.my.social.activity.PersonalFindsActivity;
@@ -89,12 +92,19 @@ public class OldPagesJobsTest {
         assertEquals("已加入", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A player's home page shows fans, follows and finds counts and the player's posts. */
+    /** A player's home page shows fans, follows and finds counts, the recent photos and the player's posts; talk opens the chat. */
     @Test
     public void homePageShowsCountsAndPosts() throws Exception {
         PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
         LocalApp.await(() -> "1".equals(text(home, R.id.homepage_fans_count)) && "1".equals(text(home, R.id.homepage_follow_count))
                 && "1".equals(text(home, R.id.homepage_havefun_count)) && OldContentJobsTest.rows(home) == 4);
+        AdapterView<?> photos = (AdapterView<?>) home.findViewById(R.id.homepage_news_photo_list);
+        LocalApp.await(() -> home.getString(R.string.no_userinfo).equals(text(home, R.id.homepage_address))
+                && photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
+        home.findViewById(R.id.homepage_talk).performClick();
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatRoomRecordActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1003", ((IMFriendEntity) chat.getParcelableExtra(IMFriendEntity.class.getName())).userId);
     }
 
     /** The lists of a home page: finds joined, fans, recent photos and medals. */

@@ -38,6 +38,8 @@ import com.lanlador.publics.resultjson.RetrunPagingResultJson;
 import com.lanlador.publics.resultjson.SingleResult;
 import com.lanlador.snooker.activity.InformationDetailActivity;
 import com.lanlador.snooker.entity.news.InformationEntity;
+import com.lanlador.userinfo.entity.LoginUserEntity;
+import com.lanlador.userinfo.entity.MemberEntity;
 import com.lanlador.util.ActivityUtil;
 import com.lanlador.util.BitmapUtil;
 import com.lanlador.util.GlideUtil;
@@ -90,8 +92,10 @@ public class PersonalHomePageActivity extends BaseRefreshLoadHeadActivity<Inform
 		super.success(number, json);
 		switch (number) {
 			case 1:// 获取用户主页信息接口
-				NewSingleResult<UserMemberVoEntity> userHomeValue = new NewSingleResult<UserMemberVoEntity>(json, UserMemberVoEntity.class);
-				userMemberVo = userHomeValue.returnValue;
+				// The reply is the user record itself, which fills both the login user and the member.
+				userMemberVo = new UserMemberVoEntity();
+				userMemberVo.loginUser = GsonUtil.from(json, LoginUserEntity.class);
+				userMemberVo.member = GsonUtil.from(json, MemberEntity.class);
 				initViewData();
 				break;
 			case 2:// 获取关系接口
@@ -119,9 +123,8 @@ public class PersonalHomePageActivity extends BaseRefreshLoadHeadActivity<Inform
 				break;
 			case 6:// 获取最新照片接口
 				newsPhotoList.clear();
-				RetrunPagingResultJson<String> photoResult = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<String>>() {
+				newsPhotoList = GsonUtil.from(json, new TypeToken<ArrayList<String>>() {
                 }.getType());
-				newsPhotoList = photoResult.list;
 				// An empty list hides the strip and shows the hint. The adapter is still replaced,
 				// so no earlier photos stay on screen.
 				if (newsPhotoList.size() == 0) {
