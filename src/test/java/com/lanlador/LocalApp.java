@@ -1,6 +1,8 @@
 package com.lanlador;
 
 import android.content.Context;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -50,6 +52,18 @@ public final class LocalApp {
         connection.setRequestProperty("Authorization", "token-1001");
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    /**
+     * Closes every window the test left open (its screens, dialogs and pop-ups), so that no
+     * listener of their views runs while the next test is set up. Test classes call it in @After.
+     */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) windows.removeView(root, true);
         }
     }
 

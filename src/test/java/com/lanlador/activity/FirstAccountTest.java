@@ -34,6 +34,7 @@ public class FirstAccountTest {
 
     @After
     public void stop() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

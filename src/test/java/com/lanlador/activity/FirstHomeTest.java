@@ -37,6 +37,7 @@ public class FirstHomeTest {
 
     @After
     public void stop() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

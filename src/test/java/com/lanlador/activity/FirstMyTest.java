@@ -34,6 +34,7 @@ public class FirstMyTest {
 
     @After
     public void stop() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

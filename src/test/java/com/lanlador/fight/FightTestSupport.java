@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.lanlador.LocalApp;
 import com.lanlador.my.ease.utils.ImHelper;
 import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -50,7 +51,7 @@ public final class FightTestSupport {
         return open(screen, intent);
     }
 
-    /** Ends the screens a test opened, so their timers and requests stop with it. */
+    /** Ends the screens a test opened, so their timers and requests stop with it, and closes any window left. */
     public static void closeAll() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             try {
@@ -60,6 +61,7 @@ public final class FightTestSupport {
             }
         }
         OPENED.clear();
+        LocalApp.closeWindows();
     }
 
     /** Signs in user 1001 as a login leaves the app: the user row, its token, the chat client. */

@@ -49,6 +49,7 @@ public class OldContentJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -51,6 +51,7 @@ public class OldPagesJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

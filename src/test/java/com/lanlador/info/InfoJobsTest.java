@@ -85,6 +85,7 @@ public class InfoJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -53,6 +53,7 @@ public class InfoRulesTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

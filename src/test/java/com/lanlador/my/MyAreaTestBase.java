@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lanlador.LocalApp;
 import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.publics.activitystack.ActivityStack;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -53,6 +54,7 @@ public abstract class MyAreaTestBase {
 
     @After
     public void stopServer() throws Exception {
+        LocalApp.closeWindows();
         server.stop();
         resetAppState();
     }

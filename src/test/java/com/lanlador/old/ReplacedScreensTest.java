@@ -48,6 +48,7 @@ public class ReplacedScreensTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

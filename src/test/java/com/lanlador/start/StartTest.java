@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
+import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKLoadingActivity;
 import com.lanlador.activity.SNKMainActivity;
@@ -40,6 +41,7 @@ public class StartTest {
 
     @After
     public void stopServer() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

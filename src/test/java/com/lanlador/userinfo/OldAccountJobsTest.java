@@ -52,6 +52,7 @@ public class OldAccountJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanlador.LocalApp;
 import com.view.flowlayout.FlowLayout;
 import com.view.flowlayout.TagAdapter;
 import com.view.flowlayout.TagFlowLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WidgetRulesTest {
+
+    @After
+    public void closeWindows() {
+        LocalApp.closeWindows();
+    }
 
     @Test
     public void pickersReturnLinkedOptionAndDateWithinRange() {

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lanlador.LocalApp;
 import com.lanlador.my.userinfo.activity.BindingMobileActivity;
 import com.lanlador.my.userinfo.activity.CompleteInfoActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 public class RequestCallback2Test {
 
     private final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @After
+    public void closeWindows() {
+        LocalApp.closeWindows();
+    }
 
     private String next() {
         Intent intent = shadowOf(screen).getNextStartedActivity();

@@ -47,6 +47,7 @@ public class FirstClubTest {
 
     @After
     public void stop() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -48,6 +48,7 @@ public class ActivitiesJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -73,6 +73,7 @@ public class ClubJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -65,6 +65,7 @@ public class OldFindJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

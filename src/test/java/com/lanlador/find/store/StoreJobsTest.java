@@ -53,6 +53,7 @@ public class StoreJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -55,6 +55,7 @@ public class CardsAndPointsJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

@@ -64,6 +64,7 @@ public class OldMyJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

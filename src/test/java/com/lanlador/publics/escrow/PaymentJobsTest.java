@@ -51,6 +51,7 @@ public class PaymentJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 
