@@ -88,6 +88,7 @@ public class InfoJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 

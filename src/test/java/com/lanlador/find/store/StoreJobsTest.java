@@ -58,6 +58,7 @@ public class StoreJobsTest {
 
     @After
     public void tearDown() {
+        LocalApp.closeWindows();
         server.stop();
     }
 
