@@ -81,6 +81,8 @@ final class Api {
     private final Random random = new Random();
     /** Codes sent to each phone, as the SMS or voice gateway would have delivered them. */
     final Map<String, String> codes = new HashMap<>();
+    /** The caller of the request being answered (one request is answered at a time). */
+    private JsonObject caller;
 
     Api(Store store) {
         this.store = store;
@@ -88,6 +90,7 @@ final class Api {
 
     Reply handle(Route r, Call c) {
         c.user = user(r, c);
+        caller = c.user;
         if (c.user == null && (r.has("auth") || r.has("mine") || r.has("self") || r.has("who")
                 || r.has("claim") || r.has("followed"))) {
             JsonObject body = new JsonObject();
@@ -189,6 +192,8 @@ final class Api {
     }
 
     private Reply create(Route r, Call c) {
+        List<JsonObject> had = r.has("once") ? select(r, c) : new ArrayList<>();
+        if (!had.isEmpty()) return wrap(r, ret(r, had.get(0), store.key(r.collection)), "操作成功");
         JsonObject record = new JsonObject();
         Map<String, String> map = r.pairs("map");
         for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
@@ -201,11 +206,12 @@ final class Api {
             for (String field : WHO) if (!record.has(field) && c.user.has(field)) record.add(field, c.user.get(field));
         }
         String key = store.key(r.collection);
-        if (!record.has(key)) record.addProperty(key, store.newId());
+        if (!record.has(key) || "0".equals(Store.str(record.get(key)))) record.addProperty(key, store.newId());
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
         store.insert(r.collection, record);
+        sole(r, record);
         return wrap(r, ret(r, record, key), "操作成功");
     }
 
@@ -256,6 +262,17 @@ final class Api {
             if (r.has("claim")) target.add("userId", c.user.get("userId"));
             String flag = r.has("on") ? r.pairs("flags").get(c.param(r.opt("on"))) : null;
             if (flag != null) target.addProperty(flag, true);
+            for (Map.Entry<String, String> names : r.pairs("names").entrySet()) {
+                if (c.param(names.getKey()) == null) continue;
+                String[] to = names.getValue().split(":");
+                List<String> named = new ArrayList<>();
+                for (String id : c.param(names.getKey()).split(",")) {
+                    JsonObject one = store.get(to[0], id.trim());
+                    if (one != null) named.add(Store.str(one.get("name")));
+                }
+                target.addProperty(to[1], String.join(",", named));
+            }
+            sole(r, target);
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
@@ -306,6 +323,9 @@ final class Api {
         List<JsonObject> records = new ArrayList<>(store.list(coll));
         for (Map.Entry<String, String> where : r.pairs("where").entrySet()) keep(records, where.getKey(), where.getValue());
         if (r.has("mine")) keep(records, "userId", Store.str(c.user.get("userId")));
+        if (r.has("others") && c.user != null) records.removeIf(record -> Store.str(c.user.get("userId")).equals(Store.str(record.get("userId"))));
+        String[] when = r.pairs("when").getOrDefault(r.has("on") ? c.param(r.opt("on")) : null, "").split("=");
+        if (when.length == 2) keep(records, when[0], when[1]);
         if (r.has("followed")) {
             Set<String> followed = new HashSet<>();
             for (JsonObject follow : store.list("follows")) {
@@ -332,7 +352,7 @@ final class Api {
                 List<String> values = Arrays.asList(value.split(","));
                 records.removeIf(record -> !values.contains(Store.str(record.get(field))));
             } else if (name.equals("keyword")) {
-                records.removeIf(record -> !record.toString().contains(value));
+                records.removeIf(record -> !String.valueOf(map.containsKey(name) ? Store.str(record.get(field)) : record.toString()).contains(value));
             } else if (store.hasField(coll, field)) {
                 keep(records, field, value);
             } else if (name.startsWith("first") && name.endsWith("Id")) {
@@ -392,7 +412,54 @@ final class Api {
             if (x == record) x = record.deepCopy();
             x.addProperty(r.opt("now"), Store.now());
         }
+        if (r.has("rel") || r.has("has") || r.has("tally")) {
+            if (x == record) x = record.deepCopy();
+            marks(r, x);
+        }
         return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
+    }
+
+    /**
+     * The caller's marks on a record as it leaves: rel=f its relation to the user field f names,
+     * has=f:coll;.. f is 1 when coll holds a record of the caller's naming it (by its key), else 0,
+     * tally=f:coll;.. f is the number of coll records naming it.
+     */
+    private void marks(Route r, JsonObject x) {
+        String me = caller == null ? null : Store.str(caller.get("userId"));
+        if (r.has("rel")) x.addProperty("relation", ties(me, Store.str(x.get(r.opt("rel")))));
+        String key = store.key(r.collection);
+        String id = Store.str(x.get(key));
+        for (Map.Entry<String, String> has : r.pairs("has").entrySet()) {
+            boolean found = false;
+            for (JsonObject one : store.list(has.getValue())) {
+                found |= me != null && id != null && me.equals(Store.str(one.get("userId"))) && id.equals(Store.str(one.get(key)));
+            }
+            x.addProperty(has.getKey(), found ? 1 : 0);
+        }
+        for (Map.Entry<String, String> tally : r.pairs("tally").entrySet()) {
+            int n = 0;
+            for (JsonObject one : store.list(tally.getValue())) if (id != null && id.equals(Store.str(one.get(key)))) n++;
+            x.addProperty(tally.getKey(), n);
+        }
+    }
+
+    /** How two users are tied by follows: 0 none, 1 the other follows me, 2 I follow the other, 3 both. */
+    private int ties(String me, String other) {
+        int tie = 0;
+        for (JsonObject follow : store.list("follows")) {
+            String from = Store.str(follow.get("userId")), to = Store.str(follow.get("ruserId"));
+            if (me != null && other != null && me.equals(from) && other.equals(to)) tie |= 2;
+            if (me != null && other != null && me.equals(to) && other.equals(from)) tie |= 1;
+        }
+        return tie;
+    }
+
+    /** Option sole=f: a record saved with f true leaves f false on the same user's other records. */
+    private void sole(Route r, JsonObject kept) {
+        if (!r.has("sole") || !"true".equals(Store.str(kept.get(r.opt("sole"))))) return;
+        for (JsonObject other : store.list(r.collection)) {
+            if (other != kept && String.valueOf(Store.str(kept.get("userId"))).equals(Store.str(other.get("userId")))) other.addProperty(r.opt("sole"), false);
+        }
     }
 
     private JsonElement ret(Route r, JsonObject record, String key) {

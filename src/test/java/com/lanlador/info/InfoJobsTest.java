@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
 
-    /** The text of post 2005 in the diary channel: one like (user 1001's) and one comment (user 1001's). */
+    /** The text of post 2005 in the diary channel: one like (user 1002's) and one comment (user 1001's). */
     static final String POST = "今天在星牌打出了单杆破百！";
 
     private LocalServer server;
@@ -181,8 +181,8 @@ public class InfoJobsTest {
     }
 
     /**
-     * N5: liking a post counts the like and shows the liker, whom the likers screen lists; the
-     * post is collected from its share sheet.
+     * N5: liking a post counts the like and shows the liker, whom the likers screen lists; opened
+     * again the post shows the like as the user's, and a tap takes it back.
      */
     @Test
     public void likeCountsAndListsTheLiker() throws Exception {
@@ -191,12 +191,20 @@ public class InfoJobsTest {
         LocalApp.await(() -> likers.getAdapter().getCount() == 1);
         Screens.click(post, R.id.comment_layout_like);
         LocalApp.await(() -> likers.getAdapter().getCount() == 2);
-        assertTrue(Screens.text(post, R.id.info_detail_like).startsWith("4"));
+        assertTrue(Screens.text(post, R.id.info_detail_like).startsWith("2"));
 
         Screens.click(post, R.id.info_detail_like_layout);
         InfoLikersActivity list = Screens.open(InfoLikersActivity.class, Screens.next(post, InfoLikersActivity.class));
         LocalApp.await(() -> list.getList().size() == 2);
-        assertEquals("球友阿杰", list.getList().get(1).nickname);
+        assertEquals("球友阿杰", list.getList().get(0).nickname);
+        assertEquals("小丁", list.getList().get(1).nickname);
+
+        InfoUserDetailActivity again = openPost(POST);
+        HorizontalListView likersAgain = again.findViewById(R.id.info_detail_like_list);
+        LocalApp.await(() -> likersAgain.getAdapter().getCount() == 2 && Screens.text(again, R.id.info_detail_like).startsWith("2"));
+        Screens.click(again, R.id.comment_layout_like);
+        LocalApp.await(() -> likersAgain.getAdapter().getCount() == 1);
+        assertTrue(Screens.text(again, R.id.info_detail_like).startsWith("1"));
     }
 
     /**
@@ -215,9 +223,15 @@ public class InfoJobsTest {
         LocalApp.await(() -> people.getList().size() == 3);
 
         View name = shown(people.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview), R.id.rat_play_name_one, "小丁");
-        ((View) name.getParent().getParent()).findViewById(R.id.friendAttention).performClick();
-        LocalApp.await(() -> people.getList().get(0).relation == 2);
+        // 小丁 follows the user (1); followed back, they follow each other (3)
+        assertEquals(1, people.getList().get(0).relation);
+        View follow = ((View) name.getParent().getParent()).findViewById(R.id.friendAttention);
+        follow.performClick();
+        LocalApp.await(() -> people.getList().get(0).relation == 3);
         assertTrue(post("user/relation/focus/get", "userId=1001").contains("小丁"));
+        follow.performClick();
+        LocalApp.await(() -> people.getList().get(0).relation == 1);
+        assertEquals(-1, post("user/relation/focus/get", "userId=1001").indexOf("小丁"));
     }
 
     /** N7: the current interview, tapped at the top of the interview channel, opens as its page. */

@@ -17,6 +17,7 @@ import com.lanlador.my.personal.activity.MyGrowthLevelActivity;
 import com.lanlador.my.personal.activity.MyPersonalDataActivity;
 import com.lanlador.my.receivingaddress.activity.MyAddressActivity;
 import com.lanlador.my.receivingaddress.activity.MyAddressEditActivity;
+import com.lanlador.my.receivingaddress.entity.ShippingAddressEntity;
 import com.lanlador.my.social.activity.HomeCharacterDataActivity;
 import com.lanlador.util.UserUtil;
 
@@ -73,6 +74,8 @@ public class ProfileTest extends MyAreaTestBase {
         grid.performItemClick(null, professions.getList().get(0).name.equals("教师") ? 0 : 1, 0);
         await(professions::isFinishing);
         assertTrue(backend("user/detail/user?userId=1001").contains("\"professionId\":\"8507\""));
+        MyDetailDataActivity again = follow(personalData(), R.id.mpd_personal_detail, MyDetailDataActivity.class);
+        awaitText(again.getWindow().getDecorView(), R.id.tv_professional, "教师");
     }
 
     @Test
@@ -118,5 +121,15 @@ public class ProfileTest extends MyAreaTestBase {
         click(add, R.id.tbcwa_submit);
         await(add::isFinishing);
         assertTrue(backend("user/shippingaddress").contains("解放路8号"));
+        ShippingAddressEntity added = shadowOf(add).getResultIntent().getParcelableExtra("address");
+        assertTrue(added.id > 0);
+
+        // a new default takes the mark from the old one, on the server too
+        row(addresses, LIST, "上海市上海市徐汇区漕溪北路1号").findViewById(R.id.msai_is_default).performClick();
+        await(() -> "设为默认".equals(text(row(addresses, LIST, "浙江省杭州市西湖区文三路100号"), R.id.msai_is_default)));
+        MyAddressActivity again = follow(personalData(), R.id.mpd_receiver_address, MyAddressActivity.class);
+        await(() -> row(again, LIST, "浙江省杭州市西湖区文三路100号") != null);
+        assertEquals("设为默认", text(row(again, LIST, "浙江省杭州市西湖区文三路100号"), R.id.msai_is_default));
+        assertEquals("默认地址", text(row(again, LIST, "上海市上海市徐汇区漕溪北路1号"), R.id.msai_is_default));
     }
 }

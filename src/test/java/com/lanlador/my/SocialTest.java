@@ -66,10 +66,20 @@ public class SocialTest extends MyAreaTestBase {
         row(found, LIST, "小丁").performClick();
         HomeCharacterDataActivity page = open(HomeCharacterDataActivity.class, started(found, HomeCharacterDataActivity.class));
         awaitText(page.getWindow().getDecorView(), R.id.home_page_title, "小丁");
+        awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "关注");
         click(page, R.id.homepage_follow_operate);
         await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "已取消关注");
         AttentionsOrFansActivity following = relations(true);
         await(() -> row(following, LIST, "小丁") != null);
+
+        // the search reads nicknames only, and leaves out the user
+        search.setText("球");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        FindSuccessActivity more = open(FindSuccessActivity.class, started(find, FindSuccessActivity.class));
+        await(() -> row(more, LIST, "台球王子") != null && row(more, LIST, "九球天后") != null);
+        assertNull(row(more, LIST, "球友阿杰"));
+        assertEquals(2, more.getList().size());
     }
 
     /** U4: recommended players. */
