@@ -32,6 +32,7 @@ import com.lanlador.util.SharedPreferenceUtil;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +92,9 @@ public class MyTabTest extends MyAreaTestBase {
     public void coupons() {
         MyCouponActivity coupons = follow(myTab(), R.id.my_coupon_layout, MyCouponActivity.class);
         await(() -> coupons.getList().size() == 2);
+        await(() -> row(coupons, LIST, "9折") != null);
+        assertEquals("未使用", text(row(coupons, LIST, "9折"), R.id.mci_status));
+        assertEquals("未使用", text(row(coupons, LIST, "8折"), R.id.mci_status));
     }
 
     /** Y4: orders list, an unpaid order's detail: pay again, cancel; a finished order deleted from the list. */
@@ -114,6 +118,12 @@ public class MyTabTest extends MyAreaTestBase {
         row(all, LIST, "积分兑换 巧克粉").findViewById(R.id.img_order_delete_no_reserve).performClick();
         confirmDialog();
         await(() -> row(all, LIST, "积分兑换 巧克粉") == null);
+
+        // a club order's number shows in two groups of four
+        Intent club = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
+                .putExtra("orderNo", "90050005").putExtra("orderType", 6);
+        MyOrderDetailActivity clubDetail = open(MyOrderDetailActivity.class, club);
+        awaitText(clubDetail.getWindow().getDecorView(), R.id.product_order_num, " 9005 0005");
     }
 
     /** Y5: collections of equipment, clubs and articles, one tab each. */
