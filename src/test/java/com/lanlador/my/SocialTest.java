@@ -3,10 +3,12 @@ package com.lanlador.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.lanlador.activity.R;
 import com.lanlador.my.ease.ui.EaseChatActivity;
@@ -89,5 +91,12 @@ public class SocialTest extends MyAreaTestBase {
         RecommendUserActivity recommend = open(RecommendUserActivity.class);
         await(() -> row(recommend, LIST, "九球天后") != null);
         assertEquals(3, recommend.getList().size());
+
+        // the friend type 女生 keeps the players of gender 0
+        click(recommend, R.id.img_operate_more);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        await(() -> recommend.getList().size() == 2 && row(recommend, LIST, "小丁") != null);
+        assertNull(row(recommend, LIST, "台球王子"));
     }
 }
