@@ -3,10 +3,12 @@ package com.lanlador.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.lanlador.activity.R;
 import com.lanlador.my.ease.ui.EaseChatActivity;
@@ -66,10 +68,20 @@ public class SocialTest extends MyAreaTestBase {
         row(found, LIST, "小丁").performClick();
         HomeCharacterDataActivity page = open(HomeCharacterDataActivity.class, started(found, HomeCharacterDataActivity.class));
         awaitText(page.getWindow().getDecorView(), R.id.home_page_title, "小丁");
+        awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "关注");
         click(page, R.id.homepage_follow_operate);
         await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "已取消关注");
         AttentionsOrFansActivity following = relations(true);
         await(() -> row(following, LIST, "小丁") != null);
+
+        // the search reads nicknames only, and leaves out the user
+        search.setText("球");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        FindSuccessActivity more = open(FindSuccessActivity.class, started(find, FindSuccessActivity.class));
+        await(() -> row(more, LIST, "台球王子") != null && row(more, LIST, "九球天后") != null);
+        assertNull(row(more, LIST, "球友阿杰"));
+        assertEquals(2, more.getList().size());
     }
 
     /** U4: recommended players. */
@@ -79,5 +91,12 @@ public class SocialTest extends MyAreaTestBase {
         RecommendUserActivity recommend = open(RecommendUserActivity.class);
         await(() -> row(recommend, LIST, "九球天后") != null);
         assertEquals(3, recommend.getList().size());
+
+        // the friend type 女生 keeps the players of gender 0
+        click(recommend, R.id.img_operate_more);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        await(() -> recommend.getList().size() == 2 && row(recommend, LIST, "小丁") != null);
+        assertNull(row(recommend, LIST, "台球王子"));
     }
 }
