@@ -95,6 +95,20 @@ public class OldContentJobsTest {
         Intent intent = new Intent().putExtra("knowledgeCategoryId", "8903").putExtra("knowledgeName", "握杆");
         KnowledgeDetailActivity articles = Robolectric.buildActivity(KnowledgeDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> rows(articles) == 1);
+        assertEquals("握杆的三种方式", firstTitle(articles));
+
+        Intent other = new Intent().putExtra("knowledgeCategoryId", "8904").putExtra("knowledgeName", "站位");
+        KnowledgeDetailActivity stance = Robolectric.buildActivity(KnowledgeDetailActivity.class, other).setup().get();
+        LocalApp.await(() -> rows(stance) == 1);
+        assertEquals("站位与重心", firstTitle(stance));
+    }
+
+    /** The title the first row of a knowledge category's list shows. */
+    private static String firstTitle(Activity activity) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        Adapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        return ((TextView) adapter.getView(0, null, list).findViewById(R.id.info_admin_title)).getText().toString();
     }
 
     /** The forum lists the lecturers; a lecturer's page lists the lecturer's own courses. */
