@@ -507,7 +507,7 @@ final class Api {
     }
 
     /**
-     * Pays an order. By balance (payType 5, or when isUseCash and the balance covers it) the
+     * Pays an order. By balance (payType 5, or when isUseCash or isUserAccount and the balance covers it) the
      * stored balance goes down and the order is marked paid; too little balance fails. By Alipay
      * (1) or WeChat (6) the reply is only the order string for the payment SDK.
      */
@@ -521,7 +521,7 @@ final class Api {
         String purse = byPoints ? "score" : "balance";
         double cost = byPoints ? Store.num(order.get("points")) : amount;
         double held = Store.num(c.user.get(purse));
-        boolean useCash = "true".equals(c.param("isUseCash")) || "1".equals(c.param("isUseCash"));
+        boolean useCash = "true".equals(c.param("isUseCash")) || "1".equals(c.param("isUseCash")) || "1".equals(c.param("isUserAccount"));
         if ("5".equals(payType) || byPoints || (useCash && held >= cost)) {
             if (held < cost) return fail(-3, byPoints ? "积分不足" : "余额不足");
             c.user.add(purse, number(held - cost));
@@ -539,6 +539,14 @@ final class Api {
             record.add("orderNo", order.get("orderNo"));
             record.addProperty("remark", Store.str(order.get("orderName")));
             record.addProperty("createDate", Store.now());
+            record.addProperty("pmType", "OUT");
+            record.addProperty("changeType", "PAY");
+            record.add("changeTypeText", record.get("typeText"));
+            record.add("money", number(cost));
+            record.add("balance", c.user.get(purse));
+            record.add("tradeNo", order.get("orderNo"));
+            record.add("reason", order.get("orderName"));
+            record.add("create_date", record.get("createDate"));
             store.insert(byPoints ? "pointRecords" : "accountRecords", record);
             return wrap(r, order.get("orderNo"), "支付成功");
         }

@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
@@ -27,6 +28,8 @@ import com.lanlador.find.activities.activity.AllEquipmentActivity;
 import com.lanlador.find.activities.activity.RecommendLotteryAcitvity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanCountdownActivity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanDetailAcitvity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanPayActivity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanWideCityClubListActivity;
 import com.lanlador.find.activities.threerites.activity.ThreeRitesActivity;
 import com.lanlador.find.activities.threerites.fragment.FreeEverydayFragment;
 import com.lanlador.find.activities.threerites.fragment.MoneyGameFragment;
@@ -41,6 +44,8 @@ import com.lanlador.find.store.activity.GoodsActivity;
 import com.lanlador.find.store.activity.GoodsDetailActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.GoodsSubmitOrderActivity;
+import com.lanlador.my.main.activity.MyAccountActivity;
+import com.lanlador.my.main.activity.MyBalanceDetailsActivity;
 
 import lanlador.server.LocalServer;
 
@@ -120,6 +125,28 @@ public class OldFindJobsTest {
         LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("一元抢30元台费券"));
         click(detail, R.id.activities_join);
         assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
+    }
+
+    /** One-yuan coupons: a running activity counts down its seconds; its order paid from the balance lowers the balance and lists the payment. */
+    @Test
+    public void oneYuanCountdownAndBalancePay() throws Exception {
+        OneYuanCountdownActivity countdown = open(OneYuanCountdownActivity.class, to(OneYuanCountdownActivity.class).putExtra("activityId", "9401"));
+        LocalApp.await(() -> text(countdown, R.id.activities_participant_time_second).matches("\\d+"));
+        assertEquals(View.VISIBLE, countdown.findViewById(R.id.activities_participant_time_begin).getVisibility());
+        assertTrue(Long.parseLong(text(countdown, R.id.activities_participant_time_second)) < 1800);
+
+        OneYuanWideCityClubListActivity clubs = open(OneYuanWideCityClubListActivity.class, to(OneYuanWideCityClubListActivity.class).putExtra("activityId", "9401"));
+        click(clubs, R.id.activities_pay);
+        OneYuanPayActivity pay = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
+        LocalApp.await(() -> "￥200.00".equals(text(pay, R.id.oneyuan_balance)));
+        click(pay, R.id.oneyuan_submit);
+        MyAccountActivity account = open(MyAccountActivity.class, null);
+        LocalApp.await(() -> "￥199.00".equals(text(account, R.id.tv_balance)));
+        MyBalanceDetailsActivity records = open(MyBalanceDetailsActivity.class, to(MyBalanceDetailsActivity.class).putExtra("balance", 199.0));
+        LocalApp.await(() -> count(rows(records)) == 3);
+        View first = rows(records).getAdapter().getView(rows(records).getHeaderViewsCount(), null, rows(records));
+        assertEquals("-1.00", ((TextView) first.findViewById(R.id.text_center)).getText().toString());
+        assertEquals("一元抢台费券", ((TextView) first.findViewById(R.id.text_left)).getText().toString());
     }
 
     /** Activities square: a three-rites row opens the three rites, whose daily free game opens over it; other rows open the lottery. */
