@@ -809,7 +809,7 @@ final class Api {
     private Reply wrap(Route r, JsonElement x, String message) {
         if (r.shape.equals("text")) return new Reply(200, "text/plain; charset=utf-8", x == null || x.isJsonNull() ? "" : Store.str(x));
         if (r.shape.equals("obj") || r.shape.equals("array")) return json(200, x);
-        if (r.has("string") && x != null && !x.isJsonPrimitive() && !x.isJsonNull()) x = new JsonPrimitive(x.toString());
+        if (r.has("string") && x != null && !x.isJsonNull()) x = new JsonPrimitive(x.isJsonPrimitive() ? x.getAsString() : x.toString());
         JsonObject body = new JsonObject();
         int status = r.has("ok") ? Integer.parseInt(r.opt("ok")) : 0;
         if (r.has("statusof") && x != null && x.isJsonObject() && x.getAsJsonObject().has(r.opt("statusof"))) {

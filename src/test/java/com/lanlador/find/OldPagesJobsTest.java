@@ -73,6 +73,10 @@ public class OldPagesJobsTest {
         LocalApp.await(() -> "投票".equals(text(spokesman, R.id.voteNumText)) && spokesman.findViewById(R.id.spoken_detail_viewpager) != null);
         spokesman.findViewById(R.id.relative_vote).performClick();
         LocalApp.await(() -> "121".equals(text(spokesman, R.id.voteNumText)));
+
+        Intent other = new Intent().putExtra("InfoId", 9102L).putExtra("UserId", 1004L);
+        SpokesmanDetailsActivity second = Robolectric.buildActivity(SpokesmanDetailsActivity.class, other).setup().get();
+        LocalApp.await(() -> "九球代言照".equals(text(second, R.id.tv_picContect)));
     }
 
     /** The older club page shows the club; its member list lets the user join. */

@@ -84,6 +84,7 @@ public class OldFindJobsTest {
         GridView styles = attend.findViewById(R.id.bidding_clubs_image_grid);
         GridView prices = attend.findViewById(R.id.bidding_clubs_price_grid);
         LocalApp.await(() -> styles.getAdapter() != null && prices.getAdapter() != null);
+        LocalApp.await(() -> "2".equals(text(attend, R.id.quiz_clubs_join_title_friend_number)));
         click(attend, R.id.bidding_clubs_join_submit);
         assertEquals(attend.getString(R.string.bidding_clubs_hint_select_style), ShadowToast.getTextOfLatestToast());
 
