@@ -596,12 +596,46 @@ final class Api {
             if (source != null) {
                 order.add("actualAmount", source.get(from[2]));
                 if (!order.has("orderName")) order.add("orderName", source.get("description"));
+                if (source.has("styles")) goods(order, source, Store.num(source.get(from[2])));
             }
         }
         if (!order.has("status")) order.addProperty("status", 0);
         order.addProperty("isPay", 0);
         order.addProperty("classify", 1);
         order.add("totalAmount", number(amount(order)));
+    }
+
+    /**
+     * A first-version goods order (the priced record lists styles): the goods as product with the
+     * chosen style's name, its image and postage, the points money used as a privilege, and
+     * actualPrice as the order screen totals it (price + postage - points money).
+     */
+    private static void goods(JsonObject order, JsonObject goods, double price) {
+        JsonObject product = new JsonObject();
+        product.add("id", goods.get("id"));
+        product.add("name", goods.get("name"));
+        product.add("price", number(price));
+        product.add("imgUrl", goods.get("coverImg"));
+        for (JsonElement style : goods.getAsJsonArray("styles")) {
+            if (Store.str(style.getAsJsonObject().get("id")).equals(Store.str(order.get("style")))) product.add("style", style.getAsJsonObject().get("name"));
+        }
+        JsonArray privileges = new JsonArray();
+        double points = Store.num(order.get("points")) > 0 && goods.has("usablePoints") ? Store.num(goods.getAsJsonObject("usablePoints").get("points_money")) : 0;
+        if (points > 0) {
+            JsonObject privilege = new JsonObject();
+            privilege.addProperty("remark", "积分抵扣");
+            privilege.add("amount", number(points));
+            privileges.add(privilege);
+        }
+        order.add("product", product);
+        order.add("style", nullable(product.get("style")));
+        order.add("imgUrl", product.get("imgUrl"));
+        order.add("orderName", goods.get("name"));
+        order.add("expressFee", number(Store.num(goods.get("recepit"))));
+        order.add("actualPrice", number(price + Store.num(goods.get("recepit")) - points));
+        order.add("actualAmount", order.get("actualPrice"));
+        order.add("privileges", privileges);
+        order.addProperty("create_date", Store.now());
     }
 
     /** Table time is charged by the hour between beginTime and endTime. */

@@ -46,6 +46,8 @@ import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.GoodsSubmitOrderActivity;
 import com.lanlador.my.main.activity.MyAccountActivity;
 import com.lanlador.my.main.activity.MyBalanceDetailsActivity;
+import com.lanlador.my.wallet.activity.MyEquipmentOrderDetailActivity;
+import com.lanlador.my.wallet.activity.MyEquipmentOrdersActivity;
 
 import lanlador.server.LocalServer;
 
@@ -195,6 +197,20 @@ public class OldFindJobsTest {
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
         click(order, R.id.gso_confirm);
         assertTrue(next(order, GoodsPayActivity.class).getStringExtra("orderNo").length() > 0);
+
+        MyEquipmentOrdersActivity orders = open(MyEquipmentOrdersActivity.class, null);
+        LocalApp.await(() -> count(rows(orders)) == 2);
+        View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
+        String style = orders.getString(R.string.style) + orders.getString(R.string.colon) + "蓝色";
+        assertEquals(style, ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
+        assertEquals("￥25.00", ((TextView) row.findViewById(R.id.meoi_price)).getText().toString());
+        tap(rows(orders), 0);
+        MyEquipmentOrderDetailActivity made = open(MyEquipmentOrderDetailActivity.class, next(orders, MyEquipmentOrderDetailActivity.class));
+        LocalApp.await(() -> "巧克粉 一盒".equals(text(made, R.id.meod_name)));
+        assertEquals(style, text(made, R.id.meod_style));
+        assertEquals("￥25.00", text(made, R.id.meod_price));
+        assertEquals("￥25.00", text(made, R.id.meod_actual_payment));
+        assertEquals("阿杰", text(made, R.id.meod_shipping_name));
     }
 
     /** Goods v1 order rules: points are taken off the total, a known promotion code shows its amount, an unknown one is marked invalid. */
