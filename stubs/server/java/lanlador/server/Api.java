@@ -388,11 +388,25 @@ final class Api {
             if (x == record) x = record.deepCopy();
             for (Map.Entry<String, String> as : r.pairs("as").entrySet()) x.add(as.getValue(), x.get(as.getKey()));
         }
+        if (r.has("joined")) x = joined(r, x == record ? record.deepCopy() : x);
         if (r.has("now")) {
             if (x == record) x = record.deepCopy();
             x.addProperty(r.opt("now"), Store.now());
         }
         return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
+    }
+
+    /** Option joined=f.g:h: field h is the g of each element of the list f, joined by ";" (none when the list is empty). */
+    private static JsonObject joined(Route r, JsonObject x) {
+        for (Map.Entry<String, String> joined : r.pairs("joined").entrySet()) {
+            String[] from = joined.getKey().split("\\.");
+            StringBuilder text = new StringBuilder();
+            if (x.has(from[0]) && x.get(from[0]).isJsonArray()) {
+                for (JsonElement e : x.getAsJsonArray(from[0])) text.append(text.length() == 0 ? "" : ";").append(Store.str(e.getAsJsonObject().get(from[1])));
+            }
+            if (text.length() > 0) x.addProperty(joined.getValue(), text.toString());
+        }
+        return x;
     }
 
     private JsonElement ret(Route r, JsonObject record, String key) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.lanlador.activity.BaiduMapActivity;
 import com.lanlador.activity.First;
 import com.lanlador.activity.R;
 import com.lanlador.model.CheckInEntity;
+import com.lanlador.photos.ShowImageActivity;
 import com.lanlador.util.NetworkUtil;
 import com.lanlador.vipcard.act.VipCardActivity;
 import com.lanlador.vipcard.act.VipRechargeAct;
@@ -79,6 +82,14 @@ public class FirstClubTest {
         LocalApp.await(() -> BaiduMapActivity.popupView.getVisibility() == View.VISIBLE);
         assertEquals("星牌台球俱乐部", ((TextView) BaiduMapActivity.popupView.findViewById(R.id.txtaddr3)).getText().toString());
         assertTrue(map.findViewById(R.id.bmapsView) != null);
+
+        GridView pictures = (GridView) page.findViewById(R.id.grid);
+        LocalApp.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2);
+        pictures.performItemClick(null, 1, 0);
+        ShowImageActivity viewer = Screens.open(ShowImageActivity.class, Screens.next(page, ShowImageActivity.class));
+        Gallery shown = (Gallery) viewer.findViewById(R.id.ga);
+        assertEquals(2, shown.getAdapter().getCount());
+        assertEquals(1, shown.getSelectedItemPosition());
     }
 
     @Test
