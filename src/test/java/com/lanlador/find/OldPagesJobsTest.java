@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
@@ -23,6 +25,7 @@ import com.lanlador.my.social.activity.PersonalFollowsAndFansActivity;
 import com.lanlador.my.social.activity.PersonalHomePageActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoActivity;
 import com.lanlador.util.FragmentUtil;
+import com.we.pulltorefresh.PullToRefreshListView;
 
 import lanlador.server.LocalServer;
 
@@ -106,6 +109,11 @@ public class OldPagesJobsTest {
     public void homePageLists() throws Exception {
         PersonalFindsActivity finds = Robolectric.buildActivity(PersonalFindsActivity.class, user("1001").putExtra("funNum", "1")).setup().get();
         LocalApp.await(() -> OldContentJobsTest.rows(finds) == 1);
+        PersonalFindsActivity theirs = Robolectric.buildActivity(PersonalFindsActivity.class, user("1003").putExtra("funNum", "1")).setup().get();
+        LocalApp.await(() -> OldContentJobsTest.rows(theirs) == 1);
+        ListView rows = ((PullToRefreshListView) theirs.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("周末九球邀请赛", ((TextView) row.findViewById(R.id.tv_activityName)).getText().toString());
         PersonalFollowsAndFansActivity fans = Robolectric.buildActivity(PersonalFollowsAndFansActivity.class, user("1001")).setup().get();
         LocalApp.await(() -> recyclerRows(fans));
         SocialRecentlyPhotoActivity photos = Robolectric.buildActivity(SocialRecentlyPhotoActivity.class, user("1001")).setup().get();

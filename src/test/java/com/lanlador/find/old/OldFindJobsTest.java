@@ -157,7 +157,7 @@ public class OldFindJobsTest {
     public void activitiesOpenThreeRitesAndLottery() throws Exception {
         ActivitiesActivity square = open(ActivitiesActivity.class, null);
         ListView rows = rows(square);
-        LocalApp.await(() -> count(rows) == 2);
+        LocalApp.await(() -> count(rows) == 3);
         tap(rows, 0);
         Intent lottery = next(square, RecommendLotteryAcitvity.class);
         assertEquals("9701", lottery.getStringExtra("activityId"));
