@@ -410,6 +410,7 @@ final class Api {
     }
 
     private JsonElement ret(Route r, JsonObject record, String key) {
+        if (r.has("prepay")) return prepay(record);
         if (!r.has("ret")) return nullable(record.get(key));
         return r.opt("ret").equals("*") ? out(r, record) : nullable(record.get(r.opt("ret")));
     }
@@ -429,8 +430,8 @@ final class Api {
 
     /**
      * Login by phone and code (or by a sign-in channel's code): a new phone makes a new user. The
-     * reply carries a fresh token and the user; status 106 while the user has no phone, 107 while
-     * the profile has no nickname.
+     * reply carries a fresh token and the user (shape obj: the bare user); status 106 while the user has no phone, 107 while
+     * the profile has no nickname. With option none=N a phone that has no user answers status N and makes none.
      */
     private Reply login(Route r, Call c) {
         for (Map.Entry<String, String> rename : r.pairs("map").entrySet()) {
@@ -446,6 +447,7 @@ final class Api {
             }
             codes.remove(mobile);
             user = store.find("users", "mobile", mobile);
+            if (user == null && r.has("none")) return empty(r);
             if (user == null) {
                 user = new JsonObject();
                 user.addProperty("mobile", mobile);
@@ -470,6 +472,7 @@ final class Api {
         }
         user.addProperty("token", UUID.randomUUID().toString());
         int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
+        if (r.shape.equals("obj")) return json(200, user);
         JsonObject body = new JsonObject();
         body.addProperty(old(r) ? "state" : "status", status);
         body.addProperty("message", status == 0 ? "登录成功" : "请完善信息");
@@ -650,6 +653,20 @@ final class Api {
         order.add("actualAmount", order.get("actualPrice"));
         order.add("privileges", privileges);
         order.addProperty("create_date", Store.now());
+    }
+
+    /** Option prepay: WeChat's prepay fields for the stored order, as the first version's PrePayResp reads them; the order stays unpaid. */
+    private static JsonObject prepay(JsonObject order) {
+        String orderNo = Store.str(order.get("orderNo"));
+        JsonObject x = new JsonObject();
+        x.addProperty("appid", "wx-local");
+        x.addProperty("partnerid", "local");
+        x.addProperty("prepayid", "wx" + orderNo);
+        x.addProperty("package", "Sign=WXPay");
+        x.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        x.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        x.addProperty("sign", Integer.toHexString((orderNo + amount(order)).hashCode()));
+        return x;
     }
 
     /** Table time is charged by the hour between beginTime and endTime. */

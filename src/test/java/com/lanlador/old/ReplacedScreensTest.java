@@ -1,12 +1,14 @@
 package com.lanlador.old;
 
 import static com.lanlador.Screens.click;
+import static com.lanlador.Screens.next;
 import static com.lanlador.Screens.open;
 import static com.lanlador.Screens.text;
 import static com.lanlador.Screens.to;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import com.lanlador.my.main.activity.UserTreasureRecordActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoDetailActivity;
 import com.lanlador.my.social.entity.AlbumPictureEntity;
 import com.lanlador.my.userinfo.activity.LoginActivity1;
+import com.lanlador.my.userinfo.activity.RegisterSecondActivity;
 import com.lanlador.util.UserUtil;
 import com.zalneto.android.core.base.fragment.BaseRecyclerFragment;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Screens the current version replaced (code login v1, card list v1, treasure record v1, photo detail, team history, field area, group list v1). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,29 @@ public class ReplacedScreensTest {
         click(login, R.id.login_login);
         LocalApp.await(login::isFinishing);
         assertEquals("1001", UserUtil.getUserId());
+    }
+
+    /** Code login v1 with a phone that has no user opens the sign-up; signing up there stores the new user and closes it. */
+    @Test
+    public void codeLoginV1NewPhoneSignsUp() throws Exception {
+        LoginActivity1 login = open(LoginActivity1.class, null);
+        ((EditText) login.findViewById(R.id.login_phone_edit)).setText("13900000021");
+        click(login, R.id.register_first_get_verification_code);
+        LocalApp.await(() -> server.lastCode("13900000021") != null);
+        ((EditText) login.findViewById(R.id.login_verification_code)).setText(server.lastCode("13900000021"));
+        click(login, R.id.login_login);
+        Intent toSignUp = next(login, RegisterSecondActivity.class);
+        assertEquals("13900000021", toSignUp.getStringExtra("mobile"));
+
+        RegisterSecondActivity signUp = open(RegisterSecondActivity.class, toSignUp);
+        LocalApp.await(() -> ReflectionHelpers.getField(signUp, "maleUrl") != null);
+        click(signUp, R.id.regist_third_male_layout);
+        ((EditText) signUp.findViewById(R.id.register_first_nick_name)).setText("新来的球友");
+        click(signUp, R.id.register_confirm);
+        LocalApp.await(signUp::isFinishing);
+        assertEquals("13900000021", UserUtil.getMobile());
+        assertEquals("新来的球友", UserUtil.getNickName());
+        assertTrue(!UserUtil.getUserId().isEmpty() && !"1001".equals(UserUtil.getUserId()));
     }
 
     /** Card list v1 and treasure record v1 list their records. */
