@@ -25,6 +25,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesActivity;
 import com.lanlador.find.activities.activity.AllEquipmentActivity;
+import com.lanlador.find.activities.activity.ListOfGoodsActivity;
 import com.lanlador.find.activities.activity.RecommendLotteryAcitvity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanCountdownActivity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanDetailAcitvity;
@@ -248,5 +249,9 @@ public class OldFindJobsTest {
         AllEquipmentActivity screen = open(AllEquipmentActivity.class, null);
         ListView list = screen.findViewById(R.id.listview);
         LocalApp.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && "搜索球杆、巧克粉".equals(text(screen, R.id.equipment_search)));
+        GridView items = list.getAdapter().getView(0, null, list).findViewById(R.id.item_group_grid);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.item_click).performClick();
+        Intent goods = next(screen, ListOfGoodsActivity.class);
+        assertEquals("7305", goods.getStringExtra("categoryId"));
     }
 }
