@@ -526,6 +526,7 @@ final class Api {
             if (x == record) x = record.deepCopy();
             for (Map.Entry<String, String> as : r.pairs("as").entrySet()) x.add(as.getValue(), x.get(as.getKey()));
         }
+        if (r.has("joined")) x = joined(r, x == record ? record.deepCopy() : x);
         if (r.has("now")) {
             if (x == record) x = record.deepCopy();
             x.addProperty(r.opt("now"), Store.now());
@@ -580,7 +581,21 @@ final class Api {
         }
     }
 
+    /** Option joined=f.g:h: field h is the g of each element of the list f, joined by ";" (none when the list is empty). */
+    private static JsonObject joined(Route r, JsonObject x) {
+        for (Map.Entry<String, String> joined : r.pairs("joined").entrySet()) {
+            String[] from = joined.getKey().split("\\.");
+            StringBuilder text = new StringBuilder();
+            if (x.has(from[0]) && x.get(from[0]).isJsonArray()) {
+                for (JsonElement e : x.getAsJsonArray(from[0])) text.append(text.length() == 0 ? "" : ";").append(Store.str(e.getAsJsonObject().get(from[1])));
+            }
+            if (text.length() > 0) x.addProperty(joined.getValue(), text.toString());
+        }
+        return x;
+    }
+
     private JsonElement ret(Route r, JsonObject record, String key) {
+        if (r.has("prepay")) return prepay(record);
         if (!r.has("ret")) return nullable(record.get(key));
         return r.opt("ret").equals("*") ? out(r, record) : nullable(record.get(r.opt("ret")));
     }
@@ -600,8 +615,8 @@ final class Api {
 
     /**
      * Login by phone and code (or by a sign-in channel's code): a new phone makes a new user. The
-     * reply carries a fresh token and the user; status 106 while the user has no phone, 107 while
-     * the profile has no nickname.
+     * reply carries a fresh token and the user (shape obj: the bare user); status 106 while the user has no phone, 107 while
+     * the profile has no nickname. With option none=N a phone that has no user answers status N and makes none.
      */
     private Reply login(Route r, Call c) {
         for (Map.Entry<String, String> rename : r.pairs("map").entrySet()) {
@@ -617,6 +632,7 @@ final class Api {
             }
             codes.remove(mobile);
             user = store.find("users", "mobile", mobile);
+            if (user == null && r.has("none")) return empty(r);
             if (user == null) {
                 user = new JsonObject();
                 user.addProperty("mobile", mobile);
@@ -642,6 +658,7 @@ final class Api {
         user.addProperty("token", UUID.randomUUID().toString());
         user.remove("offToken");
         int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
+        if (r.shape.equals("obj")) return json(200, user);
         JsonObject body = new JsonObject();
         body.addProperty(old(r) ? "state" : "status", status);
         body.addProperty("message", status == 0 ? "登录成功" : "请完善信息");
@@ -693,7 +710,7 @@ final class Api {
     }
 
     /**
-     * Pays an order. By balance (payType 5, or when isUseCash and the balance covers it) the
+     * Pays an order. By balance (payType 5, or when isUseCash or isUserAccount and the balance covers it) the
      * stored balance goes down and the order is marked paid; too little balance fails. By Alipay
      * (1) or WeChat (6) the reply is only the order string for the payment SDK.
      */
@@ -707,7 +724,7 @@ final class Api {
         String purse = byPoints ? "score" : "balance";
         double cost = byPoints ? Store.num(order.get("points")) : amount;
         double held = Store.num(c.user.get(purse));
-        boolean useCash = "true".equals(c.param("isUseCash")) || "1".equals(c.param("isUseCash"));
+        boolean useCash = "true".equals(c.param("isUseCash")) || "1".equals(c.param("isUseCash")) || "1".equals(c.param("isUserAccount"));
         if ("5".equals(payType) || byPoints || (useCash && held >= cost)) {
             if (held < cost) return fail(-3, byPoints ? "积分不足" : "余额不足");
             c.user.add(purse, number(held - cost));
@@ -725,6 +742,14 @@ final class Api {
             record.add("orderNo", order.get("orderNo"));
             record.addProperty("remark", Store.str(order.get("orderName")));
             record.addProperty("createDate", Store.now());
+            record.addProperty("pmType", "OUT");
+            record.addProperty("changeType", "PAY");
+            record.add("changeTypeText", record.get("typeText"));
+            record.add("money", number(cost));
+            record.add("balance", c.user.get(purse));
+            record.add("tradeNo", order.get("orderNo"));
+            record.add("reason", order.get("orderName"));
+            record.add("create_date", record.get("createDate"));
             store.insert(byPoints ? "pointRecords" : "accountRecords", record);
             return wrap(r, order.get("orderNo"), "支付成功");
         }
@@ -777,12 +802,60 @@ final class Api {
             if (source != null) {
                 order.add(from.length > 3 ? from[3] : "actualAmount", source.get(from[2]));
                 if (!order.has("orderName")) order.add("orderName", source.has("description") ? source.get("description") : source.get("name"));
+                if (source.has("styles")) goods(order, source, Store.num(source.get(from[2])));
             }
         }
         if (!order.has("status")) order.addProperty("status", 0);
         order.addProperty("isPay", 0);
         order.addProperty("classify", 1);
         order.add("totalAmount", number(amount(order)));
+    }
+
+    /**
+     * A first-version goods order (the priced record lists styles): the goods as product with the
+     * chosen style's name, its image and postage, the points money used as a privilege, and
+     * actualPrice as the order screen totals it (price + postage - points money).
+     */
+    private static void goods(JsonObject order, JsonObject goods, double price) {
+        JsonObject product = new JsonObject();
+        product.add("id", goods.get("id"));
+        product.add("name", goods.get("name"));
+        product.add("price", number(price));
+        product.add("imgUrl", goods.get("coverImg"));
+        for (JsonElement style : goods.getAsJsonArray("styles")) {
+            if (Store.str(style.getAsJsonObject().get("id")).equals(Store.str(order.get("style")))) product.add("style", style.getAsJsonObject().get("name"));
+        }
+        JsonArray privileges = new JsonArray();
+        double points = Store.num(order.get("points")) > 0 && goods.has("usablePoints") ? Store.num(goods.getAsJsonObject("usablePoints").get("points_money")) : 0;
+        if (points > 0) {
+            JsonObject privilege = new JsonObject();
+            privilege.addProperty("remark", "积分抵扣");
+            privilege.add("amount", number(points));
+            privileges.add(privilege);
+        }
+        order.add("product", product);
+        order.add("style", nullable(product.get("style")));
+        order.add("imgUrl", product.get("imgUrl"));
+        order.add("orderName", goods.get("name"));
+        order.add("expressFee", number(Store.num(goods.get("recepit"))));
+        order.add("actualPrice", number(price + Store.num(goods.get("recepit")) - points));
+        order.add("actualAmount", order.get("actualPrice"));
+        order.add("privileges", privileges);
+        order.addProperty("create_date", Store.now());
+    }
+
+    /** Option prepay: WeChat's prepay fields for the stored order, as the first version's PrePayResp reads them; the order stays unpaid. */
+    private static JsonObject prepay(JsonObject order) {
+        String orderNo = Store.str(order.get("orderNo"));
+        JsonObject x = new JsonObject();
+        x.addProperty("appid", "wx-local");
+        x.addProperty("partnerid", "local");
+        x.addProperty("prepayid", "wx" + orderNo);
+        x.addProperty("package", "Sign=WXPay");
+        x.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        x.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        x.addProperty("sign", Integer.toHexString((orderNo + amount(order)).hashCode()));
+        return x;
     }
 
     /** Table time is charged by the hour between beginTime and endTime. */
@@ -1008,7 +1081,7 @@ final class Api {
     private Reply wrap(Route r, JsonElement x, String message) {
         if (r.shape.equals("text")) return new Reply(200, "text/plain; charset=utf-8", x == null || x.isJsonNull() ? "" : Store.str(x));
         if (r.shape.equals("obj") || r.shape.equals("array")) return json(200, x);
-        if (r.has("string") && x != null && !x.isJsonPrimitive() && !x.isJsonNull()) x = new JsonPrimitive(x.toString());
+        if (r.has("string") && x != null && !x.isJsonNull()) x = new JsonPrimitive(x.isJsonPrimitive() ? x.getAsString() : x.toString());
         JsonObject body = new JsonObject();
         int status = r.has("ok") ? Integer.parseInt(r.opt("ok")) : 0;
         if (r.has("statusof") && x != null && x.isJsonObject() && x.getAsJsonObject().has(r.opt("statusof"))) {

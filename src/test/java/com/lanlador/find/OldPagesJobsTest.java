@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
@@ -26,6 +28,7 @@ import com.lanlador.my.social.activity.PersonalFollowsAndFansActivity;
 import com.lanlador.my.social.activity.PersonalHomePageActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoActivity;
 import com.lanlador.util.FragmentUtil;
+import com.we.pulltorefresh.PullToRefreshListView;
 
 import lanlador.server.LocalServer;
 
@@ -77,6 +80,10 @@ public class OldPagesJobsTest {
         LocalApp.await(() -> "投票".equals(text(spokesman, R.id.voteNumText)) && spokesman.findViewById(R.id.spoken_detail_viewpager) != null);
         spokesman.findViewById(R.id.relative_vote).performClick();
         LocalApp.await(() -> "121".equals(text(spokesman, R.id.voteNumText)));
+
+        Intent other = new Intent().putExtra("InfoId", 9102L).putExtra("UserId", 1004L);
+        SpokesmanDetailsActivity second = Robolectric.buildActivity(SpokesmanDetailsActivity.class, other).setup().get();
+        LocalApp.await(() -> "九球代言照".equals(text(second, R.id.tv_picContect)));
     }
 
     /** The older club page shows the club; its member list lets the user join. */
@@ -113,6 +120,11 @@ public class OldPagesJobsTest {
     public void homePageLists() throws Exception {
         PersonalFindsActivity finds = Robolectric.buildActivity(PersonalFindsActivity.class, user("1001").putExtra("funNum", "1")).setup().get();
         LocalApp.await(() -> OldContentJobsTest.rows(finds) == 1);
+        PersonalFindsActivity theirs = Robolectric.buildActivity(PersonalFindsActivity.class, user("1003").putExtra("funNum", "1")).setup().get();
+        LocalApp.await(() -> OldContentJobsTest.rows(theirs) == 1);
+        ListView rows = ((PullToRefreshListView) theirs.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("周末九球邀请赛", ((TextView) row.findViewById(R.id.tv_activityName)).getText().toString());
         PersonalFollowsAndFansActivity fans = Robolectric.buildActivity(PersonalFollowsAndFansActivity.class, user("1001")).setup().get();
         LocalApp.await(() -> recyclerRows(fans));
         SocialRecentlyPhotoActivity photos = Robolectric.buildActivity(SocialRecentlyPhotoActivity.class, user("1001")).setup().get();

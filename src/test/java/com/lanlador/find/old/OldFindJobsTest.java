@@ -19,14 +19,18 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesActivity;
 import com.lanlador.find.activities.activity.AllEquipmentActivity;
+import com.lanlador.find.activities.activity.ListOfGoodsActivity;
 import com.lanlador.find.activities.activity.RecommendLotteryAcitvity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanCountdownActivity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanDetailAcitvity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanPayActivity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanWideCityClubListActivity;
 import com.lanlador.find.activities.threerites.activity.ThreeRitesActivity;
 import com.lanlador.find.activities.threerites.fragment.FreeEverydayFragment;
 import com.lanlador.find.activities.threerites.fragment.MoneyGameFragment;
@@ -41,6 +45,10 @@ import com.lanlador.find.store.activity.GoodsActivity;
 import com.lanlador.find.store.activity.GoodsDetailActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.GoodsSubmitOrderActivity;
+import com.lanlador.my.main.activity.MyAccountActivity;
+import com.lanlador.my.main.activity.MyBalanceDetailsActivity;
+import com.lanlador.my.wallet.activity.MyEquipmentOrderDetailActivity;
+import com.lanlador.my.wallet.activity.MyEquipmentOrdersActivity;
 
 import lanlador.server.LocalServer;
 
@@ -80,6 +88,7 @@ public class OldFindJobsTest {
         GridView styles = attend.findViewById(R.id.bidding_clubs_image_grid);
         GridView prices = attend.findViewById(R.id.bidding_clubs_price_grid);
         LocalApp.await(() -> styles.getAdapter() != null && prices.getAdapter() != null);
+        LocalApp.await(() -> "2".equals(text(attend, R.id.quiz_clubs_join_title_friend_number)));
         click(attend, R.id.bidding_clubs_join_submit);
         assertEquals(attend.getString(R.string.bidding_clubs_hint_select_style), ShadowToast.getTextOfLatestToast());
 
@@ -123,12 +132,34 @@ public class OldFindJobsTest {
         assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
     }
 
+    /** One-yuan coupons: a running activity counts down its seconds; its order paid from the balance lowers the balance and lists the payment. */
+    @Test
+    public void oneYuanCountdownAndBalancePay() throws Exception {
+        OneYuanCountdownActivity countdown = open(OneYuanCountdownActivity.class, to(OneYuanCountdownActivity.class).putExtra("activityId", "9401"));
+        LocalApp.await(() -> text(countdown, R.id.activities_participant_time_second).matches("\\d+"));
+        assertEquals(View.VISIBLE, countdown.findViewById(R.id.activities_participant_time_begin).getVisibility());
+        assertTrue(Long.parseLong(text(countdown, R.id.activities_participant_time_second)) < 1800);
+
+        OneYuanWideCityClubListActivity clubs = open(OneYuanWideCityClubListActivity.class, to(OneYuanWideCityClubListActivity.class).putExtra("activityId", "9401"));
+        click(clubs, R.id.activities_pay);
+        OneYuanPayActivity pay = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
+        LocalApp.await(() -> "￥200.00".equals(text(pay, R.id.oneyuan_balance)));
+        click(pay, R.id.oneyuan_submit);
+        MyAccountActivity account = open(MyAccountActivity.class, null);
+        LocalApp.await(() -> "￥199.00".equals(text(account, R.id.tv_balance)));
+        MyBalanceDetailsActivity records = open(MyBalanceDetailsActivity.class, to(MyBalanceDetailsActivity.class).putExtra("balance", 199.0));
+        LocalApp.await(() -> count(rows(records)) == 3);
+        View first = rows(records).getAdapter().getView(rows(records).getHeaderViewsCount(), null, rows(records));
+        assertEquals("-1.00", ((TextView) first.findViewById(R.id.text_center)).getText().toString());
+        assertEquals("一元抢台费券", ((TextView) first.findViewById(R.id.text_left)).getText().toString());
+    }
+
     /** Activities square: a three-rites row opens the three rites, whose daily free game opens over it; other rows open the lottery. */
     @Test
     public void activitiesOpenThreeRitesAndLottery() throws Exception {
         ActivitiesActivity square = open(ActivitiesActivity.class, null);
         ListView rows = rows(square);
-        LocalApp.await(() -> count(rows) == 2);
+        LocalApp.await(() -> count(rows) == 3);
         tap(rows, 0);
         Intent lottery = next(square, RecommendLotteryAcitvity.class);
         assertEquals("9701", lottery.getStringExtra("activityId"));
@@ -168,6 +199,20 @@ public class OldFindJobsTest {
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
         click(order, R.id.gso_confirm);
         assertTrue(next(order, GoodsPayActivity.class).getStringExtra("orderNo").length() > 0);
+
+        MyEquipmentOrdersActivity orders = open(MyEquipmentOrdersActivity.class, null);
+        LocalApp.await(() -> count(rows(orders)) == 2);
+        View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
+        String style = orders.getString(R.string.style) + orders.getString(R.string.colon) + "蓝色";
+        assertEquals(style, ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
+        assertEquals("￥25.00", ((TextView) row.findViewById(R.id.meoi_price)).getText().toString());
+        tap(rows(orders), 0);
+        MyEquipmentOrderDetailActivity made = open(MyEquipmentOrderDetailActivity.class, next(orders, MyEquipmentOrderDetailActivity.class));
+        LocalApp.await(() -> "巧克粉 一盒".equals(text(made, R.id.meod_name)));
+        assertEquals(style, text(made, R.id.meod_style));
+        assertEquals("￥25.00", text(made, R.id.meod_price));
+        assertEquals("￥25.00", text(made, R.id.meod_actual_payment));
+        assertEquals("阿杰", text(made, R.id.meod_shipping_name));
     }
 
     /** Goods v1 order rules: points are taken off the total, a known promotion code shows its amount, an unknown one is marked invalid. */
@@ -205,5 +250,9 @@ public class OldFindJobsTest {
         AllEquipmentActivity screen = open(AllEquipmentActivity.class, null);
         ListView list = screen.findViewById(R.id.listview);
         LocalApp.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && "搜索球杆、巧克粉".equals(text(screen, R.id.equipment_search)));
+        GridView items = list.getAdapter().getView(0, null, list).findViewById(R.id.item_group_grid);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.item_click).performClick();
+        Intent goods = next(screen, ListOfGoodsActivity.class);
+        assertEquals("7305", goods.getStringExtra("categoryId"));
     }
 }
