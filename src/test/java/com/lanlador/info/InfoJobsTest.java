@@ -19,6 +19,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -48,6 +49,8 @@ import com.lanlador.publics.activity.CommentChooseFriendsActivity;
 import com.lanlador.publics.activity.SelectOneFriendsActivity;
 import com.lanlador.publics.activity.ZoomImageViewActivity;
 import com.view.listview.HorizontalListView;
+import com.view.videoPlayer.VideoPreviewActivity;
+import com.view.videoPlayer.gsyvideoplayer.LandLayoutVideo;
 import com.zalneto.android.core.base.config.AppConfig;
 
 import java.awt.image.BufferedImage;
@@ -131,6 +134,12 @@ public class InfoJobsTest {
         LocalApp.await(() -> adapterCount(detail, R.id.second_recyclerview) == 3);
         assertEquals("斯诺克世锦赛前瞻", Screens.text(detail, R.id.info_detail_title));
         assertEquals(1, adapterCount(detail, com.zalneto.android.core.R.id.recyclerview));
+
+        // a video news item opens with its player (type 2, the ijk player) set up in the header
+        news.onListItemClick(1);
+        InfoNewsDetailActivity video = Screens.open(InfoNewsDetailActivity.class, Screens.next(info, InfoNewsDetailActivity.class));
+        ViewGroup player = video.findViewById(R.id.news_detail_view_stub);
+        LocalApp.await(() -> player.getChildAt(player.getChildCount() - 1) instanceof LandLayoutVideo);
 
         news.onListItemClick(0);
         InfoNewsMultiplePatternsDetailActivity story = Screens.open(InfoNewsMultiplePatternsDetailActivity.class,
@@ -266,6 +275,13 @@ public class InfoJobsTest {
         assertTrue(posts.contains("今晚九点约球"));
         // the picture went up through Qiniu (this host), which answered its key and size
         assertTrue(posts.matches("(?s).*\"https://img\\.cue-app\\.example/[^\"]+\",\"width\":3,\"height\":2.*"));
+
+        // a recorded video, handed to the publisher as the recorder hands it, plays in the preview
+        InfoPublishActivity video = Screens.open(InfoPublishActivity.class, Screens.to(InfoPublishActivity.class)
+                .putExtra("infoType", 9).putExtra("videoPath", picture.getPath().replace(".png", ".mp4")).putExtra("videoCoverPath", picture.getPath()));
+        Screens.click(video, R.id.info_publish_video);
+        VideoPreviewActivity preview = Screens.open(VideoPreviewActivity.class, Screens.next(video, VideoPreviewActivity.class));
+        assertTrue(preview.findViewById(R.id.video_view) instanceof VideoView);
     }
 
     /**
