@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.lanlador.activity.R;
@@ -19,8 +23,16 @@ import com.lanlador.my.receivingaddress.activity.MyAddressActivity;
 import com.lanlador.my.receivingaddress.activity.MyAddressEditActivity;
 import com.lanlador.my.social.activity.HomeCharacterDataActivity;
 import com.lanlador.util.UserUtil;
+import com.view.photopicker.PhotoPickerActivity;
+import com.view.photopicker.fragment.PhotoPickerFragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +73,30 @@ public class ProfileTest extends MyAreaTestBase {
         assertEquals("已绑定", text(data.getWindow().getDecorView(), R.id.mpd_bind_qq));
         assertTrue(backend("user/account/thirdparty").contains("\"bindQQAccount\":true"));
         assertFalse(UserUtil.getUser().bindSinaAccount);
+    }
+
+    /**
+     * Y6: an avatar taken with the camera and cropped is uploaded; the camera and the crop screen
+     * get the files as content uris of the app's file provider.
+     */
+    @Test
+    public void avatarFromTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoPickerActivity picker = follow(personalData(), R.id.mpd_user_header_rela, PhotoPickerActivity.class);
+        ((GridView) fragment(picker, PhotoPickerFragment.class).getView()).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.lanlador.activity.fileprovider", photo.getScheme() + "://" + photo.getAuthority());
+
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(photo, crop.intent.getData());
+        assertEquals("content", crop.intent.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", new File(picker.getIntent().getStringExtra("filePath")));
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        await(() -> UserUtil.getUser().avatar != null);
+        assertTrue(backend("user/info?userId=1001").contains(UserUtil.getUser().avatar));
     }
 
     @Test
