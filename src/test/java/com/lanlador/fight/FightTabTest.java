@@ -33,6 +33,7 @@ import com.lanlador.fight.activity.GetBonusActivity;
 import com.lanlador.fight.activity.GoldBallActivity;
 import com.lanlador.fight.activity.GroupDetailActivity;
 import com.lanlador.fight.activity.MyBonusActivity;
+import com.lanlador.fight.activity.SelectEscrowAccountActivity;
 import com.lanlador.fight.activity.WithdrawalSuccessActivity;
 import com.lanlador.my.ease.ui.EaseChatActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
@@ -198,6 +199,28 @@ public class FightTabTest {
         // Nothing to claim: the form is closed.
         GetBonusActivity none = open(GetBonusActivity.class, new Intent());
         assertFalse(none.findViewById(R.id.fgb_withdraw_confirm).isEnabled());
+    }
+
+    /**
+     * The withdrawal account is picked by a tap on its row: 支付宝, not bound yet, goes to Alipay's
+     * authorisation (which the stand-in refuses); 微信, bound, is handed back to the withdrawal.
+     */
+    @Test
+    public void withdrawalAccountIsPickedByItsRow() {
+        login();
+        GetBonusActivity get = open(GetBonusActivity.class, new Intent().putExtra("bonus", 10.0));
+        click(get, R.id.fgb_select_account);
+        Intent picker = shadowOf(get).peekNextStartedActivity();
+        SelectEscrowAccountActivity accounts = openNext(get, SelectEscrowAccountActivity.class);
+        // A tap counts once the account reply is in.
+        waitFor(() -> {
+            clickText(accounts, "支付宝");
+            return "授权失败".equals(ShadowToast.getTextOfLatestToast());
+        });
+        clickText(accounts, "微信");
+        assertTrue(accounts.isFinishing());
+        shadowOf(get).receiveResult(picker, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        assertEquals("微信", text(get, R.id.fgb_select_account));
     }
 
     @Test
