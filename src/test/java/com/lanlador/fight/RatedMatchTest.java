@@ -74,6 +74,7 @@ public class RatedMatchTest {
         MatchRatingCompletedActivity results = open(MatchRatingCompletedActivity.class, new Intent().putExtra("firstGameId", "5001"));
         waitFor(() -> findText(results.getWindow().getDecorView(), "第1场") != null);
         assertTrue(findText(results.getWindow().getDecorView(), "一杆清台") != null);
+        assertTrue(findText(results.getWindow().getDecorView(), "网络不给力，请稍后重试") == null);
     }
 
     @Test
