@@ -22,6 +22,7 @@ import com.lanlador.my.personal.activity.MyPersonalDataActivity;
 import com.lanlador.my.receivingaddress.activity.MyAddressActivity;
 import com.lanlador.my.receivingaddress.activity.MyAddressEditActivity;
 import com.lanlador.my.social.activity.HomeCharacterDataActivity;
+import com.lanlador.util.FileUtil;
 import com.lanlador.util.UserUtil;
 import com.view.photopicker.PhotoPickerActivity;
 import com.view.photopicker.fragment.PhotoPickerFragment;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Y6 (profile, detail, profession, growth level) and Y7 (shipping addresses), from the My tab's avatar. */
@@ -83,6 +85,9 @@ public class ProfileTest extends MyAreaTestBase {
     public void avatarFromTheCamera() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileUtil's folders are fixed when it is first loaded, maybe in an earlier test; Robolectric
+        // gives each test storage of its own, so it is set back to theirs, as on a phone.
+        ShadowEnvironment.setExternalStorageDirectory(new File(FileUtil.IMG_PATH_PICTURE).getParentFile().getParentFile().toPath());
         PhotoPickerActivity picker = follow(personalData(), R.id.mpd_user_header_rela, PhotoPickerActivity.class);
         ((GridView) fragment(picker, PhotoPickerFragment.class).getView()).performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
