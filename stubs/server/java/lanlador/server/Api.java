@@ -310,6 +310,8 @@ final class Api {
         List<JsonObject> records = new ArrayList<>(store.list(coll));
         for (Map.Entry<String, String> where : r.pairs("where").entrySet()) keep(records, where.getKey(), where.getValue());
         if (r.has("mine")) keep(records, "userId", Store.str(c.user.get("userId")));
+        String flag = r.has("on") ? r.pairs("flags").get(c.param(r.opt("on"))) : null;
+        if (flag != null) keep(records, flag, "1");
         if (r.has("followed")) {
             Set<String> followed = new HashSet<>();
             for (JsonObject follow : store.list("follows")) {

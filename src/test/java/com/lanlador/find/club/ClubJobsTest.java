@@ -187,10 +187,11 @@ public class ClubJobsTest {
     public void tableBillGoesToPayment() throws Exception {
         ClubBuyOrderListActivity list = Robolectric.buildActivity(ClubBuyOrderListActivity.class, new Intent().putExtra("cityNameEdit", "台球")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LocalApp.await(() -> list.getList().size() == 3);
+        LocalApp.await(() -> list.getList().size() == 2);
         list.onListItemClick(0);
         ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
         LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
+        assertEquals("¥38/hour", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
         ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
         club.findViewById(R.id.cr_confirm).performClick();
         ClubBuySubmitOrderActivity bill = next(club, ClubBuySubmitOrderActivity.class);

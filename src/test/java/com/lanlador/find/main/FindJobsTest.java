@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.find.club.activity.ClubBuyOrderActivity;
 import com.lanlador.find.club.activity.ClubDetailNoReserveActivity;
 import com.lanlador.find.main.activity.PlayerRankingsActivity;
 import com.lanlador.find.main.activity.SportsPavilionActivity;
@@ -125,7 +126,7 @@ public class FindJobsTest {
         assertEquals("球友阿杰", chinese.getList().get(2).nickname);
     }
 
-    /** F4: the pavilions entry lists the clubs, and a club without booking opens its plain page. */
+    /** F4: the pavilions entry lists the K8 arenas (the clubs with rated matches), and a bookable one opens its buy page. */
     @Test
     public void pavilionsEntryListsClubs() throws Exception {
         FindFragment find = findTab();
@@ -133,11 +134,19 @@ public class FindJobsTest {
         Intent intent = started(find.getActivity());
         SportsPavilionActivity pavilions = Robolectric.buildActivity(SportsPavilionActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LocalApp.await(() -> pavilions.getList().size() == 3);
-        pavilions.onListItemClick(2);
+        LocalApp.await(() -> pavilions.getList().size() == 2);
+        assertEquals("一杆清台球会所", pavilions.getList().get(1).name);
+        // Distances come in metres: 1200 shows as 1.2 km.
+        RecyclerView rows = pavilions.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        TextView distance = null;
+        for (int i = 0; i < rows.getChildCount() && distance == null; i++) distance = rows.getChildAt(i).findViewById(R.id.ci_distance);
+        assertEquals("1.2 km", distance.getText().toString());
+        pavilions.onListItemClick(1);
         Intent detail = shadowOf(pavilions).getNextStartedActivity();
-        assertEquals(ClubDetailNoReserveActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("体育馆台球中心", detail.getStringExtra("clubName"));
+        assertEquals(ClubBuyOrderActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("一杆清台球会所", detail.getStringExtra("clubName"));
     }
 
     /** C6: the city label opens the city list; a searched city goes back and becomes the Find tab's city. */
@@ -158,6 +167,8 @@ public class FindJobsTest {
         shadowOf(main).receiveResult(request, 1, result);
         assertEquals("北京市", ((TextView) find.getView().findViewById(R.id.find_select_city)).getText().toString());
         assertEquals(result.getStringExtra("cityId"), LocationCityDbUtil.getInstance().getCityIdByName("北京市"));
+        // The seeded clubs are all in Shanghai, so Beijing lists none (only the empty-list row).
+        LocalApp.await(() -> find.getList().size() == 1 && find.getList().get(0).isEmpty == 1);
     }
 
     /** The dialog the Find tab shows last. */
