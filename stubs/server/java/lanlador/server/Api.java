@@ -183,7 +183,7 @@ final class Api {
         JsonObject record = records.get(0);
         JsonElement x = out(r, record);
         String message = r.has("msg") ? Store.str(record.get(r.opt("msg"))) : "";
-        if (r.has("bill")) bill(x.getAsJsonObject(), c);
+        if (r.has("bill")) bill((JsonObject) (x = x.deepCopy()), c);
         if (r.has("rate")) {
             String[] rate = r.opt("rate").split("/");
             double base = Store.num(record.get(rate[1]));
@@ -603,10 +603,12 @@ final class Api {
         order.add("totalAmount", number(amount(order)));
     }
 
-    /** Table time is charged by the hour between beginTime and endTime. */
+    /** Table time is charged by the hour between beginTime and endTime: price and discountPrice become those hours' totals. */
     private static void bill(JsonObject price, Call c) {
-        long hours = minutes(c.param("beginTime"), c.param("endTime"));
-        if (hours > 0) price.add("amount", number(Store.num(price.get("price")) * hours / 60.0));
+        long minutes = minutes(c.param("beginTime"), c.param("endTime"));
+        for (String field : new String[]{"price", "discountPrice"}) {
+            if (minutes > 0) price.add(field, number(Store.num(price.get(field)) * minutes / 60.0));
+        }
     }
 
     private static long minutes(String begin, String end) {

@@ -176,6 +176,12 @@ public class ClubJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         ClubReserveSubmitOrderActivity submit = next(booking, ClubReserveSubmitOrderActivity.class);
         assertEquals("中式八球", submit.getIntent().getStringExtra("tableTypeName"));
+        // The price and the discounted price are the totals of the booked hours (38 and 30 an hour).
+        double hours = (java.sql.Timestamp.valueOf(submit.getIntent().getStringExtra("endTime")).getTime()
+                - java.sql.Timestamp.valueOf(submit.getIntent().getStringExtra("beginTime")).getTime()) / 3600000.0;
+        assertTrue(hours > 1);
+        assertEquals(38 * hours, submit.getIntent().getDoubleExtra("price", 0), 0.001);
+        assertEquals(30 * hours, submit.getIntent().getDoubleExtra("privilegeAmount", 0), 0.001);
         submit.findViewById(R.id.crso_confirm).performClick();
         GoodsPayActivity pay = next(submit, GoodsPayActivity.class);
         assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
