@@ -120,6 +120,7 @@ final class Api {
             case "relation": return relation(r, c);
             case "profile": return profile(r, c);
             case "gift": return gift(r, c);
+            case "coupon": return coupon(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
@@ -523,6 +524,8 @@ final class Api {
         if (order == null) return fail(-2, "订单不存在");
         if (Store.num(order.get("isPay")) == 1) return fail(-4, "订单已支付");
         double amount = amount(order);
+        JsonObject coupon = store.get("coupons", c.param("couponId"));
+        if (coupon != null) amount *= Store.num(coupon.get("discount"));
         String payType = c.param("payType");
         boolean byPoints = amount == 0 && Store.num(order.get("points")) > 0;
         String purse = byPoints ? "score" : "balance";
@@ -533,8 +536,13 @@ final class Api {
             if (held < cost) return fail(-3, byPoints ? "积分不足" : "余额不足");
             c.user.add(purse, number(held - cost));
             order.addProperty("status", 1);
+            order.addProperty("statusText", "已支付");
             order.addProperty("isPay", 1);
             order.addProperty("classify", 2);
+            if (coupon != null) {
+                coupon.addProperty("status", 2);
+                order.add("actualAmount", number(cost));
+            }
             order.addProperty("payTime", Store.now());
             order.add("cashAmount", number(byPoints ? 0 : cost));
             JsonObject record = new JsonObject();
@@ -596,6 +604,14 @@ final class Api {
                 order.add("actualAmount", source.get(from[2]));
                 if (!order.has("orderName")) order.add("orderName", source.get("description"));
             }
+        }
+        JsonObject rated = from.length == 2 && r.has("rate") ? store.get(from[0], Store.str(order.get(from[1]))) : null;
+        if (rated != null) {
+            // the table at the record's rate (as order/pay/amount/actual answers it), plus the drinks
+            String[] rate = r.opt("rate").split("/");
+            double base = Store.num(rated.get(rate[1]));
+            order.add("actualAmount", number(Store.num(order.get("tableAmount")) * (base == 0 ? 1 : Store.num(rated.get(rate[0])) / base)
+                    + Store.num(order.get("drinksAmount"))));
         }
         if (!order.has("status")) order.addProperty("status", 0);
         order.addProperty("isPay", 0);
@@ -774,6 +790,19 @@ final class Api {
         if (c.verb.equals("GET")) return wrap(r, gift.get("value"), "");
         c.params.add("value", gift.get("value"));
         return create(r, c);
+    }
+
+    /**
+     * The first of the caller's coupons (by the route's filters) that fits order orderNo: of the
+     * order's club, and a rate no more than 1 (the pay screen multiplies the amount by it).
+     */
+    private Reply coupon(Route r, Call c) {
+        JsonObject order = store.get("orders", c.param("orderNo"));
+        for (JsonObject coupon : order == null ? new ArrayList<JsonObject>() : select(r, c)) {
+            if (java.util.Objects.equals(Store.str(coupon.get("clubName")), Store.str(order.get("clubName")))
+                    && Store.num(coupon.get("discount")) <= 1) return json(200, coupon);
+        }
+        return empty(r);
     }
 
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */
