@@ -870,7 +870,7 @@ final class Api {
         return json(200, body);
     }
 
-    /** Nothing found: an empty body (option empty), a status of its own (option none=N), else "not found". */
+    /** Nothing found: an empty body (option empty), a status of its own (option none=N), else "not found" (status miss=N, or -2). */
     private Reply empty(Route r) {
         if (r.has("empty")) return new Reply(200, "application/json; charset=utf-8", "");
         if (r.has("none")) {
@@ -879,7 +879,7 @@ final class Api {
             body.addProperty("message", "");
             return json(200, body);
         }
-        return fail(-2, "记录不存在");
+        return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");
     }
 
     Reply fail(int status, String message) {

@@ -221,6 +221,17 @@ public class ClubJobsTest {
     /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
     @Test
     public void scannedGatheringCodeOpensTheBill() throws Exception {
+        // A gathering code the backend does not know closes the scanner (it is no unpaid bill of the user's).
+        QrCodeScanActivity unknown = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        unknown.onScanQRCodeSuccess("https://qr.codehost.example/qr/19999");
+        LocalApp.await(unknown::isFinishing);
+        // A table's bill code opens the bill of that table's club at the club's rate (56 at 25/28).
+        QrCodeScanActivity tableBill = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        tableBill.onScanQRCodeSuccess("https://qr.codehost.example/qr/54003");
+        ClubBuySubmitOrderActivity table = next(tableBill, ClubBuySubmitOrderActivity.class);
+        assertEquals("一杆清台球会所", table.getIntent().getStringExtra("clubName"));
+        assertEquals(56.0, table.getIntent().getDoubleExtra("tableExpenses", 0), 0.001);
+        assertEquals(50.0, table.getIntent().getDoubleExtra("officePrice", 0), 0.001);
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/16401");
         ClubBuySubmitOrderActivity bill = next(scan, ClubBuySubmitOrderActivity.class);
