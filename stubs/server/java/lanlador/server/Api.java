@@ -185,6 +185,7 @@ final class Api {
         JsonElement x = out(r, record);
         String message = r.has("msg") ? Store.str(record.get(r.opt("msg"))) : "";
         if (r.has("bill")) bill((JsonObject) (x = x.deepCopy()), c);
+        if (r.has("today")) today(r, (JsonObject) (x = x.deepCopy()));
         if (r.has("rate")) {
             String[] rate = r.opt("rate").split("/");
             double base = Store.num(record.get(rate[1]));
@@ -625,6 +626,23 @@ final class Api {
         for (String field : new String[]{"price", "discountPrice"}) {
             if (minutes > 0) price.add(field, number(Store.num(price.get(field)) * minutes / 60.0));
         }
+    }
+
+    /** Option today=coll: a table's prices are today's frames, each record of coll for its club and table type, from 00:00 to 24:00. */
+    private void today(Route r, JsonObject table) {
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        JsonArray prices = new JsonArray();
+        for (JsonObject price : store.list(r.opt("today"))) {
+            if (!java.util.Objects.equals(Store.str(price.get("clubId")), Store.str(table.get("clubId")))
+                    || !java.util.Objects.equals(Store.str(price.get("tableTypeId")), Store.str(table.get("tableTypeId")))) continue;
+            JsonObject frame = price.deepCopy();
+            frame.addProperty("beginTime", stamp.format(day.getTime()));
+            frame.addProperty("endTime", stamp.format(day.getTimeInMillis() + 86400000L));
+            prices.add(frame);
+        }
+        table.add("prices", prices);
     }
 
     private static long minutes(String begin, String end) {

@@ -251,6 +251,11 @@ public class ClubJobsTest {
         BillingActivity billing = next(open, BillingActivity.class);
         TextView name = billing.findViewById(R.id.b_name);
         LocalApp.await(() -> "星牌台球俱乐部".equals(name.getText().toString()));
+        // The bill runs on today's price of the table's type.
+        android.widget.ListView priceRows = billing.findViewById(R.id.b_price_lv);
+        assertEquals(1, priceRows.getAdapter().getCount());
+        String frame = ((TextView) priceRows.getAdapter().getView(0, null, priceRows).findViewById(R.id.ofI_price_tv)).getText().toString();
+        assertTrue(frame, frame.endsWith("球台计费 38/小时"));
         billing.findViewById(R.id.b_commit).performClick();
         ClubBuySubmitOrderActivity bill = next(billing, ClubBuySubmitOrderActivity.class);
         assertEquals("4001", bill.getIntent().getStringExtra("tableId"));
