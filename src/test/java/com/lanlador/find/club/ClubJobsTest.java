@@ -300,6 +300,10 @@ public class ClubJobsTest {
         LocalApp.await(() -> reason.getText().toString().endsWith("订错了"));
         assertEquals("退款中", ((TextView) record.findViewById(R.id.rpb_status)).getText().toString());
         assertEquals("退款金额 ￥60.80", ((TextView) record.findViewById(R.id.rpb_amount)).getText().toString());
+        // The refund way picked, and the day of the application (not of the order).
+        assertEquals("退款方式 原路退回", ((TextView) record.findViewById(R.id.rpb_escrow)).getText().toString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue(((TextView) record.findViewById(R.id.rpb_date)).getText().toString().startsWith("申请时间 " + today));
     }
 
     /**
