@@ -124,6 +124,7 @@ final class Api {
             case "relation": return relation(r, c);
             case "profile": return profile(r, c);
             case "gift": return gift(r, c);
+            case "coupon": return coupon(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
@@ -187,7 +188,8 @@ final class Api {
         JsonObject record = records.get(0);
         JsonElement x = out(r, record);
         String message = r.has("msg") ? Store.str(record.get(r.opt("msg"))) : "";
-        if (r.has("bill")) bill(x.getAsJsonObject(), c);
+        if (r.has("bill")) bill((JsonObject) (x = x.deepCopy()), c);
+        if (r.has("today")) today(r, (JsonObject) (x = x.deepCopy()));
         if (r.has("meets")) {
             String[] meets = r.opt("meets").split(":");
             JsonObject goods = new JsonObject();
@@ -719,6 +721,8 @@ final class Api {
         if (order == null) return fail(-2, "订单不存在");
         if (Store.num(order.get("isPay")) == 1) return fail(-4, "订单已支付");
         double amount = amount(order);
+        JsonObject coupon = store.get("coupons", c.param("couponId"));
+        if (coupon != null) amount *= Store.num(coupon.get("discount"));
         String payType = c.param("payType");
         boolean byPoints = amount == 0 && Store.num(order.get("points")) > 0;
         String purse = byPoints ? "score" : "balance";
@@ -729,8 +733,13 @@ final class Api {
             if (held < cost) return fail(-3, byPoints ? "积分不足" : "余额不足");
             c.user.add(purse, number(held - cost));
             order.addProperty("status", 1);
+            order.addProperty("statusText", "已支付");
             order.addProperty("isPay", 1);
             order.addProperty("classify", 2);
+            if (coupon != null) {
+                coupon.addProperty("status", 2);
+                order.add("actualAmount", number(cost));
+            }
             order.addProperty("payTime", Store.now());
             order.add("cashAmount", number(byPoints ? 0 : cost));
             JsonObject record = new JsonObject();
@@ -805,6 +814,14 @@ final class Api {
                 if (source.has("styles")) goods(order, source, Store.num(source.get(from[2])));
             }
         }
+        JsonObject rated = from.length == 2 && r.has("rate") ? store.get(from[0], Store.str(order.get(from[1]))) : null;
+        if (rated != null) {
+            // the table at the record's rate (as order/pay/amount/actual answers it), plus the drinks
+            String[] rate = r.opt("rate").split("/");
+            double base = Store.num(rated.get(rate[1]));
+            order.add("actualAmount", number(Store.num(order.get("tableAmount")) * (base == 0 ? 1 : Store.num(rated.get(rate[0])) / base)
+                    + Store.num(order.get("drinksAmount"))));
+        }
         if (!order.has("status")) order.addProperty("status", 0);
         order.addProperty("isPay", 0);
         order.addProperty("classify", 1);
@@ -858,10 +875,29 @@ final class Api {
         return x;
     }
 
-    /** Table time is charged by the hour between beginTime and endTime. */
+    /** Table time is charged by the hour between beginTime and endTime: price and discountPrice become those hours' totals. */
     private static void bill(JsonObject price, Call c) {
-        long hours = minutes(c.param("beginTime"), c.param("endTime"));
-        if (hours > 0) price.add("amount", number(Store.num(price.get("price")) * hours / 60.0));
+        long minutes = minutes(c.param("beginTime"), c.param("endTime"));
+        for (String field : new String[]{"price", "discountPrice"}) {
+            if (minutes > 0) price.add(field, number(Store.num(price.get(field)) * minutes / 60.0));
+        }
+    }
+
+    /** Option today=coll: a table's prices are today's frames, each record of coll for its club and table type, from 00:00 to 24:00. */
+    private void today(Route r, JsonObject table) {
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        JsonArray prices = new JsonArray();
+        for (JsonObject price : store.list(r.opt("today"))) {
+            if (!java.util.Objects.equals(Store.str(price.get("clubId")), Store.str(table.get("clubId")))
+                    || !java.util.Objects.equals(Store.str(price.get("tableTypeId")), Store.str(table.get("tableTypeId")))) continue;
+            JsonObject frame = price.deepCopy();
+            frame.addProperty("beginTime", stamp.format(day.getTime()));
+            frame.addProperty("endTime", stamp.format(day.getTimeInMillis() + 86400000L));
+            prices.add(frame);
+        }
+        table.add("prices", prices);
     }
 
     private static long minutes(String begin, String end) {
@@ -1029,6 +1065,19 @@ final class Api {
         return create(r, c);
     }
 
+    /**
+     * The first of the caller's coupons (by the route's filters) that fits order orderNo: of the
+     * order's club, and a rate no more than 1 (the pay screen multiplies the amount by it).
+     */
+    private Reply coupon(Route r, Call c) {
+        JsonObject order = store.get("orders", c.param("orderNo"));
+        for (JsonObject coupon : order == null ? new ArrayList<JsonObject>() : select(r, c)) {
+            if (java.util.Objects.equals(Store.str(coupon.get("clubName")), Store.str(order.get("clubName")))
+                    && Store.num(coupon.get("discount")) <= 1) return json(200, coupon);
+        }
+        return empty(r);
+    }
+
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */
     private Reply soon(Route r, Call c) {
         Long begin = time(c.param("beginTime"));
@@ -1094,7 +1143,7 @@ final class Api {
         return json(200, body);
     }
 
-    /** Nothing found: an empty body (option empty), a status of its own (option none=N), else "not found". */
+    /** Nothing found: an empty body (option empty), a status of its own (option none=N), else "not found" (status miss=N, or -2). */
     private Reply empty(Route r) {
         if (r.has("empty")) return new Reply(200, "application/json; charset=utf-8", "");
         if (r.has("none")) {
@@ -1103,7 +1152,7 @@ final class Api {
             body.addProperty("message", "");
             return json(200, body);
         }
-        return fail(-2, "记录不存在");
+        return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");
     }
 
     Reply fail(int status, String message) {

@@ -36,6 +36,7 @@ import com.lanlador.find.club.activity.RefundPreordainBillActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.order.activity.MyOrderExtraTimeActivity;
+import com.lanlador.my.order.activity.MyPaySuccessOrderDetailActivity;
 import com.lanlador.publics.activity.CommentChooseFriendsActivity;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
 import com.lanlador.publics.city.activity.SelectCityActivity;
@@ -177,6 +178,12 @@ public class ClubJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         ClubReserveSubmitOrderActivity submit = next(booking, ClubReserveSubmitOrderActivity.class);
         assertEquals("中式八球", submit.getIntent().getStringExtra("tableTypeName"));
+        // The price and the discounted price are the totals of the booked hours (38 and 30 an hour).
+        double hours = (java.sql.Timestamp.valueOf(submit.getIntent().getStringExtra("endTime")).getTime()
+                - java.sql.Timestamp.valueOf(submit.getIntent().getStringExtra("beginTime")).getTime()) / 3600000.0;
+        assertTrue(hours > 1);
+        assertEquals(38 * hours, submit.getIntent().getDoubleExtra("price", 0), 0.001);
+        assertEquals(30 * hours, submit.getIntent().getDoubleExtra("privilegeAmount", 0), 0.001);
         submit.findViewById(R.id.crso_confirm).performClick();
         GoodsPayActivity pay = next(submit, GoodsPayActivity.class);
         assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
@@ -188,10 +195,11 @@ public class ClubJobsTest {
     public void tableBillGoesToPayment() throws Exception {
         ClubBuyOrderListActivity list = Robolectric.buildActivity(ClubBuyOrderListActivity.class, new Intent().putExtra("cityNameEdit", "台球")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LocalApp.await(() -> list.getList().size() == 3);
+        LocalApp.await(() -> list.getList().size() == 2);
         list.onListItemClick(0);
         ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
         LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
+        assertEquals("¥38/hour", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
         ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
         club.findViewById(R.id.cr_confirm).performClick();
         ClubBuySubmitOrderActivity bill = next(club, ClubBuySubmitOrderActivity.class);
@@ -199,11 +207,32 @@ public class ClubJobsTest {
         bill.findViewById(R.id.cbso_confirm).performClick();
         GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
         assertEquals(4, pay.getIntent().getIntExtra("orderType", 0));
+        // No coupon of the user fits this club's order; the balance covers the discounted 30, and the
+        // paid order shows that amount and its paid state.
+        LocalApp.await(() -> ((android.widget.CheckBox) pay.findViewById(R.id.gp_account_check)).isChecked());
+        assertEquals(android.view.View.GONE, pay.findViewById(R.id.gp_discount_linea).getVisibility());
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        MyPaySuccessOrderDetailActivity paid = next(pay, MyPaySuccessOrderDetailActivity.class);
+        TextView money = paid.findViewById(R.id.receiver_order_order_money);
+        LocalApp.await(() -> "￥30".equals(money.getText().toString()));
+        assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
+        assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":170"));
     }
 
     /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
     @Test
     public void scannedGatheringCodeOpensTheBill() throws Exception {
+        // A gathering code the backend does not know closes the scanner (it is no unpaid bill of the user's).
+        QrCodeScanActivity unknown = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        unknown.onScanQRCodeSuccess("https://qr.codehost.example/qr/19999");
+        LocalApp.await(unknown::isFinishing);
+        // A table's bill code opens the bill of that table's club at the club's rate (56 at 25/28).
+        QrCodeScanActivity tableBill = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        tableBill.onScanQRCodeSuccess("https://qr.codehost.example/qr/54003");
+        ClubBuySubmitOrderActivity table = next(tableBill, ClubBuySubmitOrderActivity.class);
+        assertEquals("一杆清台球会所", table.getIntent().getStringExtra("clubName"));
+        assertEquals(56.0, table.getIntent().getDoubleExtra("tableExpenses", 0), 0.001);
+        assertEquals(50.0, table.getIntent().getDoubleExtra("officePrice", 0), 0.001);
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/16401");
         ClubBuySubmitOrderActivity bill = next(scan, ClubBuySubmitOrderActivity.class);
@@ -223,6 +252,11 @@ public class ClubJobsTest {
         BillingActivity billing = next(open, BillingActivity.class);
         TextView name = billing.findViewById(R.id.b_name);
         LocalApp.await(() -> "星牌台球俱乐部".equals(name.getText().toString()));
+        // The bill runs on today's price of the table's type.
+        android.widget.ListView priceRows = billing.findViewById(R.id.b_price_lv);
+        assertEquals(1, priceRows.getAdapter().getCount());
+        String frame = ((TextView) priceRows.getAdapter().getView(0, null, priceRows).findViewById(R.id.ofI_price_tv)).getText().toString();
+        assertTrue(frame, frame.endsWith("球台计费 38/小时"));
         billing.findViewById(R.id.b_commit).performClick();
         ClubBuySubmitOrderActivity bill = next(billing, ClubBuySubmitOrderActivity.class);
         assertEquals("4001", bill.getIntent().getStringExtra("tableId"));
@@ -267,6 +301,10 @@ public class ClubJobsTest {
         LocalApp.await(() -> reason.getText().toString().endsWith("订错了"));
         assertEquals("退款中", ((TextView) record.findViewById(R.id.rpb_status)).getText().toString());
         assertEquals("退款金额 ￥60.80", ((TextView) record.findViewById(R.id.rpb_amount)).getText().toString());
+        // The refund way picked, and the day of the application (not of the order).
+        assertEquals("退款方式 原路退回", ((TextView) record.findViewById(R.id.rpb_escrow)).getText().toString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue(((TextView) record.findViewById(R.id.rpb_date)).getText().toString().startsWith("申请时间 " + today));
     }
 
     /**
