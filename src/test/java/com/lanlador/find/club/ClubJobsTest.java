@@ -207,16 +207,16 @@ public class ClubJobsTest {
         bill.findViewById(R.id.cbso_confirm).performClick();
         GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
         assertEquals(4, pay.getIntent().getIntExtra("orderType", 0));
-        // No coupon of the user fits this club's order; the balance covers the discounted 30, and the
-        // paid order shows that amount and its paid state.
+        // The user's 9折 coupon of this club fits the order; the balance covers the discounted 30 at
+        // that rate, and the paid order shows that amount and its paid state.
         LocalApp.await(() -> ((android.widget.CheckBox) pay.findViewById(R.id.gp_account_check)).isChecked());
-        assertEquals(android.view.View.GONE, pay.findViewById(R.id.gp_discount_linea).getVisibility());
+        LocalApp.await(() -> pay.findViewById(R.id.gp_discount_linea).getVisibility() == android.view.View.VISIBLE);
         pay.findViewById(R.id.gp_pay_confirm).performClick();
         MyPaySuccessOrderDetailActivity paid = next(pay, MyPaySuccessOrderDetailActivity.class);
         TextView money = paid.findViewById(R.id.receiver_order_order_money);
-        LocalApp.await(() -> "￥30".equals(money.getText().toString()));
+        LocalApp.await(() -> "￥27".equals(money.getText().toString()));
         assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
-        assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":170"));
+        assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":173"));
     }
 
     /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
