@@ -811,7 +811,7 @@ final class Api {
             if (source != null) {
                 order.add(from.length > 3 ? from[3] : "actualAmount", source.get(from[2]));
                 if (!order.has("orderName")) order.add("orderName", source.has("description") ? source.get("description") : source.get("name"));
-                if (source.has("styles")) goods(order, source, Store.num(source.get(from[2])));
+                if (from[0].equals("goods")) goods(order, source, Store.num(source.get(from[2])));
             }
         }
         JsonObject rated = from.length == 2 && r.has("rate") ? store.get(from[0], Store.str(order.get(from[1]))) : null;
@@ -829,7 +829,7 @@ final class Api {
     }
 
     /**
-     * A first-version goods order (the priced record lists styles): the goods as product with the
+     * A first-version goods order (priced from the goods collection): the goods as product with the
      * chosen style's name, its image and postage, the points money used as a privilege, and
      * actualPrice as the order screen totals it (price + postage - points money).
      */
