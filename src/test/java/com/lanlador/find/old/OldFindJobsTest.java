@@ -145,6 +145,7 @@ public class OldFindJobsTest {
         OneYuanPayActivity pay = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
         LocalApp.await(() -> "￥200.00".equals(text(pay, R.id.oneyuan_balance)));
         click(pay, R.id.oneyuan_submit);
+        assertEquals("9401", next(pay, OneYuanCountdownActivity.class).getStringExtra("activityId"));
         MyAccountActivity account = open(MyAccountActivity.class, null);
         LocalApp.await(() -> "￥199.00".equals(text(account, R.id.tv_balance)));
         MyBalanceDetailsActivity records = open(MyBalanceDetailsActivity.class, to(MyBalanceDetailsActivity.class).putExtra("balance", 199.0));
