@@ -60,7 +60,8 @@ public class AccountTest extends MyAreaTestBase {
         BindingMobileActivity bind = open(BindingMobileActivity.class, started(login, BindingMobileActivity.class));
         type(bind, R.id.fpgc_phone, "13900000009");
         click(bind, R.id.bind_get_verification_code);
-        await(() -> server.lastCode("13900000009") != null);
+        // The bind request carries the token only once the app has handled the code's reply (its Login flag).
+        await(() -> server.lastCode("13900000009") != null && SharedPreferenceUtil.get(bind, "Login", null) != null);
         type(bind, R.id.find_pass_verification_code, server.lastCode("13900000009"));
         click(bind, R.id.bind_phone_submit);
         await(UserUtil::isLogin);
