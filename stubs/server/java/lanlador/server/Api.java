@@ -197,11 +197,7 @@ final class Api {
             x = x.getAsJsonObject().deepCopy();
             x.getAsJsonObject().addProperty(meets[0], amount(goods) >= Store.num(record.get(meets[1])) ? 1 : 0);
         }
-        if (r.has("rate")) {
-            String[] rate = r.opt("rate").split("/");
-            double base = Store.num(record.get(rate[1]));
-            x = number(Store.num(c.params.get("amount")) * (base == 0 ? 1 : Store.num(record.get(rate[0])) / base));
-        }
+        if (r.has("rate")) x = number(Store.num(c.params.get("amount")) * rate(r, record));
         return r.shape.equals("obj") ? json(200, x) : wrap(r, x, message);
     }
 
@@ -817,10 +813,7 @@ final class Api {
         JsonObject rated = from.length == 2 && r.has("rate") ? store.get(from[0], Store.str(order.get(from[1]))) : null;
         if (rated != null) {
             // the table at the record's rate (as order/pay/amount/actual answers it), plus the drinks
-            String[] rate = r.opt("rate").split("/");
-            double base = Store.num(rated.get(rate[1]));
-            order.add("actualAmount", number(Store.num(order.get("tableAmount")) * (base == 0 ? 1 : Store.num(rated.get(rate[0])) / base)
-                    + Store.num(order.get("drinksAmount"))));
+            order.add("actualAmount", number(Store.num(order.get("tableAmount")) * rate(r, rated) + Store.num(order.get("drinksAmount"))));
         }
         if (!order.has("status")) order.addProperty("status", 0);
         order.addProperty("isPay", 0);
@@ -873,6 +866,13 @@ final class Api {
         x.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         x.addProperty("sign", Integer.toHexString((orderNo + amount(order)).hashCode()));
         return x;
+    }
+
+    /** Option rate=a/b: the record's a/b, the part of an amount that is charged (all of it when b is 0). */
+    private static double rate(Route r, JsonObject record) {
+        String[] rate = r.opt("rate").split("/");
+        double base = Store.num(record.get(rate[1]));
+        return base == 0 ? 1 : Store.num(record.get(rate[0])) / base;
     }
 
     /** Table time is charged by the hour between beginTime and endTime: price and discountPrice become those hours' totals. */
