@@ -2,6 +2,7 @@ package com.lanlador.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.lanlador.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,10 +57,6 @@ public class OldPagesJobsTest {
     public void tearDown() {
         LocalApp.closeWindows();
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Whether a recycler screen shows rows (its list has a refresh header and a load footer of its own). */

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.maps.MapView;
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.SearchResultActivity;
 import com.lanlador.find.club.activity.BillingActivity;
@@ -80,13 +81,7 @@ public class ClubJobsTest {
 
     /** Waits for the activity that the given one starts, starts it as Android would, and lets its first requests settle. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        LocalApp.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Screens.open(type, Screens.next(from, type));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
@@ -288,8 +283,9 @@ public class ClubJobsTest {
         CancelPreordainBillActivity refund = next(order, CancelPreordainBillActivity.class);
         android.widget.ListView reasons = refund.findViewById(R.id.cancel_reason_lv);
         android.widget.ListView ways = refund.findViewById(R.id.refund_type_lv);
-        LocalApp.await(() -> reasons.getAdapter() != null && ways.getAdapter() != null);
         TextView submit = refund.findViewById(R.id.refund_btn);
+        // The rows are picked once both lists and the refund amount (the button's text) have come.
+        LocalApp.await(() -> reasons.getAdapter() != null && ways.getAdapter() != null && submit.getText().toString().startsWith("提交退款"));
         reasons.performItemClick(null, 1, 1);
         ways.performItemClick(null, 0, 0);
         assertEquals("提交退款 (￥60.80)", submit.getText().toString());
