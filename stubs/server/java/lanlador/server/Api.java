@@ -1050,7 +1050,8 @@ final class Api {
     /**
      * A gift worth the value of the configs record named by option conf: once the caller holds a
      * record of the collection (by the route's filters) it answers status 1 (given); until then a GET
-     * answers that value and a POST grants it as a new record of that value.
+     * answers that value and a POST grants it as a new record of that value (option purse=f: and
+     * adds it to the caller's field f).
      */
     private Reply gift(Route r, Call c) {
         JsonObject gift = store.get("configs", r.opt("conf"));
@@ -1062,6 +1063,7 @@ final class Api {
         }
         if (c.verb.equals("GET")) return wrap(r, gift.get("value"), "");
         c.params.add("value", gift.get("value"));
+        if (r.has("purse")) c.user.add(r.opt("purse"), number(Store.num(c.user.get(r.opt("purse"))) + Store.num(gift.get("value"))));
         return create(r, c);
     }
 

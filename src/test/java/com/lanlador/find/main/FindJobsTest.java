@@ -23,6 +23,7 @@ import com.lanlador.find.main.activity.PlayerRankingsActivity;
 import com.lanlador.find.main.activity.SportsPavilionActivity;
 import com.lanlador.find.main.fragment.FindFragment;
 import com.lanlador.find.main.fragment.PlayerRankingFragment;
+import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.publics.city.activity.SelectCityActivity;
 import com.lanlador.publics.city.db.util.LocationCityDbUtil;
 
@@ -204,5 +205,8 @@ public class FindJobsTest {
         FindFragment again = findTab();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, again.getView().findViewById(R.id.find_part_in_activity).getVisibility());
+        // The wallet shows the K-gold raised by the gift (the seeded 30 and 5).
+        TextView kgold = Robolectric.buildActivity(MyWalletActivity.class).setup().get().findViewById(R.id.mw_kgold);
+        LocalApp.await(() -> "￥35".equals(kgold.getText().toString()));
     }
 }
