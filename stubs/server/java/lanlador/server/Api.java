@@ -216,7 +216,7 @@ final class Api {
             for (String field : WHO) if (!record.has(field) && c.user.has(field)) record.add(field, c.user.get(field));
         }
         String key = store.key(r.collection);
-        if (!record.has(key) || "0".equals(Store.str(record.get(key)))) record.addProperty(key, store.newId());
+        if (!record.has(key) || "0".equals(Store.str(record.get(key))) || r.has("fresh")) record.addProperty(key, store.newId());
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
@@ -318,6 +318,10 @@ final class Api {
             for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
                 if (used.contains(field.getKey()) || RESERVED.contains(field.getKey())) continue;
                 target.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
+            }
+            for (Map.Entry<String, String> ifset : r.pairs("ifset").entrySet()) {
+                String[] when = ifset.getKey().split("="), to = ifset.getValue().split(":", 2);
+                if (when[1].equals(Store.str(target.get(when[0])))) target.addProperty(to[0], to[1]);
             }
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) target.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
             for (String field : r.names("inc")) target.addProperty(field, Store.num(target.get(field)) + 1);
@@ -529,6 +533,10 @@ final class Api {
             if (x == record) x = record.deepCopy();
             x.addProperty(r.opt("now"), Store.now());
         }
+        if (r.has("window") && Store.num(record.get("isPay")) == 0 && Store.num(record.get("status")) == 0) {
+            if (x == record) x = record.deepCopy();
+            window(r, x);
+        }
         if (r.has("rel") || r.has("has") || r.has("tally")) {
             if (x == record) x = record.deepCopy();
             marks(r, x);
@@ -569,6 +577,22 @@ final class Api {
             if (me != null && other != null && me.equals(to) && other.equals(from)) tie |= 1;
         }
         return tie;
+    }
+
+    /**
+     * Option window=f:g:v=s,..,*=s: an unpaid record's f is the seconds left to pay, of the window s
+     * that the value v of its field g names (* any other), counted from its createDate; 0 once past.
+     */
+    private static void window(Route r, JsonObject x) {
+        String[] window = r.opt("window").split(":", 3);
+        long seconds = 0;
+        for (String pair : window[2].split(",")) {
+            String[] vs = pair.split("=");
+            if (vs[0].equals("*") ? seconds == 0 : vs[0].equals(Store.str(x.get(window[1])))) seconds = Long.parseLong(vs[1]);
+        }
+        Long created = time(Store.str(x.get("createDate")));
+        long left = created == null ? 0 : seconds - (System.currentTimeMillis() - created) / 1000;
+        x.addProperty(window[0], Math.max(0, left));
     }
 
     /** Option sole=f: a record saved with f true leaves f false on the same user's other records. */

@@ -3,7 +3,8 @@
  * the record store. Each collection is loaded from stubs/server/data/<name>.json,
  * {"key": "<key field>", "records": [...]}, and lives in memory until the server stops.
  * Records keep the field names the app's entity classes read; "{host}" in the data becomes the
- * server's own address (images and pages there are served by the stand-in too).
+ * server's own address (images and pages there are served by the stand-in too), and "{now-N}"
+ * the time N seconds before the store was loaded (yyyy-MM-dd HH:mm:ss).
  */
 package lanlador.server;
 
@@ -22,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Store {
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
@@ -33,8 +36,12 @@ final class Store {
         if (files == null) throw new IOException("no data folder: " + dir);
         for (File file : files) {
             String name = file.getName().substring(0, file.getName().length() - 5);
-            JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()),
-                    StandardCharsets.UTF_8).replace("{host}", host)).getAsJsonObject();
+            Matcher ago = Pattern.compile("\\{now-(\\d+)}").matcher(new String(Files.readAllBytes(file.toPath()),
+                    StandardCharsets.UTF_8).replace("{host}", host));
+            StringBuffer text = new StringBuffer();
+            while (ago.find()) ago.appendReplacement(text, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                    .format(new Date(System.currentTimeMillis() - Long.parseLong(ago.group(1)) * 1000)));
+            JsonObject seed = new JsonParser().parse(ago.appendTail(text).toString()).getAsJsonObject();
             if (seed.has("key")) keys.put(name, seed.get("key").getAsString());
             List<JsonObject> records = list(name);
             for (JsonElement record : seed.getAsJsonArray("records")) {

@@ -108,16 +108,26 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals("9002", detailIntent.getStringExtra("orderNo"));
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, detailIntent);
         awaitText(detail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
+        // still payable: the pay button shows, and the pay screen gets the time left of the hour
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.meod_pay).getVisibility());
         click(detail, R.id.meod_pay);
-        assertEquals("9002", started(detail, GoodsPayActivity.class).getStringExtra("orderNo"));
+        Intent pay = started(detail, GoodsPayActivity.class);
+        assertEquals("9002", pay.getStringExtra("orderNo"));
+        long left = pay.getLongExtra("payOrderValidTime", 0);
+        assertTrue(String.valueOf(left), left > 0 && left <= 3600);
         click(detail, R.id.meod_cancel);
         confirmDialog();
         await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消", text(detail.getWindow().getDecorView(), R.id.product_order_pay_type_statue));
+        MyOrderDetailActivity cancelled = open(MyOrderDetailActivity.class, detailIntent);
+        awaitText(cancelled.getWindow().getDecorView(), R.id.product_order_pay_type_statue, "已取消");
 
         row(all, LIST, "积分兑换 巧克粉").findViewById(R.id.img_order_delete_no_reserve).performClick();
         confirmDialog();
         await(() -> row(all, LIST, "积分兑换 巧克粉") == null);
+        // the older goods order lists with its name
+        ((android.support.v7.widget.RecyclerView) all.findViewById(LIST)).scrollToPosition(6);
+        await(() -> row(all, LIST, "FURY 碳纤维球杆") != null);
 
         // a club order's number shows in two groups of four
         Intent club = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)

@@ -228,6 +228,10 @@ public class ClubJobsTest {
         assertEquals("一杆清台球会所", table.getIntent().getStringExtra("clubName"));
         assertEquals(56.0, table.getIntent().getDoubleExtra("tableExpenses", 0), 0.001);
         assertEquals(50.0, table.getIntent().getDoubleExtra("officePrice", 0), 0.001);
+        // A free table's bill code finds no bill, and scanning goes on.
+        QrCodeScanActivity free = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        free.onScanQRCodeSuccess("https://qr.codehost.example/qr/54001");
+        LocalApp.await(() -> "暂未查询到该账单".equals(ShadowToast.getTextOfLatestToast()));
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/16401");
         ClubBuySubmitOrderActivity bill = next(scan, ClubBuySubmitOrderActivity.class);
@@ -268,6 +272,8 @@ public class ClubJobsTest {
         products.findViewById(R.id.cp_comfrim).performClick();
         GoodsPayActivity pay = next(products, GoodsPayActivity.class);
         assertEquals(6, pay.getIntent().getIntExtra("orderType", 0));
+        // a new order, numbered past the seeded ones
+        assertTrue(Long.parseLong(pay.getIntent().getStringExtra("orderNo")) > 90070007L);
         assertEquals(24.0, pay.getIntent().getDoubleExtra("price", 0), 0.001);
     }
 
