@@ -220,11 +220,17 @@ final class Api {
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
-        if (r.has("takes")) {
-            String[] takes = r.opt("takes").split(":");
-            JsonObject from = store.get(takes[0], Store.str(record.get(takes[1])));
-            if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
+        String[] takes = r.has("takes") ? r.opt("takes").split(":") : null;
+        JsonObject from = takes == null ? null : store.get(takes[0], Store.str(record.get(takes[1])));
+        String[] uses = r.has("uses") ? r.opt("uses").split(":") : null;
+        JsonObject used = null;
+        for (JsonObject one : uses == null ? new ArrayList<JsonObject>() : store.list(uses[0])) {
+            if (Store.str(c.user.get("userId")).equals(Store.str(one.get("userId"))) && Store.num(one.get(uses[1])) > 0) used = one;
         }
+        if (uses != null && used == null) return refused(r, uses[2]);
+        if (from != null && takes.length > 3 && Store.num(from.get(takes[2])) <= 0) return refused(r, takes[3]);
+        if (used != null) used.add(uses[1], number(Store.num(used.get(uses[1])) - 1));
+        if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
         if (r.has("merge")) {
             String[] merge = r.opt("merge").split(":");
             for (JsonObject same : store.list(r.collection)) {
@@ -476,6 +482,10 @@ final class Api {
             String field = sort.replace("-", "");
             Comparator<JsonObject> order = Comparator.comparingDouble(record -> Store.num(record.get(field)));
             records.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
+        if (r.has("distinct")) {
+            Set<String> seen = new HashSet<>();
+            records.removeIf(record -> !seen.add(Store.str(record.get(r.opt("distinct")))));
         }
         return records;
     }
@@ -1153,6 +1163,14 @@ final class Api {
             return json(200, body);
         }
         return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");
+    }
+
+    /** Option uses or takes with none left: a reply (not a failure) of that status, nothing made. */
+    private Reply refused(Route r, String status) {
+        JsonObject body = new JsonObject();
+        body.addProperty(old(r) ? "state" : "status", Integer.parseInt(status));
+        body.addProperty("message", "已用完");
+        return json(200, body);
     }
 
     Reply fail(int status, String message) {

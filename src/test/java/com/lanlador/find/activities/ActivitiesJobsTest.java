@@ -1,6 +1,7 @@
 package com.lanlador.find.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,9 +117,12 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString()));
         signButton.performClick();
         LocalApp.await(() -> sign.getString(R.string.dig_treasure_had_sign).equals(signButton.getText().toString()));
+        // The sign-in is the one chance to dig.
+        TextView chances = sign.findViewById(R.id.treasure_sign_sign_count);
+        LocalApp.await(() -> "1".equals(chances.getText().toString()));
 
-        // Below: the ranking, then the user's own finds.
-        LocalApp.await(() -> fragment(sign, RecordRankFragment.class).getList().size() == 3);
+        // Below: the ranking (one row a user), then the user's own finds.
+        LocalApp.await(() -> fragment(sign, RecordRankFragment.class).getList().size() == 2);
         sign.findViewById(R.id.my_treasure).performClick();
         LocalApp.await(() -> fragment(sign, DigTreasureMineFragment.class) != null && fragment(sign, DigTreasureMineFragment.class).getList().size() == 2);
 
@@ -134,6 +138,12 @@ public class ActivitiesJobsTest {
         // The club list comes again after the win: one dig fewer left at the club.
         LocalApp.await(() -> club.findViewById(R.id.club_treasure_Count) != null
                 && "11次寻宝".equals(((TextView) club.findViewById(R.id.club_treasure_Count)).getText().toString()));
+        // That was the only chance: the next chest is refused.
+        club.findViewById(R.id.chest_2_layout).performClick();
+        LocalApp.await(() -> dialogWith(club, R.id.dtdqe_exit) != null);
+        // No chance left at all (-1), not this club's quota used (-4), which asks to switch clubs.
+        assertFalse(club.getString(R.string.dig_treasure_quantity_switch_other).equals(((TextView) dialogWith(club, R.id.dtdqe_exit).findViewById(R.id.dtdqe_text)).getText().toString()));
+        assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
     }
 
     /** A comment of blanks only is refused before anything is sent. */
