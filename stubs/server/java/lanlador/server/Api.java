@@ -231,6 +231,7 @@ final class Api {
         if (from != null && takes.length > 3 && Store.num(from.get(takes[2])) <= 0) return refused(r, takes[3]);
         if (used != null) used.add(uses[1], number(Store.num(used.get(uses[1])) - 1));
         if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
+        for (String field : r.names("adds")) c.user.add(field, number(Store.num(c.user.get(field)) + Store.num(record.get(field))));
         if (r.has("merge")) {
             String[] merge = r.opt("merge").split(":");
             for (JsonObject same : store.list(r.collection)) {
@@ -765,7 +766,13 @@ final class Api {
             record.add("tradeNo", order.get("orderNo"));
             record.add("reason", order.get("orderName"));
             record.add("create_date", record.get("createDate"));
+            record.add("score", record.get("value"));
+            record.add("org", record.get("typeText"));
             store.insert(byPoints ? "pointRecords" : "accountRecords", record);
+            String[] gives = r.has("gives") ? r.opt("gives").split(":") : null;
+            JsonObject given = gives == null ? null : store.get(gives[1], Store.str(order.get(gives[2])));
+            if (given != null) c.user.add(gives[0], number(Store.num(c.user.get(gives[0])) + Store.num(given.get(gives[3])) * Double.parseDouble(gives[4])));
+            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) c.user.addProperty(set.getKey(), set.getValue());
             return wrap(r, order.get("orderNo"), "支付成功");
         }
         String orderNo = Store.str(order.get("orderNo"));

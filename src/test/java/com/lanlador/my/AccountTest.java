@@ -146,5 +146,14 @@ public class AccountTest extends MyAreaTestBase {
             click(share, R.id.register_success_sina);
             return "分享成功".equals(ShadowToast.getTextOfLatestToast());
         });
+        // Each share's "+5 分享" record is on the score (500 before).
+        await(() -> {
+            try {
+                int shares = backend("useraccount/score/records?pageSize=100").split("\"org\":\"分享\"", -1).length - 1;
+                return shares > 0 && backend("useraccount/score").contains("\"value\":" + (500 + 5 * shares) + "}");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
@@ -94,21 +95,38 @@ public class CardsAndPointsJobsTest {
         CommodityCardListActivity cards = Robolectric.buildActivity(CommodityCardListActivity.class).setup().get();
         LocalApp.await(() -> cards.getList().size() == 2);
         cards.onListItemClick(0);
-        assertEquals(ExclusiveCardListActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+        ExclusiveCardListActivity clubs = open(cards, ExclusiveCardListActivity.class);
+        LocalApp.await(() -> clubs.getList().size() == 2);
+        clubs.onListItemClick(1);
+        ExclusiveDetailActivity detail = open(clubs, ExclusiveDetailActivity.class);
+        LocalApp.await(() -> "一杆清台球会所".equals(text(detail, R.id.ed_card_club_name)));
     }
 
-    /** V2: a member renews: the plan chosen in the popup is bought and paid as order type 1001. */
+    /** V2: a member renews: the plan chosen in the popup is bought and paid as order type 1001, and adds its days. */
     @Test
     public void membershipRenewed() throws Exception {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
         LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)));
+        assertEquals("30", text(member, R.id.menbership_validdate));
         member.findViewById(R.id.menbership_btn_dredge).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_submit).performClick();
+        View plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = plans.findViewById(R.id.pop_lv);
+        list.performItemClick(null, 0, 0);
+        plans.findViewById(R.id.pop_submit).performClick();
         LocalApp.await(() -> shadowOf(member).peekNextStartedActivity() != null);
         Intent pay = shadowOf(member).getNextStartedActivity();
         assertEquals(GoodsPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1001, pay.getIntExtra("orderType", 0));
-        assertEquals(298.0, pay.getDoubleExtra("price", 0), 0.001);
+        assertEquals(30.0, pay.getDoubleExtra("price", 0), 0.001);
+
+        // Paid from the balance: the month's days are added.
+        GoodsPayActivity payScreen = Robolectric.buildActivity(GoodsPayActivity.class, pay).setup().get();
+        TextView balance = payScreen.findViewById(R.id.gp_account_balance);
+        LocalApp.await(() -> balance.getText().toString().startsWith("￥"));
+        payScreen.findViewById(R.id.gp_pay_confirm).performClick();
+        LocalApp.await(() -> LocalApp.get("useraccount/cash/balance").contains("\"value\":170"));
+        MemberCenterActivity renewed = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
+        LocalApp.await(() -> "60".equals(text(renewed, R.id.menbership_validdate)));
     }
 
     /** V3: a club's exclusive card bought with a valid share code goes to payment as order type 2. */
@@ -148,6 +166,9 @@ public class CardsAndPointsJobsTest {
         card.findViewById(R.id.ed_consume_record).performClick();
         MyExclusiveCardConsumeRecordsActivity records = open(card, MyExclusiveCardConsumeRecordsActivity.class);
         LocalApp.await(() -> records.getList().size() == 2);
+        // The card is in use: it opens its club.
+        card.findViewById(R.id.ed_bottom_btn).performClick();
+        assertEquals("3001", shadowOf(card).getNextStartedActivity().getStringExtra("clubId"));
     }
 
     /** I1: my points and their history. */
@@ -193,6 +214,12 @@ public class CardsAndPointsJobsTest {
         LocalApp.await(() -> balance.getText().toString().startsWith("￥"));
         payScreen.findViewById(R.id.gp_pay_confirm).performClick();
         LocalApp.await(() -> LocalApp.get("useraccount/score").contains("\"value\":300"));
+        // ... and the redemption shows in the points history.
+        points.findViewById(R.id.Rela_pointRecord).performClick();
+        IntegralRecordsActivity history = open(points, IntegralRecordsActivity.class);
+        LocalApp.await(() -> history.getList().size() == 3);
+        assertEquals("积分兑换", history.getList().get(0).org);
+        assertEquals(-200, history.getList().get(0).score);
     }
 
     /** I2: a virtual item (a voucher) is ordered without a shipping address. */
