@@ -220,11 +220,18 @@ final class Api {
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
-        if (r.has("takes")) {
-            String[] takes = r.opt("takes").split(":");
-            JsonObject from = store.get(takes[0], Store.str(record.get(takes[1])));
-            if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
+        String[] takes = r.has("takes") ? r.opt("takes").split(":") : null;
+        JsonObject from = takes == null ? null : store.get(takes[0], Store.str(record.get(takes[1])));
+        String[] uses = r.has("uses") ? r.opt("uses").split(":") : null;
+        JsonObject used = null;
+        for (JsonObject one : uses == null ? new ArrayList<JsonObject>() : store.list(uses[0])) {
+            if (Store.str(c.user.get("userId")).equals(Store.str(one.get("userId"))) && Store.num(one.get(uses[1])) > 0) used = one;
         }
+        if (uses != null && used == null) return refused(r, uses[2]);
+        if (from != null && takes.length > 3 && Store.num(from.get(takes[2])) <= 0) return refused(r, takes[3]);
+        if (used != null) used.add(uses[1], number(Store.num(used.get(uses[1])) - 1));
+        if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
+        for (String field : r.names("adds")) c.user.add(field, number(Store.num(c.user.get(field)) + Store.num(record.get(field))));
         if (r.has("merge")) {
             String[] merge = r.opt("merge").split(":");
             for (JsonObject same : store.list(r.collection)) {
@@ -480,6 +487,10 @@ final class Api {
             String field = sort.replace("-", "");
             Comparator<JsonObject> order = Comparator.comparingDouble(record -> Store.num(record.get(field)));
             records.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
+        if (r.has("distinct")) {
+            Set<String> seen = new HashSet<>();
+            records.removeIf(record -> !seen.add(Store.str(record.get(r.opt("distinct")))));
         }
         return records;
     }
@@ -779,7 +790,13 @@ final class Api {
             record.add("tradeNo", order.get("orderNo"));
             record.add("reason", order.get("orderName"));
             record.add("create_date", record.get("createDate"));
+            record.add("score", record.get("value"));
+            record.add("org", record.get("typeText"));
             store.insert(byPoints ? "pointRecords" : "accountRecords", record);
+            String[] gives = r.has("gives") ? r.opt("gives").split(":") : null;
+            JsonObject given = gives == null ? null : store.get(gives[1], Store.str(order.get(gives[2])));
+            if (given != null) c.user.add(gives[0], number(Store.num(c.user.get(gives[0])) + Store.num(given.get(gives[3])) * Double.parseDouble(gives[4])));
+            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) c.user.addProperty(set.getKey(), set.getValue());
             return wrap(r, order.get("orderNo"), "支付成功");
         }
         String orderNo = Store.str(order.get("orderNo"));
@@ -1179,6 +1196,14 @@ final class Api {
             return json(200, body);
         }
         return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");
+    }
+
+    /** Option uses or takes with none left: a reply (not a failure) of that status, nothing made. */
+    private Reply refused(Route r, String status) {
+        JsonObject body = new JsonObject();
+        body.addProperty(old(r) ? "state" : "status", Integer.parseInt(status));
+        body.addProperty("message", "已用完");
+        return json(200, body);
     }
 
     Reply fail(int status, String message) {
