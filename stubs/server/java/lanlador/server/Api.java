@@ -98,6 +98,10 @@ final class Api {
             body.addProperty("message", "请先登录");
             return json(200, body);
         }
+        if (r.has("code") && c.param(r.opt("code").split(":")[0]) != null) {
+            String[] code = r.opt("code").split(":");
+            c.params.addProperty(code[1], c.param(code[0]).replaceAll("^.*/\\d", ""));
+        }
         switch (r.op) {
             case "list": return list(r, c);
             case "detail": return detail(r, c);
@@ -262,9 +266,11 @@ final class Api {
 
     /**
      * A table's rating queue. POST: the caller takes a seat (leaving any earlier one) at the record
-     * that option at=coll:field names by that param, answered. GET: the caller's seat as a match of
-     * the first two seats at its table, in the order taken: their players' userId, nickname (as
-     * name), avatar, level, VIP and win rate, numbered 1 and 2.
+     * that option at=coll:field names by that param, answered; a seat that makes the second at the
+     * table begins the match there: the record's totalScore (the pair, status 0, begun now, a new
+     * gameId, also the record's) and its billBeginTime. GET: the caller's seat as a match of the
+     * first two seats at its table, in the order taken: their players' userId, nickname (as name),
+     * avatar, gender, level, VIP and win rate, numbered 1 and 2.
      */
     private Reply seat(Route r, Call c) {
         String me = Store.str(c.user.get("userId"));
@@ -276,14 +282,32 @@ final class Api {
             seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
             JsonObject seat = new JsonObject();
             seat.addProperty(store.key(r.collection), store.newId());
-            for (String field : new String[]{"tableId", "tableName", "clubId", "clubName"}) seat.add(field, table.get(field));
+            for (String field : new String[]{"tableId", "tableName", "clubId", "clubName", "matchName"}) seat.add(field, table.get(field));
             seat.add("userId", c.user.get("userId"));
             seats.add(seat);
+            JsonObject match = pair(seats, seat);
+            if (me.equals(Store.str(match.get("userId2")))) {
+                String gameId = store.newId();
+                match.addProperty("gameId", gameId);
+                match.addProperty("firstGameId", gameId);
+                match.add("relationGameIds", new JsonArray());
+                match.getAsJsonArray("relationGameIds").add(gameId);
+                match.addProperty("status", 0);
+                match.addProperty("beginTime", Store.now());
+                table.add("totalScore", match);
+                table.addProperty("gameId", gameId);
+                table.addProperty("billBeginTime", Store.now());
+            }
             return wrap(r, table, "操作成功");
         }
         JsonObject mine = null;
         for (JsonObject seat : seats) if (me.equals(Store.str(seat.get("userId")))) mine = seat;
         if (mine == null) return empty(r);
+        return wrap(r, pair(seats, mine), "");
+    }
+
+    /** The match of the first two seats at this seat's table (see seat). */
+    private JsonObject pair(List<JsonObject> seats, JsonObject mine) {
         JsonObject match = mine.deepCopy();
         int n = 0;
         for (JsonObject seat : seats) {
@@ -291,9 +315,9 @@ final class Api {
             JsonObject player = store.get("users", Store.str(seat.get("userId")));
             match.add("userId" + ++n, seat.get("userId"));
             match.add("name" + n, player.get("nickname"));
-            for (String field : new String[]{"avatar", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
+            for (String field : new String[]{"avatar", "gender", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
         }
-        return wrap(r, match, "");
+        return match;
     }
 
     private Reply update(Route r, Call c) {
@@ -312,14 +336,23 @@ final class Api {
             used.addAll(c.params.keySet());
         }
         if (r.has("take")) targets = take(r, c, targets);
-        if (targets.isEmpty()) return r.has("all") ? wrap(r, new JsonPrimitive(0), "操作成功") : fail(-2, "记录不存在");
+        if (targets.isEmpty()) return r.has("all") ? wrap(r, new JsonPrimitive(0), "操作成功") : empty(r);
         Map<String, String> map = r.pairs("map");
         for (JsonObject target : r.has("all") ? targets : targets.subList(0, 1)) {
             for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {
                 if (used.contains(field.getKey()) || RESERVED.contains(field.getKey())) continue;
                 target.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
             }
-            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) target.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
+            for (Map.Entry<String, String> set : r.pairs("set").entrySet()) {
+                String[] path = set.getKey().split("\\.", 2);
+                JsonObject into = path.length == 1 ? target : target.has(path[0]) && target.get(path[0]).isJsonObject() ? target.getAsJsonObject(path[0]) : null;
+                if (into != null) into.addProperty(path[path.length - 1], "now".equals(set.getValue()) ? Store.now() : set.getValue());
+            }
+            if (r.has("fee")) {
+                // each begun minute since the bill began, at the record's price an hour
+                long minutes = minutes(Store.str(target.get("billBeginTime")), Store.now()) + 1;
+                target.add(r.opt("fee"), number(Store.num(target.get("price")) * minutes / 60.0));
+            }
             for (String field : r.names("inc")) target.addProperty(field, Store.num(target.get(field)) + 1);
             if (r.has("claim")) target.add("userId", c.user.get("userId"));
             String flag = r.has("on") ? r.pairs("flags").get(c.param(r.opt("on"))) : null;
@@ -335,6 +368,12 @@ final class Api {
                 target.addProperty(to[1], String.join(",", named));
             }
             sole(r, target);
+        }
+        String credit = r.has("on") && r.has("take") ? r.pairs("credit").get(c.param(r.opt("on"))) : null;
+        if (credit != null) {
+            double taken = 0;
+            for (JsonObject target : targets) taken += Store.num(target.get(r.opt("take").split(":")[1]));
+            c.user.add(credit, number(Store.num(c.user.get(credit)) + taken));
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
@@ -408,7 +447,11 @@ final class Api {
         String coll = r.collection;
         List<JsonObject> records = new ArrayList<>(store.list(coll));
         for (Map.Entry<String, String> where : r.pairs("where").entrySet()) keep(records, where.getKey(), where.getValue());
-        if (r.has("mine")) keep(records, "userId", Store.str(c.user.get("userId")));
+        if (r.has("mine")) {
+            List<String> mine = r.names("mine").isEmpty() ? Arrays.asList("userId") : r.names("mine");
+            String me = Store.str(c.user.get("userId"));
+            records.removeIf(record -> mine.stream().noneMatch(field -> values(record, field).contains(me)));
+        }
         if (r.has("others") && c.user != null) records.removeIf(record -> Store.str(c.user.get("userId")).equals(Store.str(record.get("userId"))));
         String[] when = r.pairs("when").getOrDefault(r.has("on") ? c.param(r.opt("on")) : null, "").split("=");
         if (when.length == 2) keep(records, when[0], when[1]);
@@ -480,12 +523,14 @@ final class Api {
         return records;
     }
 
-    /** A field's values: its own, or for a.b the b of each element of the list a. */
+    /** A field's values: its own, or for a.b the b of the object a or of each element of the list a. */
     private static List<String> values(JsonObject record, String field) {
         List<String> values = new ArrayList<>();
         String[] path = field.split("\\.", 2);
         JsonElement list = record.get(path[0]);
-        if (path.length == 1 || list == null || !list.isJsonArray()) {
+        if (path.length == 2 && list != null && list.isJsonObject()) {
+            values.add(Store.str(list.getAsJsonObject().get(path[1])));
+        } else if (path.length == 1 || list == null || !list.isJsonArray()) {
             values.add(Store.str(record.get(field)));
         } else {
             for (JsonElement element : list.getAsJsonArray()) values.add(Store.str(element.getAsJsonObject().get(path[1])));
@@ -1143,13 +1188,13 @@ final class Api {
         return json(200, body);
     }
 
-    /** Nothing found: an empty body (option empty), a status of its own (option none=N), else "not found" (status miss=N, or -2). */
+    /** Nothing found: an empty body (option empty), a status of its own (option none=N, message why=text), else "not found" (status miss=N, or -2). */
     private Reply empty(Route r) {
         if (r.has("empty")) return new Reply(200, "application/json; charset=utf-8", "");
         if (r.has("none")) {
             JsonObject body = new JsonObject();
             body.addProperty(old(r) ? "state" : "status", Integer.parseInt(r.opt("none")));
-            body.addProperty("message", "");
+            body.addProperty("message", r.has("why") ? r.opt("why") : "");
             return json(200, body);
         }
         return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");

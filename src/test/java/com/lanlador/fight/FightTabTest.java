@@ -36,6 +36,7 @@ import com.lanlador.fight.activity.MyBonusActivity;
 import com.lanlador.fight.activity.SelectEscrowAccountActivity;
 import com.lanlador.fight.activity.WithdrawalSuccessActivity;
 import com.lanlador.fight.adapter.FightTeamAdapter;
+import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.my.ease.ui.EaseChatActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -192,6 +193,9 @@ public class FightTabTest {
         // The bonus page shows what is left to claim.
         MyBonusActivity again = open(MyBonusActivity.class, new Intent());
         waitFor(() -> text(again, R.id.fbh_bonus).equals("￥6"));
+        // and the wallet's balance holds the 4 (200 before).
+        MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
+        waitFor(() -> text(wallet, R.id.mw_cash).equals("￥204"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanlador.fight;
 
 import static com.lanlador.fight.FightTestSupport.click;
+import static com.lanlador.fight.FightTestSupport.clickText;
 import static com.lanlador.fight.FightTestSupport.closeAll;
 import static com.lanlador.fight.FightTestSupport.findText;
 import static com.lanlador.fight.FightTestSupport.login;
@@ -14,12 +15,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.MatchRatingCompletedActivity;
@@ -30,12 +35,14 @@ import com.lanlador.my.ease.entity.MessageEntity;
 import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
 import com.lanlador.my.social.activity.GetLevelActivity;
 import com.lanlador.my.social.activity.MyVideoActivity;
+import com.view.dialog.MyTipsDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import lanlador.server.LocalServer;
 
@@ -74,7 +81,10 @@ public class RatedMatchTest {
         assertEquals("5001", order.getStringExtra("gameId"));
     }
 
-    /** The table's QR scan seats the player; the wait screen pairs when a second player scans the same table. */
+    /**
+     * The table's QR scan seats the player; the wait screen pairs when a second player scans the same
+     * table. The match screen then shows their match at that table; closing it leads to paying the table.
+     */
     @Test
     public void waitScreenPairsTheTwoPlayersAtTheTable() throws Exception {
         seat("token-1001", "");
@@ -84,18 +94,47 @@ public class RatedMatchTest {
 
         seat(null, "&userId=1003");
         waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
-        assertEquals(MatchRatingDetailActivity.class.getName(), shadowOf(wait).getNextStartedActivity().getComponent().getClassName());
         assertEquals("台球王子", text(wait, R.id.rat_play_name_second));
+
+        MatchRatingDetailActivity match = openNext(wait, MatchRatingDetailActivity.class);
+        waitFor(() -> text(match, R.id.rat_play_title).equals("欢乐K8进行中"));
+        assertEquals("球友阿杰", text(match, R.id.rat_play_name_one));
+        assertEquals("台球王子", text(match, R.id.rat_play_name_second));
+
+        // Sliding to the end asks about the table fee; confirming closes the table.
+        View slide = view(match, R.id.slidebtn_finish_matchrating);
+        long now = SystemClock.uptimeMillis();
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, slide.getWidth(), 1, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slide.getWidth(), 1, 0));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyTipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), match.getString(R.string.confirm));
+        LocalApp.await(() -> LocalApp.get("club/match/rating/detail").contains("\"tableAmount\""));
+
+        // Back at the match, it is over and its table is to be paid (a draw: no scores reported).
+        MatchRatingDetailActivity over = open(MatchRatingDetailActivity.class, new Intent());
+        waitFor(() -> text(over, R.id.rat_play_pay).startsWith("共需要支付"));
+        assertEquals("欢乐K8完成", text(over, R.id.rat_play_title));
     }
 
-    /** What the table's QR scan sends: POST club/match/rating with the table's code. */
+    /** Without a seat (the queue left, or never joined), the wait screen says so. */
+    @Test
+    public void waitScreenWithoutASeatSaysSo() {
+        open(RatingOpenTableActivity.class, new Intent());
+        // (the loading dialog it shows too comes last)
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(MaterialDialog.class::isInstance));
+        MaterialDialog said = (MaterialDialog) ShadowDialog.getShownDialogs().stream().filter(MaterialDialog.class::isInstance).findFirst().get();
+        assertEquals("您已不在排队中", said.getContentView().getText().toString());
+    }
+
+    /** What the table's rating code scan sends: POST club/match/rating with the code. */
     private void seat(String token, String more) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/club/match/rating").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
         if (token != null) post.setRequestProperty("Authorization", token);
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(("qrcode=https%3A%2F%2Fqr.codehost.example%2Fqr%2F34001" + more).getBytes(StandardCharsets.UTF_8));
+        post.getOutputStream().write(("qrcode=https%3A%2F%2Fqr.codehost.example%2Fqr%2F24001" + more).getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
     }
 

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import lanlador.server.LocalServer;
 
@@ -165,6 +166,9 @@ public class ChatTest {
                 new java.net.URL(server.url() + "/club/match/rating/challenge/detail?letterId=5201").openConnection();
         String reply = new java.util.Scanner(stored.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(reply.contains("\"tempStatus\":\"1\"") && reply.contains("\"userId2\":\"1001\""));
+        // The letter is no longer open: accepting it again is refused.
+        click(detail, R.id.letter_go);
+        waitFor(() -> "挑战书已失效".equals(ShadowToast.getTextOfLatestToast()));
 
         // Opened again, the letter shows as accepted and can't be accepted twice.
         GauntletLetterDetail again = open(GauntletLetterDetail.class, new Intent().putExtra("gauntletLetterId", "5201"));

@@ -33,6 +33,7 @@ import com.lanlador.find.club.activity.ClubSendCommentActivity;
 import com.lanlador.find.club.activity.ClubsActivity;
 import com.lanlador.find.club.activity.OtherFoundingActivity;
 import com.lanlador.find.club.activity.QrCodeScanActivity;
+import com.lanlador.find.club.activity.RatingOpenTableActivity;
 import com.lanlador.find.club.activity.RefundPreordainBillActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.order.activity.MyOrderDetailActivity;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -372,6 +374,20 @@ public class ClubJobsTest {
         scan.onScanQRCodeSuccess("https://example.com/qr/34001");
         assertEquals("不支持的二维码类型", ShadowToast.getTextOfLatestToast());
         assertTrue(!scan.isFinishing());
+    }
+
+    /** K7: a table's rating code (type 2) seats the player at that table; the wait screen shows him there. */
+    @Test
+    public void scannedRatingCodeGoesToTheWaitScreen() throws Exception {
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/24001");
+        ActivityController<RatingOpenTableActivity> waiting = Robolectric.buildActivity(RatingOpenTableActivity.class,
+                Screens.next(scan, RatingOpenTableActivity.class)).setup();
+        TextView name = waiting.get().findViewById(R.id.rat_play_name_one);
+        LocalApp.await(() -> "球友阿杰".equals(name.getText().toString()));
+        assertEquals("欢乐K8", Screens.text(waiting.get(), R.id.rat_title));
+        // its poll stops with it
+        waiting.pause().stop().destroy();
     }
 
     /** K4: @ in a comment picks a followed friend, whose name goes into the comment. */
