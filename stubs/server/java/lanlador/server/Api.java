@@ -710,7 +710,7 @@ final class Api {
     /**
      * Pays an order. By balance (payType 5, or when isUseCash or isUserAccount and the balance covers it) the
      * stored balance goes down and the order is marked paid; too little balance fails. By Alipay
-     * (1) or WeChat (6) the reply is only the order string for the payment SDK.
+     * (1) or WeChat (6, or the pay type of option prepay=N, answered as PrePayResp's fields) the reply is only the order string for the payment SDK.
      */
     private Reply pay(Route r, Call c) {
         JsonObject order = store.get("orders", c.param("orderNo"));
@@ -760,7 +760,9 @@ final class Api {
         }
         String orderNo = Store.str(order.get("orderNo"));
         JsonObject pending = new JsonObject();
-        if ("6".equals(payType)) {
+        if (payType != null && payType.equals(r.opt("prepay"))) {
+            pending = prepay(order);
+        } else if ("6".equals(payType)) {
             pending.addProperty("appId", "wx-local");
             pending.addProperty("partnerId", "local");
             pending.addProperty("prepayId", "wx" + orderNo);

@@ -57,6 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Older find-tab screens (auction quiz, one-yuan coupons, three rites, goods v1, reserve v1), each started by an Intent. */
@@ -81,7 +82,12 @@ public class OldFindJobsTest {
         ((CompoundButton) grid.getAdapter().getView(row, null, grid).findViewById(box)).setChecked(true);
     }
 
-    /** Auction quiz: pick a club style and a price, the order goes to payment, and Alipay answers unpaid. */
+    /** How many pay requests the screens have handed the WeChat SDK (it passes none on, as no WeChat app is installed here). */
+    private static long wechatRequests() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(log -> log.msg.startsWith("sendReq")).count();
+    }
+
+    /** Auction quiz: pick a club style and a price, the order goes to payment, Alipay answers unpaid, and WeChat gets the order's prepay. */
     @Test
     public void quizBidIsPaidAndAlipayAnswersUnpaid() throws Exception {
         AttendQuizActivity attend = open(AttendQuizActivity.class, null);
@@ -103,6 +109,9 @@ public class OldFindJobsTest {
         assertEquals("￥8.88", text(payScreen, R.id.bidding_clubs_price));
         click(payScreen, R.id.pay_submit);
         LocalApp.await(() -> payScreen.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
+        ((CompoundButton) payScreen.findViewById(R.id.weixinpay)).setChecked(true);
+        click(payScreen, R.id.pay_submit);
+        LocalApp.await(() -> wechatRequests() == 1);
     }
 
     /** Auction quiz: the result page counts this period's bids and invites friends; claiming a won club pays its postage. */
@@ -132,7 +141,7 @@ public class OldFindJobsTest {
         assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
     }
 
-    /** One-yuan coupons: a running activity counts down its seconds; its order paid from the balance lowers the balance and lists the payment. */
+    /** One-yuan coupons: a running activity counts down its seconds; WeChat gets its order's prepay; paid from the balance it lowers the balance and lists the payment. */
     @Test
     public void oneYuanCountdownAndBalancePay() throws Exception {
         OneYuanCountdownActivity countdown = open(OneYuanCountdownActivity.class, to(OneYuanCountdownActivity.class).putExtra("activityId", "9401"));
@@ -144,6 +153,11 @@ public class OldFindJobsTest {
         click(clubs, R.id.activities_pay);
         OneYuanPayActivity pay = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
         LocalApp.await(() -> "￥200.00".equals(text(pay, R.id.oneyuan_balance)));
+        ((CompoundButton) pay.findViewById(R.id.oneyuan_is_use_balance)).setChecked(false);
+        ((CompoundButton) pay.findViewById(R.id.weixinpay)).setChecked(true);
+        click(pay, R.id.oneyuan_submit);
+        LocalApp.await(() -> wechatRequests() == 1);
+        ((CompoundButton) pay.findViewById(R.id.oneyuan_is_use_balance)).setChecked(true);
         click(pay, R.id.oneyuan_submit);
         assertEquals("9401", next(pay, OneYuanCountdownActivity.class).getStringExtra("activityId"));
         MyAccountActivity account = open(MyAccountActivity.class, null);
