@@ -807,9 +807,11 @@ final class Api {
         if (from.length >= 3) {
             JsonObject source = store.get(from[0], Store.str(order.get(from[1])));
             if (source != null) {
-                order.add(from.length > 3 ? from[3] : "actualAmount", source.get(from[2]));
+                String[] lack = r.has("lack") ? r.opt("lack").split(":") : null;
+                String field = lack != null && Store.num(source.get(lack[0])) <= 0 ? lack[1] : from[2];
+                order.add(from.length > 3 ? from[3] : "actualAmount", source.get(field));
                 if (!order.has("orderName")) order.add("orderName", source.has("description") ? source.get("description") : source.get("name"));
-                if (from[0].equals("goods")) goods(order, source, Store.num(source.get(from[2])));
+                if (from[0].equals("goods")) goods(order, source, Store.num(source.get(field)));
             }
         }
         JsonObject rated = from.length == 2 && r.has("rate") ? store.get(from[0], Store.str(order.get(from[1]))) : null;

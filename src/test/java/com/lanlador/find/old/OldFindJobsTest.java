@@ -198,17 +198,18 @@ public class OldFindJobsTest {
         assertEquals("订单总价<57元，立减7元", text(pay, R.id.bhop_order_count_price_text));
     }
 
-    /** Goods v1: the list opens a goods detail, buying its only style confirms an order that goes to payment. */
+    /** Goods v1: the list opens a goods detail, buying its only style (out of stock: at full price) confirms an order that goes to payment. */
     @Test
     public void goodsV1DetailOrderGoesToPayment() throws Exception {
         GoodsActivity goods = open(GoodsActivity.class, null);
         LocalApp.await(() -> count(rows(goods)) == 2);
-        Intent detailIntent = to(GoodsDetailActivity.class).putExtra("goodsId", "8102");
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class, detailIntent);
+        tap(rows(goods), 1);
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
+        assertEquals("￥30.00", text(detail, R.id.gd_price));
         click(detail, R.id.gd_pay_submit);
         Intent submit = next(detail, GoodsSubmitOrderActivity.class);
-        assertEquals(25.0, submit.getDoubleExtra("goodsPrice", 0), 0);
+        assertEquals(30.0, submit.getDoubleExtra("goodsPrice", 0), 0);
 
         GoodsSubmitOrderActivity order = open(GoodsSubmitOrderActivity.class, submit);
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
@@ -219,14 +220,15 @@ public class OldFindJobsTest {
         LocalApp.await(() -> count(rows(orders)) == 2);
         View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
         String style = orders.getString(R.string.style) + orders.getString(R.string.colon) + "蓝色";
+        assertEquals("巧克粉 一盒", ((TextView) row.findViewById(R.id.meoi_title)).getText().toString());
         assertEquals(style, ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
-        assertEquals("￥25.00", ((TextView) row.findViewById(R.id.meoi_price)).getText().toString());
+        assertEquals("￥30.00", ((TextView) row.findViewById(R.id.meoi_price)).getText().toString());
         tap(rows(orders), 0);
         MyEquipmentOrderDetailActivity made = open(MyEquipmentOrderDetailActivity.class, next(orders, MyEquipmentOrderDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(made, R.id.meod_name)));
         assertEquals(style, text(made, R.id.meod_style));
-        assertEquals("￥25.00", text(made, R.id.meod_price));
-        assertEquals("￥25.00", text(made, R.id.meod_actual_payment));
+        assertEquals("￥30.00", text(made, R.id.meod_price));
+        assertEquals("￥30.00", text(made, R.id.meod_actual_payment));
         assertEquals("阿杰", text(made, R.id.meod_shipping_name));
     }
 

@@ -16,8 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
@@ -157,10 +159,14 @@ public class OldMyJobsTest {
 
         MyEquipmentOrdersActivity orders = open(MyEquipmentOrdersActivity.class, null);
         LocalApp.await(() -> count(rows(orders)) == 1);
+        View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
+        assertEquals("FURY 碳纤维球杆", ((TextView) row.findViewById(R.id.meoi_title)).getText().toString());
+        assertEquals(orders.getString(R.string.style) + orders.getString(R.string.colon) + "黑色 57寸", ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
         tap(rows(orders), 0);
         Intent detailIntent = next(orders, MyEquipmentOrderDetailActivity.class);
         MyEquipmentOrderDetailActivity detail = open(MyEquipmentOrderDetailActivity.class, detailIntent);
         LocalApp.await(() -> "FURY 碳纤维球杆".equals(text(detail, R.id.meod_name)));
+        assertEquals("阿杰", text(detail, R.id.meod_shipping_name));
         assertEquals(detail.getString(R.string.waitpaid), text(detail, R.id.med_order_status_text));
         click(detail, R.id.meod_cancel);
         confirm();
