@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
+import com.lanlador.my.finds.activity.MyCLubsQuizDetailsActivity;
 import com.lanlador.my.finds.activity.MyFindsActivity;
 import com.lanlador.my.finds.activity.MyRecommendClubsActivity;
 import com.lanlador.my.main.activity.MyAccountActivity;
@@ -173,7 +174,7 @@ public class OldMyJobsTest {
         LocalApp.await(() -> detail.getString(R.string.canceled).equals(text(detail, R.id.med_order_status_text)));
     }
 
-    /** My v1: the page shows the user, points and balance; the activities entry lists my finds, whose club row opens my recommended clubs. */
+    /** My v1: the page shows the user, points and balance; the activities entry lists my finds, whose club row opens my recommended clubs; my quiz records show their prices. */
     @Test
     public void myPageAndMyFinds() throws Exception {
         MyActivity my = open(MyActivity.class, null);
@@ -188,6 +189,10 @@ public class OldMyJobsTest {
         next(finds, MyRecommendClubsActivity.class);
         MyRecommendClubsActivity clubs = open(MyRecommendClubsActivity.class, null);
         LocalApp.await(() -> count(rows(clubs)) == 2 && text(clubs, R.id.my_recommend_clubs_title).endsWith("2"));
+        MyCLubsQuizDetailsActivity quiz = open(MyCLubsQuizDetailsActivity.class, null);
+        LocalApp.await(() -> count(rows(quiz)) == 2);
+        View friendsBid = rows(quiz).getAdapter().getView(rows(quiz).getHeaderViewsCount() + 1, null, rows(quiz));
+        assertEquals("￥2.88", ((TextView) friendsBid.findViewById(R.id.mcqdi_price)).getText().toString());
     }
 
     /** Settings v1: a switch is stored; the recommended apps are listed. */
