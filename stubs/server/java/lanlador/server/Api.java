@@ -147,7 +147,7 @@ final class Api {
     // ---------------------------------------------------------------- generic operations
 
     private Reply list(Route r, Call c) {
-        List<JsonObject> records = select(r, c);
+        List<JsonObject> records = r.has("group") ? groups(r, select(r, c)) : select(r, c);
         int total = records.size();
         String no = c.param("pageNo") != null ? c.param("pageNo") : c.param("currentPage4");
         int size = (int) Store.num(c.params.has("pageSize") ? c.params.get("pageSize") : c.params.get("pageSize4"));
@@ -478,6 +478,22 @@ final class Api {
             records.sort(sort.startsWith("-") ? order.reversed() : order);
         }
         return records;
+    }
+
+    /** Option group=f:g: the records in groups by the day of their field f, in their order, each as {f: that day, g: its records}. */
+    private static List<JsonObject> groups(Route r, List<JsonObject> records) {
+        String[] group = r.opt("group").split(":");
+        Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+        for (JsonObject record : records) {
+            String day = String.valueOf(Store.str(record.get(group[0]))).split(" ")[0];
+            JsonObject x = days.computeIfAbsent(day, d -> new JsonObject());
+            if (x.size() == 0) {
+                x.addProperty(group[0], day);
+                x.add(group[1], new JsonArray());
+            }
+            x.getAsJsonArray(group[1]).add(record);
+        }
+        return new ArrayList<>(days.values());
     }
 
     /** A field's values: its own, or for a.b the b of each element of the list a. */

@@ -97,7 +97,7 @@ public class OldPagesJobsTest {
         assertEquals("已加入", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A player's home page shows fans, follows and finds counts, the recent photos and the player's posts; talk opens the chat. */
+    /** A player's home page shows fans, follows and finds counts, the recent photos (which open the album) and the player's posts; talk opens the chat. */
     @Test
     public void homePageShowsCountsAndPosts() throws Exception {
         PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
@@ -106,6 +106,11 @@ public class OldPagesJobsTest {
         AdapterView<?> photos = (AdapterView<?>) home.findViewById(R.id.homepage_news_photo_list);
         LocalApp.await(() -> home.getString(R.string.no_userinfo).equals(text(home, R.id.homepage_address))
                 && photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
+        home.findViewById(R.id.homepage_news_photo_rela).performClick();
+        Intent album = shadowOf(home).getNextStartedActivity();
+        assertEquals(SocialRecentlyPhotoActivity.class.getName(), album.getComponent().getClassName());
+        SocialRecentlyPhotoActivity pictures = Robolectric.buildActivity(SocialRecentlyPhotoActivity.class, album).setup().get();
+        LocalApp.await(() -> recyclerRows(pictures));
         home.findViewById(R.id.homepage_talk).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatRoomRecordActivity.class.getName(), chat.getComponent().getClassName());
