@@ -97,7 +97,7 @@ public class OldPagesJobsTest {
         assertEquals("已加入", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A player's home page shows fans, follows and finds counts, the recent photos (which open the album) and the player's posts; talk opens the chat. */
+    /** A player's home page shows fans, follows and finds counts, the recent photos (which open the album) and the player's posts; talk opens the chat with the player's XMPP account. */
     @Test
     public void homePageShowsCountsAndPosts() throws Exception {
         PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
@@ -114,7 +114,9 @@ public class OldPagesJobsTest {
         home.findViewById(R.id.homepage_talk).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatRoomRecordActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("1003", ((IMFriendEntity) chat.getParcelableExtra(IMFriendEntity.class.getName())).userId);
+        IMFriendEntity friend = chat.getParcelableExtra(IMFriendEntity.class.getName());
+        assertEquals("1003", friend.userId);
+        assertEquals("1003@im.local", friend.xmppJid);
     }
 
     /** The lists of a home page: finds joined, fans, recent photos and medals. */
