@@ -83,12 +83,13 @@ public class OldPagesJobsTest {
         LocalApp.await(() -> "九球代言照".equals(text(second, R.id.tv_picContect)));
     }
 
-    /** The older club page shows the club; its member list lets the user join. */
+    /** The older club page shows the club and counts its pictures; its member list lets the user join. */
     @Test
     public void clubPageAndJoin() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "");
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> text(club, R.id.club_detail_address).contains("文三路100号"));
+        assertEquals("2张", text(club, R.id.club_detail_img_count));
 
         ClubUserListActivity members = Robolectric.buildActivity(ClubUserListActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
         LocalApp.await(() -> "加入".equals(text(members, R.id.toolbar_right_menu_1)) && OldContentJobsTest.rows(members) == 2);
