@@ -5,7 +5,7 @@
  * rules of the API's own (codes, login, payment, pages) are computed from the request and the store.
  * Replies: {status,message,value} with status 0 on success, Pagination {date,totalCount,list},
  * bare arrays and objects, or the older {state,message,tipsMsg,returnValue}. A failure is HTTP 400
- * {status,message}; a request that needs a user and has none answers status 401.
+ * {status,message} (shape first: a reply with an empty returnValue); a request that needs a user and has none answers status 401.
  */
 package lanlador.server;
 
@@ -89,6 +89,11 @@ final class Api {
     }
 
     Reply handle(Route r, Call c) {
+        Reply reply = answer(r, c);
+        return r.shape.equals("first") && reply.code == 400 ? refusal(reply) : reply;
+    }
+
+    private Reply answer(Route r, Call c) {
         c.user = user(r, c);
         caller = c.user;
         if (c.user == null && (r.has("auth") || r.has("mine") || r.has("self") || r.has("who")
@@ -1143,7 +1148,18 @@ final class Api {
     // ---------------------------------------------------------------- replies
 
     private static boolean old(Route r) {
-        return r.shape.startsWith("old");
+        return r.shape.startsWith("old") || r.shape.equals("first");
+    }
+
+    /** A refusal (HTTP 400) as the first version's NetworkUtil reads one: a reply whose returnValue is empty, with the refusal's message. */
+    private Reply refusal(Reply failed) {
+        JsonObject why = gson.fromJson(new String(failed.body, java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject body = new JsonObject();
+        body.add("state", why.get("state"));
+        body.add("message", why.get("message"));
+        body.add("tipsMsg", why.get("message"));
+        body.addProperty("returnValue", "");
+        return json(200, body);
     }
 
     /** A single value in the route's shape: {status,message,value}, the older {state,...,returnValue}, or bare. */

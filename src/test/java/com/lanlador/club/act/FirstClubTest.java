@@ -151,6 +151,9 @@ public class FirstClubTest {
         cards.addVipCard(null);
         VipaddcardAct add = Screens.open(VipaddcardAct.class, Screens.next(cards, VipaddcardAct.class));
         ViewGroup form = (ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText("999999");
+        form.getChildAt(1).performClick();
+        LocalApp.await(() -> "记录不存在".equals(First.message()));
         ((TextView) form.getChildAt(0)).setText("317002");
         form.getChildAt(1).performClick();
         LocalApp.await(add::isFinishing);
