@@ -5,7 +5,7 @@
  * rules of the API's own (codes, login, payment, pages) are computed from the request and the store.
  * Replies: {status,message,value} with status 0 on success, Pagination {date,totalCount,list},
  * bare arrays and objects, or the older {state,message,tipsMsg,returnValue}. A failure is HTTP 400
- * {status,message}; a request that needs a user and has none answers status 401.
+ * {status,message} (shape first: a reply with an empty returnValue); a request that needs a user and has none answers status 401.
  */
 package lanlador.server;
 
@@ -89,6 +89,11 @@ final class Api {
     }
 
     Reply handle(Route r, Call c) {
+        Reply reply = answer(r, c);
+        return r.shape.equals("first") && reply.code == 400 ? refusal(reply) : reply;
+    }
+
+    private Reply answer(Route r, Call c) {
         c.user = user(r, c);
         caller = c.user;
         if (c.user == null && (r.has("auth") || r.has("mine") || r.has("self") || r.has("who")
@@ -151,7 +156,7 @@ final class Api {
     // ---------------------------------------------------------------- generic operations
 
     private Reply list(Route r, Call c) {
-        List<JsonObject> records = select(r, c);
+        List<JsonObject> records = r.has("group") ? groups(r, select(r, c)) : select(r, c);
         int total = records.size();
         String no = c.param("pageNo") != null ? c.param("pageNo") : c.param("currentPage4");
         int size = (int) Store.num(c.params.has("pageSize") ? c.params.get("pageSize") : c.params.get("pageSize4"));
@@ -538,6 +543,22 @@ final class Api {
         return records;
     }
 
+    /** Option group=f:g: the records in groups by the day of their field f, in their order, each as {f: that day, g: its records}. */
+    private static List<JsonObject> groups(Route r, List<JsonObject> records) {
+        String[] group = r.opt("group").split(":");
+        Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+        for (JsonObject record : records) {
+            String day = String.valueOf(Store.str(record.get(group[0]))).split(" ")[0];
+            JsonObject x = days.computeIfAbsent(day, d -> new JsonObject());
+            if (x.size() == 0) {
+                x.addProperty(group[0], day);
+                x.add(group[1], new JsonArray());
+            }
+            x.getAsJsonArray(group[1]).add(record);
+        }
+        return new ArrayList<>(days.values());
+    }
+
     /** A field's values: its own, or for a.b the b of the object a or of each element of the list a. */
     private static List<String> values(JsonObject record, String field) {
         List<String> values = new ArrayList<>();
@@ -790,7 +811,7 @@ final class Api {
     /**
      * Pays an order. By balance (payType 5, or when isUseCash or isUserAccount and the balance covers it) the
      * stored balance goes down and the order is marked paid; too little balance fails. By Alipay
-     * (1) or WeChat (6) the reply is only the order string for the payment SDK.
+     * (1) or WeChat (6, or the pay type of option prepay=N, answered as PrePayResp's fields) the reply is only the order string for the payment SDK.
      */
     private Reply pay(Route r, Call c) {
         JsonObject order = store.get("orders", c.param("orderNo"));
@@ -846,7 +867,9 @@ final class Api {
         }
         String orderNo = Store.str(order.get("orderNo"));
         JsonObject pending = new JsonObject();
-        if ("6".equals(payType)) {
+        if (payType != null && payType.equals(r.opt("prepay"))) {
+            pending = prepay(order);
+        } else if ("6".equals(payType)) {
             pending.addProperty("appId", "wx-local");
             pending.addProperty("partnerId", "local");
             pending.addProperty("prepayId", "wx" + orderNo);
@@ -891,9 +914,11 @@ final class Api {
         if (from.length >= 3) {
             JsonObject source = store.get(from[0], Store.str(order.get(from[1])));
             if (source != null) {
-                order.add(from.length > 3 ? from[3] : "actualAmount", source.get(from[2]));
+                String[] lack = r.has("lack") ? r.opt("lack").split(":") : null;
+                String field = lack != null && Store.num(source.get(lack[0])) <= 0 ? lack[1] : from[2];
+                order.add(from.length > 3 ? from[3] : "actualAmount", source.get(field));
                 if (!order.has("orderName")) order.add("orderName", source.has("description") ? source.get("description") : source.get("name"));
-                if (from[0].equals("goods")) goods(order, source, Store.num(source.get(from[2])));
+                if (from[0].equals("goods")) goods(order, source, Store.num(source.get(field)));
             }
         }
         JsonObject rated = from.length == 2 && r.has("rate") ? store.get(from[0], Store.str(order.get(from[1]))) : null;
@@ -1211,7 +1236,18 @@ final class Api {
     // ---------------------------------------------------------------- replies
 
     private static boolean old(Route r) {
-        return r.shape.startsWith("old");
+        return r.shape.startsWith("old") || r.shape.equals("first");
+    }
+
+    /** A refusal (HTTP 400) as the first version's NetworkUtil reads one: a reply whose returnValue is empty, with the refusal's message. */
+    private Reply refusal(Reply failed) {
+        JsonObject why = gson.fromJson(new String(failed.body, java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject body = new JsonObject();
+        body.add("state", why.get("state"));
+        body.add("message", why.get("message"));
+        body.add("tipsMsg", why.get("message"));
+        body.addProperty("returnValue", "");
+        return json(200, body);
     }
 
     /** A single value in the route's shape: {status,message,value}, the older {state,...,returnValue}, or bare. */

@@ -83,12 +83,13 @@ public class OldPagesJobsTest {
         LocalApp.await(() -> "九球代言照".equals(text(second, R.id.tv_picContect)));
     }
 
-    /** The older club page shows the club; its member list lets the user join. */
+    /** The older club page shows the club and counts its pictures; its member list lets the user join. */
     @Test
     public void clubPageAndJoin() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "");
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> text(club, R.id.club_detail_address).contains("文三路100号"));
+        assertEquals("2张", text(club, R.id.club_detail_img_count));
 
         ClubUserListActivity members = Robolectric.buildActivity(ClubUserListActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
         LocalApp.await(() -> "加入".equals(text(members, R.id.toolbar_right_menu_1)) && OldContentJobsTest.rows(members) == 2);
@@ -97,7 +98,7 @@ public class OldPagesJobsTest {
         assertEquals("已加入", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A player's home page shows fans, follows and finds counts, the recent photos and the player's posts; talk opens the chat. */
+    /** A player's home page shows fans, follows and finds counts, the recent photos (which open the album) and the player's posts; talk opens the chat with the player's XMPP account. */
     @Test
     public void homePageShowsCountsAndPosts() throws Exception {
         PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
@@ -106,10 +107,17 @@ public class OldPagesJobsTest {
         AdapterView<?> photos = (AdapterView<?>) home.findViewById(R.id.homepage_news_photo_list);
         LocalApp.await(() -> home.getString(R.string.no_userinfo).equals(text(home, R.id.homepage_address))
                 && photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
+        home.findViewById(R.id.homepage_news_photo_rela).performClick();
+        Intent album = shadowOf(home).getNextStartedActivity();
+        assertEquals(SocialRecentlyPhotoActivity.class.getName(), album.getComponent().getClassName());
+        SocialRecentlyPhotoActivity pictures = Robolectric.buildActivity(SocialRecentlyPhotoActivity.class, album).setup().get();
+        LocalApp.await(() -> recyclerRows(pictures));
         home.findViewById(R.id.homepage_talk).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatRoomRecordActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("1003", ((IMFriendEntity) chat.getParcelableExtra(IMFriendEntity.class.getName())).userId);
+        IMFriendEntity friend = chat.getParcelableExtra(IMFriendEntity.class.getName());
+        assertEquals("1003", friend.userId);
+        assertEquals("1003@im.local", friend.xmppJid);
     }
 
     /** The lists of a home page: finds joined, fans, recent photos and medals. */

@@ -57,6 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Older find-tab screens (auction quiz, one-yuan coupons, three rites, goods v1, reserve v1), each started by an Intent. */
@@ -81,7 +82,12 @@ public class OldFindJobsTest {
         ((CompoundButton) grid.getAdapter().getView(row, null, grid).findViewById(box)).setChecked(true);
     }
 
-    /** Auction quiz: pick a club style and a price, the order goes to payment, and Alipay answers unpaid. */
+    /** How many pay requests the screens have handed the WeChat SDK (it passes none on, as no WeChat app is installed here). */
+    private static long wechatRequests() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(log -> log.msg.startsWith("sendReq")).count();
+    }
+
+    /** Auction quiz: pick a club style and a price, the order goes to payment, Alipay answers unpaid, and WeChat gets the order's prepay. */
     @Test
     public void quizBidIsPaidAndAlipayAnswersUnpaid() throws Exception {
         AttendQuizActivity attend = open(AttendQuizActivity.class, null);
@@ -103,6 +109,9 @@ public class OldFindJobsTest {
         assertEquals("￥8.88", text(payScreen, R.id.bidding_clubs_price));
         click(payScreen, R.id.pay_submit);
         LocalApp.await(() -> payScreen.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
+        ((CompoundButton) payScreen.findViewById(R.id.weixinpay)).setChecked(true);
+        click(payScreen, R.id.pay_submit);
+        LocalApp.await(() -> wechatRequests() == 1);
     }
 
     /** Auction quiz: the result page counts this period's bids and invites friends; claiming a won club pays its postage. */
@@ -132,7 +141,7 @@ public class OldFindJobsTest {
         assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
     }
 
-    /** One-yuan coupons: a running activity counts down its seconds; its order paid from the balance lowers the balance and lists the payment. */
+    /** One-yuan coupons: a running activity counts down its seconds; WeChat gets its order's prepay; paid from the balance it lowers the balance and lists the payment. */
     @Test
     public void oneYuanCountdownAndBalancePay() throws Exception {
         OneYuanCountdownActivity countdown = open(OneYuanCountdownActivity.class, to(OneYuanCountdownActivity.class).putExtra("activityId", "9401"));
@@ -144,6 +153,11 @@ public class OldFindJobsTest {
         click(clubs, R.id.activities_pay);
         OneYuanPayActivity pay = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
         LocalApp.await(() -> "￥200.00".equals(text(pay, R.id.oneyuan_balance)));
+        ((CompoundButton) pay.findViewById(R.id.oneyuan_is_use_balance)).setChecked(false);
+        ((CompoundButton) pay.findViewById(R.id.weixinpay)).setChecked(true);
+        click(pay, R.id.oneyuan_submit);
+        LocalApp.await(() -> wechatRequests() == 1);
+        ((CompoundButton) pay.findViewById(R.id.oneyuan_is_use_balance)).setChecked(true);
         click(pay, R.id.oneyuan_submit);
         assertEquals("9401", next(pay, OneYuanCountdownActivity.class).getStringExtra("activityId"));
         MyAccountActivity account = open(MyAccountActivity.class, null);
@@ -184,17 +198,18 @@ public class OldFindJobsTest {
         assertEquals("订单总价<57元，立减7元", text(pay, R.id.bhop_order_count_price_text));
     }
 
-    /** Goods v1: the list opens a goods detail, buying its only style confirms an order that goes to payment. */
+    /** Goods v1: the list opens a goods detail, buying its only style (out of stock: at full price) confirms an order that goes to payment. */
     @Test
     public void goodsV1DetailOrderGoesToPayment() throws Exception {
         GoodsActivity goods = open(GoodsActivity.class, null);
         LocalApp.await(() -> count(rows(goods)) == 2);
-        Intent detailIntent = to(GoodsDetailActivity.class).putExtra("goodsId", "8102");
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class, detailIntent);
+        tap(rows(goods), 1);
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
+        assertEquals("￥30.00", text(detail, R.id.gd_price));
         click(detail, R.id.gd_pay_submit);
         Intent submit = next(detail, GoodsSubmitOrderActivity.class);
-        assertEquals(25.0, submit.getDoubleExtra("goodsPrice", 0), 0);
+        assertEquals(30.0, submit.getDoubleExtra("goodsPrice", 0), 0);
 
         GoodsSubmitOrderActivity order = open(GoodsSubmitOrderActivity.class, submit);
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
@@ -205,14 +220,15 @@ public class OldFindJobsTest {
         LocalApp.await(() -> count(rows(orders)) == 2);
         View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
         String style = orders.getString(R.string.style) + orders.getString(R.string.colon) + "蓝色";
+        assertEquals("巧克粉 一盒", ((TextView) row.findViewById(R.id.meoi_title)).getText().toString());
         assertEquals(style, ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
-        assertEquals("￥25.00", ((TextView) row.findViewById(R.id.meoi_price)).getText().toString());
+        assertEquals("￥30.00", ((TextView) row.findViewById(R.id.meoi_price)).getText().toString());
         tap(rows(orders), 0);
         MyEquipmentOrderDetailActivity made = open(MyEquipmentOrderDetailActivity.class, next(orders, MyEquipmentOrderDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(made, R.id.meod_name)));
         assertEquals(style, text(made, R.id.meod_style));
-        assertEquals("￥25.00", text(made, R.id.meod_price));
-        assertEquals("￥25.00", text(made, R.id.meod_actual_payment));
+        assertEquals("￥30.00", text(made, R.id.meod_price));
+        assertEquals("￥30.00", text(made, R.id.meod_actual_payment));
         assertEquals("阿杰", text(made, R.id.meod_shipping_name));
     }
 

@@ -16,11 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
+import com.lanlador.my.finds.activity.MyCLubsQuizDetailsActivity;
 import com.lanlador.my.finds.activity.MyFindsActivity;
 import com.lanlador.my.finds.activity.MyRecommendClubsActivity;
 import com.lanlador.my.main.activity.MyAccountActivity;
@@ -157,17 +160,21 @@ public class OldMyJobsTest {
 
         MyEquipmentOrdersActivity orders = open(MyEquipmentOrdersActivity.class, null);
         LocalApp.await(() -> count(rows(orders)) == 1);
+        View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
+        assertEquals("FURY 碳纤维球杆", ((TextView) row.findViewById(R.id.meoi_title)).getText().toString());
+        assertEquals(orders.getString(R.string.style) + orders.getString(R.string.colon) + "黑色 57寸", ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
         tap(rows(orders), 0);
         Intent detailIntent = next(orders, MyEquipmentOrderDetailActivity.class);
         MyEquipmentOrderDetailActivity detail = open(MyEquipmentOrderDetailActivity.class, detailIntent);
         LocalApp.await(() -> "FURY 碳纤维球杆".equals(text(detail, R.id.meod_name)));
+        assertEquals("阿杰", text(detail, R.id.meod_shipping_name));
         assertEquals(detail.getString(R.string.waitpaid), text(detail, R.id.med_order_status_text));
         click(detail, R.id.meod_cancel);
         confirm();
         LocalApp.await(() -> detail.getString(R.string.canceled).equals(text(detail, R.id.med_order_status_text)));
     }
 
-    /** My v1: the page shows the user, points and balance; the activities entry lists my finds, whose club row opens my recommended clubs. */
+    /** My v1: the page shows the user, points and balance; the activities entry lists my finds, whose club row opens my recommended clubs; my quiz records show their prices. */
     @Test
     public void myPageAndMyFinds() throws Exception {
         MyActivity my = open(MyActivity.class, null);
@@ -182,6 +189,10 @@ public class OldMyJobsTest {
         next(finds, MyRecommendClubsActivity.class);
         MyRecommendClubsActivity clubs = open(MyRecommendClubsActivity.class, null);
         LocalApp.await(() -> count(rows(clubs)) == 2 && text(clubs, R.id.my_recommend_clubs_title).endsWith("2"));
+        MyCLubsQuizDetailsActivity quiz = open(MyCLubsQuizDetailsActivity.class, null);
+        LocalApp.await(() -> count(rows(quiz)) == 2);
+        View friendsBid = rows(quiz).getAdapter().getView(rows(quiz).getHeaderViewsCount() + 1, null, rows(quiz));
+        assertEquals("￥2.88", ((TextView) friendsBid.findViewById(R.id.mcqdi_price)).getText().toString());
     }
 
     /** Settings v1: a switch is stored; the recommended apps are listed. */
