@@ -471,6 +471,10 @@ final class Api {
         for (Map.Entry<String, String> max : r.pairs("max").entrySet()) {
             if (c.param(max.getKey()) != null) records.removeIf(record -> Store.num(record.get(max.getValue())) > Store.num(c.params.get(max.getKey())));
         }
+        if (r.has("open")) records.removeIf(record -> {
+            String at = Store.str(record.get(r.opt("open")));
+            return Store.num(record.get("status")) < 0 || Store.num(record.get("isPay")) == 1 && (at == null || at.compareTo(Store.now()) <= 0);
+        });
         String sort = r.has("sortby") ? r.pairs("sorts").get(c.param(r.opt("sortby"))) : r.opt("sort");
         if (sort != null) {
             String field = sort.replace("-", "");

@@ -108,6 +108,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals("9002", detailIntent.getStringExtra("orderNo"));
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, detailIntent);
         awaitText(detail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
+        assertFalse(detail.findViewById(R.id.product_order_num).isShown());
         click(detail, R.id.meod_pay);
         assertEquals("9002", started(detail, GoodsPayActivity.class).getStringExtra("orderNo"));
         click(detail, R.id.meod_cancel);
@@ -124,6 +125,13 @@ public class MyTabTest extends MyAreaTestBase {
                 .putExtra("orderNo", "90050005").putExtra("orderType", 6);
         MyOrderDetailActivity clubDetail = open(MyOrderDetailActivity.class, club);
         awaitText(clubDetail.getWindow().getDecorView(), R.id.product_order_num, " 9005 0005");
+
+        // a finished order offers neither cancel nor pay
+        Intent done = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
+                .putExtra("orderNo", "90010001").putExtra("orderType", 1);
+        MyOrderDetailActivity doneDetail = open(MyOrderDetailActivity.class, done);
+        awaitText(doneDetail.getWindow().getDecorView(), R.id.product_order_pay_type_statue, "已完成");
+        assertFalse(doneDetail.findViewById(R.id.meod_cancel).isShown() || doneDetail.findViewById(R.id.meod_pay).isShown());
     }
 
     /** Y5: collections of equipment, clubs and articles, one tab each. */
