@@ -1,6 +1,7 @@
 package com.lanlador.find.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,7 @@ public class StoreJobsTest {
 
         ListOfGoodsActivity goods = open(search, ListOfGoodsActivity.class);
         LocalApp.await(() -> goods.getList().size() == 2);
+        assertFalse(goods.findViewById(R.id.equipment_empty).isShown());
         goods.findViewById(R.id.goodlist_screening_layout).performClick();
         GridView categories = goods.findViewById(R.id.mune_sort_gv);
         LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
