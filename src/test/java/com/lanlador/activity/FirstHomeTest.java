@@ -109,6 +109,8 @@ public class FirstHomeTest {
     public void albumListsItsPhotosAndTheViewersShowThem() throws Exception {
         XiangCeActivity album = Screens.open(XiangCeActivity.class, null);
         LocalApp.await(() -> album.listView.getAdapter().getCount() == 2);
+        album.findViewById(R.id.xiangce_send_btn).performClick(); // nothing typed: nothing is sent
+        assertEquals("请输入聊天对象和消息内容", ShadowToast.getTextOfLatestToast());
         ImageViewPic picture = Screens.open(ImageViewPic.class, Screens.to(ImageViewPic.class).putExtra("price_url", server.url() + "/img/ph9831.jpg"));
         LocalApp.await(() -> !picture.progressDialog.isShowing());
         ShowImageActivity gallery = Screens.open(ShowImageActivity.class,
