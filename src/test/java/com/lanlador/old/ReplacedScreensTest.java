@@ -23,6 +23,7 @@ import com.lanlador.my.social.activity.SocialRecentlyPhotoDetailActivity;
 import com.lanlador.my.social.entity.AlbumPictureEntity;
 import com.lanlador.my.userinfo.activity.LoginActivity1;
 import com.lanlador.my.userinfo.activity.RegisterSecondActivity;
+import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 import com.zalneto.android.core.base.fragment.BaseRecyclerFragment;
 
@@ -83,6 +84,7 @@ public class ReplacedScreensTest {
         click(login, R.id.login_login);
         LocalApp.await(login::isFinishing);
         assertEquals("1001", UserUtil.getUserId());
+        assertEquals(UserUtil.getUser().token, SharedPreferenceUtil.get(login, "token", null)); // the token the next request sends
     }
 
     /** Code login v1 with a phone that has no user opens the sign-up; signing up there stores the new user and closes it. */
@@ -106,6 +108,7 @@ public class ReplacedScreensTest {
         assertEquals("13900000021", UserUtil.getMobile());
         assertEquals("新来的球友", UserUtil.getNickName());
         assertTrue(!UserUtil.getUserId().isEmpty() && !"1001".equals(UserUtil.getUserId()));
+        assertEquals(UserUtil.getUser().token, SharedPreferenceUtil.get(signUp, "token", null));
     }
 
     /** Card list v1 and treasure record v1 list their records. */

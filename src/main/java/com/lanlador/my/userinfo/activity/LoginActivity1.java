@@ -44,6 +44,7 @@ import com.lanlador.publics.escrow.business.SinaUtil;
 import com.lanlador.publics.escrow.business.WechatUtil;
 import com.lanlador.publics.escrow.callback.WechatAuthListener;
 import com.lanlador.util.ActivityUtil;
+import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 
 import java.text.MessageFormat;
@@ -432,6 +433,7 @@ public class LoginActivity1 extends BaseActivity implements PlatformActionListen
                     if (user != null) {
                         // The user is saved before the IM login, because that call reads
                         // UserUtil.getUserId().
+                        SharedPreferenceUtil.set(context, "token", user.token);
                         UserUtil.saveUser(user);
                         Intent intent = new Intent();
                         intent.setAction("IMReceivedNewMsg");

@@ -29,6 +29,7 @@ import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.publics.entity.QiniuUploadReturnBodyEntity;
 import com.lanlador.publics.listener.NicknameTextWatcher;
 import com.lanlador.util.QiniuUtil;
+import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 import com.view.edittext.ContainsEmojiEditText;
 import com.view.photopicker.utils.PhotoAlbumUtil;
@@ -90,6 +91,7 @@ public class RegisterSecondActivity extends BaseActivity {
                 // UserUtil.getUserId().
                 UserEntity userEntity = GsonUtil.from(result, UserEntity.class);
                 if (userEntity != null) {
+                    SharedPreferenceUtil.set(context, "token", userEntity.token);
                     UserUtil.saveUser(userEntity);
                     ImHelper.getInstance().login(UserUtil.getUserId());
                     // Finishes this page and removes LoginActivity from the stack, so going back
