@@ -31,13 +31,17 @@ import com.lanlador.my.main.activity.MyPointsDetailActivity;
 import com.lanlador.my.main.activity.MyPointsRecordsActivity;
 import com.lanlador.my.main.entity.consume.MemProductEntity;
 import com.lanlador.my.recharge.AccountRechargeActivity;
+import com.lanlador.my.recharge.PaySuccessActivity;
 import com.lanlador.my.refund.activity.RefundActivity;
 import com.lanlador.my.setting.activity.MyGeneralSettingsActivity;
 import com.lanlador.my.setting.activity.MyRecommendAppActivity;
 import com.lanlador.my.wallet.activity.MyEquipmentOrderDetailActivity;
 import com.lanlador.my.wallet.activity.MyEquipmentOrdersActivity;
 import com.lanlador.my.wallet.activity.MyVoucherActivity;
+import com.lanlador.publics.escrow.PaymentJobsTest;
+import com.lanlador.publics.pay.business.WeiXinPay;
 import com.lanlador.util.SharedPreferenceUtil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import lanlador.server.LocalServer;
 
@@ -49,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The first "My" area (wallet, points, balance, vouchers, equipment orders, recharge, refund, finds, settings), each started by an Intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +78,9 @@ public class OldMyJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Recharge: the balance shows; an amount under 50 is refused, and Alipay answers unpaid, which the screen shows. */
+    /** Recharge: the balance shows; an amount under 50 is refused, Alipay answers unpaid, which the screen shows, and WeChat's paid answer opens the success page. */
     @Test
-    public void rechargeThroughAlipayAnswersUnpaid() throws Exception {
+    public void rechargeThroughAlipayAndWechat() throws Exception {
         AccountRechargeActivity recharge = open(AccountRechargeActivity.class, null);
         LocalApp.await(() -> "￥200.00".equals(text(recharge, R.id.recharge_user_balance)));
         EditText amount = recharge.findViewById(R.id.recharge_edit_input);
@@ -85,6 +90,13 @@ public class OldMyJobsTest {
         amount.setText("100");
         click(recharge, R.id.recharge_btn);
         LocalApp.await(() -> recharge.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
+
+        click(recharge, R.id.weixinpay);
+        click(recharge, R.id.recharge_btn);
+        LocalApp.await(() -> ReflectionHelpers.getStaticField(WeiXinPay.class, "weiXinPay") != null); // the prepay went to WeChat
+        String prepayId = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(WeiXinPay.class, "weiXinPay"), "prepayId");
+        PaymentJobsTest.wechatAnswers(BaseResp.ErrCode.ERR_OK, prepayId);
+        next(recharge, PaySuccessActivity.class);
     }
 
     /** Refund: the coupon's refundable amount shows; a reason and the confirmation submit it. */

@@ -108,14 +108,14 @@ public class PaymentJobsTest {
         pay.findViewById(R.id.gp_pay_confirm).performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
         LocalApp.await(() -> wechatRequests() == 1);
-        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         ShadowLooper.idleMainLooper();
         assertFalse(waiting.isShowing());
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
 
         pay.findViewById(R.id.gp_pay_confirm).performClick();
         LocalApp.await(() -> wechatRequests() == 2);
-        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, null);
         LocalApp.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(MyPaySuccessOrderDetailActivity.class.getName(), result.getComponent().getClassName());
@@ -127,11 +127,12 @@ public class PaymentJobsTest {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(log -> log.msg.startsWith("sendReq")).count();
     }
 
-    /** Sends a pay result to the app the way the WeChat app does, and lets the activity it names take it. */
-    private static void wechatAnswers(int errCode) {
+    /** Sends a pay result (for the payment of that prepay id) to the app the way the WeChat app does, and lets the activity it names take it. */
+    public static void wechatAnswers(int errCode, String prepayId) {
         Application app = RuntimeEnvironment.getApplication();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
+        resp.prepayId = prepayId;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");

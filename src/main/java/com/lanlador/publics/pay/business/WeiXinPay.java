@@ -2,7 +2,9 @@ package com.lanlador.publics.pay.business;
 
 import android.app.Activity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lanlador.publics.pay.callback.PayCallback;
@@ -18,6 +20,10 @@ public class WeiXinPay {
 	 * The screen to tell when WeChat reports the payment done.
 	 */
 	private PayCallback payCallback;
+	/**
+	 * The prepay id of the payment sent last, which WeChat's result names.
+	 */
+	private String prepayId;
 	private static WeiXinPay weiXinPay;
 
 	private WeiXinPay() {
@@ -52,6 +58,17 @@ public class WeiXinPay {
 		req.nonceStr = prePayResp.noncestr;
 		req.timeStamp = prePayResp.timestamp;
 		req.sign = prePayResp.sign;
+		prepayId = prePayResp.prepayid;
 		api.sendReq(req);
+	}
+
+	/**
+	 * WeChat's result for a payment: when it names the payment sent here and it is paid, the screen that paid hears it.
+	 */
+	public static void onResp(BaseResp resp) {
+		if (weiXinPay != null && resp instanceof PayResp && resp.errCode == BaseResp.ErrCode.ERR_OK
+				&& weiXinPay.prepayId != null && weiXinPay.prepayId.equals(((PayResp) resp).prepayId)) {
+			weiXinPay.payCallback.onPaySuccess();
+		}
 	}
 }
