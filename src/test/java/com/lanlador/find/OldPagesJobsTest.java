@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first-version pages: spokesman voting, club pages, a player's home page and lists, the find tab. */
@@ -106,10 +107,15 @@ public class OldPagesJobsTest {
         AdapterView<?> photos = (AdapterView<?>) home.findViewById(R.id.homepage_news_photo_list);
         LocalApp.await(() -> home.getString(R.string.no_userinfo).equals(text(home, R.id.homepage_address))
                 && photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
+        // the player's gender and ball-type badges (the avatar the header opens is checked last)
+        assertTrue(home.findViewById(R.id.homepage_sex).isShown() && home.findViewById(R.id.homepage_balllevel).isShown());
         home.findViewById(R.id.homepage_talk).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatRoomRecordActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1003", ((IMFriendEntity) chat.getParcelableExtra(IMFriendEntity.class.getName())).userId);
+        ShadowLooper.idleMainLooper(); // the screen's clicks are debounced until the looper runs
+        home.findViewById(R.id.homepage_header).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getStringArrayListExtra("urls").get(0).endsWith("/img/u1003.jpg"));
     }
 
     /** The lists of a home page: finds joined, fans, recent photos and medals. */

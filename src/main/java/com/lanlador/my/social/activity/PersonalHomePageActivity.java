@@ -92,10 +92,16 @@ public class PersonalHomePageActivity extends BaseRefreshLoadHeadActivity<Inform
 		super.success(number, json);
 		switch (number) {
 			case 1:// 获取用户主页信息接口
-				// The reply is the user record itself, which fills both the login user and the member.
+				// The reply is the user record itself, which fills both the login user and the member;
+				// its avatar, gender (1 male, 0 female) and ball type name go in under the names they read.
 				userMemberVo = new UserMemberVoEntity();
 				userMemberVo.loginUser = GsonUtil.from(json, LoginUserEntity.class);
 				userMemberVo.member = GsonUtil.from(json, MemberEntity.class);
+				userMemberVo.loginUser.pic = GsonUtil.getString(json, "avatar");
+				String gender = GsonUtil.getString(json, "gender");
+				userMemberVo.member.sex = "1".equals(gender) ? "MALE" : "0".equals(gender) ? "FEMALE" : "";
+				String ballType = GsonUtil.getString(json, "billiardTypeName");
+				userMemberVo.member.ballType = "中式八球".equals(ballType) ? "BALLTYPE01" : "九球".equals(ballType) ? "BALLTYPE02" : "斯诺克".equals(ballType) ? "BALLTYPE03" : null;
 				initViewData();
 				break;
 			case 2:// 获取关系接口
