@@ -219,7 +219,12 @@ final class Api {
             if (RESERVED.contains(field.getKey()) || c.param(field.getKey()) == null) continue;
             record.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
         }
-        for (Map.Entry<String, String> set : r.pairs("set").entrySet()) record.addProperty(set.getKey(), set.getValue());
+        String[] cycle = r.has("cycle") ? r.opt("cycle").split(":") : null;
+        long place = cycle == null ? 0 : place(r, store.list(r.collection).stream().filter(x -> Store.str(c.user.get("userId")).equals(Store.str(x.get("userId")))).count() + 1);
+        if (cycle != null) record.addProperty(cycle[1], place);
+        for (Map.Entry<String, String> set : r.pairs("set").entrySet()) {
+            if (cycle == null || place == Long.parseLong(cycle[0])) record.addProperty(set.getKey(), set.getValue());
+        }
         if (c.user != null && !record.has("userId")) record.add("userId", c.user.get("userId"));
         if (r.has("who")) {
             for (String field : WHO) if (!record.has(field) && c.user.has(field)) record.add(field, c.user.get(field));
@@ -435,12 +440,19 @@ final class Api {
     }
 
     private Reply count(Route r, Call c) {
-        int n = select(r, c).size();
+        List<JsonObject> records = select(r, c);
+        long n = r.has("cycle") ? place(r, records.size()) : records.size();
         if (!r.has("obj")) return wrap(r, new JsonPrimitive(n), "");
         JsonObject x = new JsonObject();
         x.addProperty(r.opt("obj"), n);
-        if (r.has("flag")) x.addProperty(r.opt("flag"), n == 0 ? 1 : 0);
+        if (r.has("daily")) records.removeIf(record -> !String.valueOf(Store.str(record.get(r.opt("daily")))).startsWith(Store.now().substring(0, 10)));
+        if (r.has("flag")) x.addProperty(r.opt("flag"), records.isEmpty() ? 1 : 0);
         return wrap(r, x, "");
+    }
+
+    /** Option cycle=N: the place (1..N) of the caller's n-th record in its round of N records; 0 for none. */
+    private static long place(Route r, long n) {
+        return n == 0 ? 0 : (n - 1) % Long.parseLong(r.opt("cycle").split(":")[0]) + 1;
     }
 
     private Reply sum(Route r, Call c) {

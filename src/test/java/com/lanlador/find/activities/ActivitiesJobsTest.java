@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesParticipantsActivity;
@@ -117,7 +118,8 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString()));
         signButton.performClick();
         LocalApp.await(() -> sign.getString(R.string.dig_treasure_had_sign).equals(signButton.getText().toString()));
-        // The sign-in is the one chance to dig.
+        // Today's sign-in is the user's fifth (four on earlier days): it fills the five marks and is the one chance to dig.
+        LocalApp.await(() -> ((NumberProgressBar) sign.findViewById(R.id.mpd_integrity_progress)).getProgress() == 100);
         TextView chances = sign.findViewById(R.id.treasure_sign_sign_count);
         LocalApp.await(() -> "1".equals(chances.getText().toString()));
 
