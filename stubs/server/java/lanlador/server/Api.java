@@ -125,6 +125,7 @@ final class Api {
             case "profile": return profile(r, c);
             case "gift": return gift(r, c);
             case "coupon": return coupon(r, c);
+            case "privilege": return privilege(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
@@ -220,6 +221,7 @@ final class Api {
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
+        boolean paid = r.has("card") && card(r, record);
         if (r.has("takes")) {
             String[] takes = r.opt("takes").split(":");
             JsonObject from = store.get(takes[0], Store.str(record.get(takes[1])));
@@ -237,6 +239,13 @@ final class Api {
         }
         store.insert(r.collection, record);
         sole(r, record);
+        if (paid) {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 2);
+            body.addProperty("message", "支付成功");
+            body.add("value", ret(r, record, key));
+            return json(200, body);
+        }
         return wrap(r, ret(r, record, key), "操作成功");
     }
 
@@ -740,7 +749,8 @@ final class Api {
         JsonObject order = store.get("orders", c.param("orderNo"));
         if (order == null) return fail(-2, "订单不存在");
         if (Store.num(order.get("isPay")) == 1) return fail(-4, "订单已支付");
-        double amount = amount(order);
+        double card = Store.num(order.get("exclusiveCardAmount"));
+        double amount = amount(order) - card;
         JsonObject coupon = store.get("coupons", c.param("couponId"));
         if (coupon != null) amount *= Store.num(coupon.get("discount"));
         String payType = c.param("payType");
@@ -758,7 +768,7 @@ final class Api {
             order.addProperty("classify", 2);
             if (coupon != null) {
                 coupon.addProperty("status", 2);
-                order.add("actualAmount", number(cost));
+                order.add("actualAmount", number(cost + card));
             }
             order.addProperty("payTime", Store.now());
             order.add("cashAmount", number(byPoints ? 0 : cost));
@@ -1102,6 +1112,78 @@ final class Api {
                     && Store.num(coupon.get("discount")) <= 1) return json(200, coupon);
         }
         return empty(r);
+    }
+
+    /**
+     * The best pay types for an order of orderAmount (drinksAmount besides): the caller's card of the
+     * club (the first record the route selects) pays it from its balance, a type-4 payment whose
+     * paymentNo is the card, usedValue what it takes from the balance and equalValue the part of the
+     * order that covers; selected by default. No card with a balance, no payment.
+     */
+    private Reply privilege(Route r, Call c) {
+        JsonObject best = new JsonObject();
+        JsonArray types = new JsonArray(), payments = new JsonArray();
+        for (JsonObject card : select(r, c)) {
+            double[] pays = pays(card, Store.num(c.params.get("orderAmount")), Store.num(c.params.get("drinksAmount")));
+            if (pays[0] <= 0 || !java.util.Objects.equals(Store.str(card.get("clubId")), c.param("clubId"))) continue;
+            JsonObject payment = new JsonObject();
+            payment.add("paymentNo", card.get(store.key(r.collection)));
+            payment.addProperty("type", 4);
+            payment.add("usedValue", number(pays[0]));
+            payment.add("equalValue", number(pays[1]));
+            payments.add(payment);
+            types.add(4);
+            break;
+        }
+        best.add("defaultTypes", types);
+        best.add("payments", payments);
+        return json(200, best);
+    }
+
+    /**
+     * What a card pays of an order: {taken from its balance, order amount covered}. The table part
+     * is paid at the card's discount (percent off), drinks at full price, table first, as far as the
+     * balance goes.
+     */
+    private static double[] pays(JsonObject card, double table, double drinks) {
+        double rate = 1 - Store.num(card.get("discount")) / 100, due = table * rate;
+        double used = Math.max(0, Math.min(Store.num(card.get("balance")), due + drinks));
+        return new double[]{used, used < due ? used / rate : table + used - due};
+    }
+
+    /**
+     * Option card=coll:param: a new order naming the caller's card of its club (the coll record its
+     * param names) is paid by it as order/privilege offered: the card's saving comes off the order
+     * (exclusiveCardDiscountAmount), what it takes from the balance is exclusiveCardAmount (and a
+     * consume record of the card), the rest is left to pay. True when the card pays it all (then paid).
+     */
+    private boolean card(Route r, JsonObject order) {
+        String[] from = r.opt("card").split(":");
+        JsonObject card = store.get(from[0], Store.str(order.get(from[1])));
+        if (card == null || !java.util.Objects.equals(Store.str(card.get("userId")), Store.str(caller.get("userId")))
+                || !java.util.Objects.equals(Store.str(card.get("clubId")), Store.str(order.get("clubId")))) return false;
+        double drinks = Store.num(order.get("drinksAmount")), amount = amount(order);
+        double[] pays = pays(card, amount - drinks, drinks);
+        if (pays[0] <= 0) return false;
+        card.add("balance", number(Store.num(card.get("balance")) - pays[0]));
+        order.add("exclusiveCardAmount", number(pays[0]));
+        order.add("exclusiveCardDiscountAmount", number(pays[1] - pays[0]));
+        order.add("actualAmount", number(amount - pays[1] + pays[0]));
+        JsonObject record = new JsonObject();
+        record.addProperty("id", store.newId());
+        record.add("cardNo", card.get("cardNo"));
+        record.add("value", number(-pays[0]));
+        record.addProperty("createDateDesc", Store.now().substring(0, 10));
+        record.addProperty("remark", "台费支付");
+        store.insert("cardRecords", record);
+        if (Math.round(pays[1] * 100) < Math.round(amount * 100)) return false;
+        order.addProperty("status", 1);
+        order.addProperty("statusText", "已支付");
+        order.addProperty("isPay", 1);
+        order.addProperty("classify", 2);
+        order.addProperty("payTime", Store.now());
+        order.addProperty("cashAmount", 0);
+        return true;
     }
 
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */

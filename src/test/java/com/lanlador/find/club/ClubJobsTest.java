@@ -43,6 +43,7 @@ import com.lanlador.publics.banner.holder.BannerHolderClick;
 import com.lanlador.publics.city.activity.SelectCityActivity;
 import com.lanlador.util.CityUtil;
 import com.view.ratingbar.MyRatingBar;
+import com.zalneto.android.core.util.StringUtil;
 
 import lanlador.server.LocalServer;
 
@@ -156,7 +157,10 @@ public class ClubJobsTest {
         assertTrue(found);
     }
 
-    /** K5: the booking banner (A11) opens the booking screen; tomorrow's first frame is priced, submitted and goes to payment. */
+    /**
+     * K5: the booking banner (A11) opens the booking screen; tomorrow's first frame is priced and
+     * submitted, and the user's card of the club (20% off, balance 300) pays it.
+     */
     @Test
     public void bookingGoesFromTimeToPayment() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -179,39 +183,57 @@ public class ClubJobsTest {
         assertTrue(hours > 1);
         assertEquals(38 * hours, submit.getIntent().getDoubleExtra("price", 0), 0.001);
         assertEquals(30 * hours, submit.getIntent().getDoubleExtra("privilegeAmount", 0), 0.001);
+        // The card takes 80% of the 30 an hour from its balance: nothing is left to pay.
+        TextView card = submit.findViewById(R.id.crso_ka_discount_amount);
+        LocalApp.await(() -> ("-" + StringUtil.formatPriceStr(24 * hours)).equals(card.getText().toString()));
+        assertEquals("-" + StringUtil.formatPriceStr(6 * hours), ((TextView) submit.findViewById(R.id.crso_exclusive_discount_amount)).getText().toString());
+        assertEquals("￥0.00", ((TextView) submit.findViewById(R.id.crso_total_price)).getText().toString());
         submit.findViewById(R.id.crso_confirm).performClick();
-        GoodsPayActivity pay = next(submit, GoodsPayActivity.class);
-        assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
-        assertTrue(pay.getIntent().getDoubleExtra("price", 0) > 0);
+        MyPaySuccessOrderDetailActivity paid = next(submit, MyPaySuccessOrderDetailActivity.class);
+        TextView money = paid.findViewById(R.id.receiver_order_order_money);
+        LocalApp.await(() -> StringUtil.formatPriceStr(24 * hours).equals(money.getText().toString()));
+        assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
+        assertEquals(300 - 24 * hours, cardBalance(), 0.01);
+        assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":200"));
     }
 
-    /** K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its discount, then payment. */
+    /** What is left on the user's card of club 3001. */
+    private static double cardBalance() throws Exception {
+        return new com.google.gson.JsonParser().parse(LocalApp.get("useraccount/card/exclusivecard/balance")).getAsJsonObject().get("value").getAsDouble();
+    }
+
+    /**
+     * K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its
+     * discount, then payment (at a club where the user has no card).
+     */
     @Test
     public void tableBillGoesToPayment() throws Exception {
         ClubBuyOrderListActivity list = Robolectric.buildActivity(ClubBuyOrderListActivity.class, new Intent().putExtra("cityNameEdit", "台球")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LocalApp.await(() -> list.getList().size() == 2);
-        list.onListItemClick(0);
+        list.onListItemClick(1);
         ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
-        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
-        assertEquals("¥38/hour", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
-        ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
+        LocalApp.await(() -> "一杆清台球会所".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
+        assertEquals("¥28/hour", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
+        ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("28");
         club.findViewById(R.id.cr_confirm).performClick();
+        // The club is 3.5 km away: the user says to pay all the same.
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         ClubBuySubmitOrderActivity bill = next(club, ClubBuySubmitOrderActivity.class);
-        assertEquals(30.0, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
+        assertEquals(25.0, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
         bill.findViewById(R.id.cbso_confirm).performClick();
         GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
         assertEquals(4, pay.getIntent().getIntExtra("orderType", 0));
-        // The user's 9折 coupon of this club fits the order; the balance covers the discounted 30 at
+        // The user's 8折 coupon of this club fits the order; the balance covers the discounted 25 at
         // that rate, and the paid order shows that amount and its paid state.
         LocalApp.await(() -> ((android.widget.CheckBox) pay.findViewById(R.id.gp_account_check)).isChecked());
         LocalApp.await(() -> pay.findViewById(R.id.gp_discount_linea).getVisibility() == android.view.View.VISIBLE);
         pay.findViewById(R.id.gp_pay_confirm).performClick();
         MyPaySuccessOrderDetailActivity paid = next(pay, MyPaySuccessOrderDetailActivity.class);
         TextView money = paid.findViewById(R.id.receiver_order_order_money);
-        LocalApp.await(() -> "￥27".equals(money.getText().toString()));
+        LocalApp.await(() -> "￥20".equals(money.getText().toString()));
         assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
-        assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":173"));
+        assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":180"));
     }
 
     /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
@@ -311,8 +333,8 @@ public class ClubJobsTest {
 
     /**
      * K11: a booked table is extended from its order: the extra time offered after it is picked,
-     * confirmed as a new order tied to the booking, and paid. (This version hides the order's add-time
-     * button; its click handler is the app's way to the extra-time screen.)
+     * confirmed as a new order tied to the booking, and paid by the user's card of the club. (This
+     * version hides the order's add-time button; its click handler is the app's way to the extra-time screen.)
      */
     @Test
     public void bookingIsExtended() throws Exception {
@@ -326,9 +348,14 @@ public class ClubJobsTest {
         assertEquals("5分钟", ((TextView) extra.findViewById(R.id.etol_add_duration)).getText().toString());
         extra.findViewById(R.id.etol_confirm).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        GoodsPayActivity pay = next(extra, GoodsPayActivity.class);
-        assertEquals(1, pay.getIntent().getIntExtra("orderType", 0));
-        assertTrue(pay.getIntent().getDoubleExtra("price", 0) > 0);
+        // The five minutes cost 2.50; the card (20% off) pays them with 2 of its balance.
+        MyOrderDetailActivity added = next(extra, MyOrderDetailActivity.class);
+        assertEquals(1, added.getIntent().getIntExtra("orderType", 0));
+        assertTrue(!"90070007".equals(added.getIntent().getStringExtra("orderNo")));
+        TextView card = added.findViewById(R.id.product_order_pay_vip_card);
+        LocalApp.await(() -> "￥2".equals(card.getText().toString()));
+        assertEquals("-￥0.50", ((TextView) added.findViewById(R.id.product_order_pay_info_vip_card_discount)).getText().toString());
+        assertEquals(298, cardBalance(), 0.01);
     }
 
     /** K3: an error on a club's page is reported: a listed kind at once, "other" with the user's words on the report screen. */
