@@ -1,6 +1,7 @@
 package com.lanlador.fight;
 
 import static com.lanlador.fight.FightTestSupport.click;
+import static com.lanlador.fight.FightTestSupport.clickText;
 import static com.lanlador.fight.FightTestSupport.closeAll;
 import static com.lanlador.fight.FightTestSupport.findText;
 import static com.lanlador.fight.FightTestSupport.login;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -65,6 +67,14 @@ public class RatedMatchTest {
         waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
         assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
         assertEquals("台球王子", text(match, R.id.show_name));
+
+        // One tab a game, each as wide as its name; a tab shows its game's score.
+        TextView first = findText(match.getWindow().getDecorView(), "第一场");
+        assertEquals(first.getWidth(), ((View) first.getParent()).getWidth());
+        clickText(match, "第二场");
+        waitFor(() -> text(match, R.id.field_points_num).equals("2.0:4.0"));
+        clickText(match, "第一场");
+        waitFor(() -> text(match, R.id.field_points_num).equals("5.0:3.0"));
 
         click(match, R.id.rat_play_pay);
         waitFor(match::isFinishing);
