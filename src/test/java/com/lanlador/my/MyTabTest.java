@@ -108,7 +108,8 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals("9002", detailIntent.getStringExtra("orderNo"));
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, detailIntent);
         awaitText(detail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
-        assertFalse(detail.findViewById(R.id.product_order_num).isShown());
+        assertFalse(detail.findViewById(R.id.product_order_num).isShown() || detail.findViewById(R.id.product_order_date).isShown());
+        assertFalse(detail.findViewById(R.id.med_use_now).isShown() || detail.findViewById(R.id.med_check_refund).isShown() || detail.findViewById(R.id.meod_add_time).isShown());
         // still payable: the pay button shows, and the pay screen gets the time left of the hour
         assertEquals(View.VISIBLE, detail.findViewById(R.id.meod_pay).getVisibility());
         click(detail, R.id.meod_pay);
