@@ -216,7 +216,7 @@ public class ClubJobsTest {
         list.onListItemClick(1);
         ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
         LocalApp.await(() -> "一杆清台球会所".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
-        assertEquals("¥28/hour", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
+        assertEquals("¥28/小时", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
         ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("28");
         club.findViewById(R.id.cr_confirm).performClick();
         // The club is 3.5 km away: the user says to pay all the same.
