@@ -294,9 +294,9 @@ final class Api {
      * A table's rating queue. POST: the caller takes a seat (leaving any earlier one) at the record
      * that option at=coll:field names by that param, answered; a seat that makes the second at the
      * table begins the match there: the record's totalScore (the pair, status 0, begun now, a new
-     * gameId, also the record's) and its billBeginTime. GET: the caller's seat as a match of the
-     * first two seats at its table, in the order taken: their players' userId, nickname (as name),
-     * avatar, gender, level, VIP and win rate, numbered 1 and 2.
+     * gameId, also the record's), its billBeginTime and the chargeTip of its price an hour. GET: the
+     * caller's seat as a match of the first two seats at its table, in the order taken: their
+     * players' userId, nickname (as name), avatar, gender, level, VIP and win rate, numbered 1 and 2.
      */
     private Reply seat(Route r, Call c) {
         String me = Store.str(c.user.get("userId"));
@@ -323,6 +323,7 @@ final class Api {
                 table.add("totalScore", match);
                 table.addProperty("gameId", gameId);
                 table.addProperty("billBeginTime", Store.now());
+                table.addProperty("chargeTip", "本局台费按<b>" + Store.str(table.get("price")) + "</b>元/小时计，确认后结束比赛");
             }
             return wrap(r, table, "操作成功");
         }

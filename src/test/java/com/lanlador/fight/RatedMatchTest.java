@@ -11,6 +11,7 @@ import static com.lanlador.fight.FightTestSupport.text;
 import static com.lanlador.fight.FightTestSupport.view;
 import static com.lanlador.fight.FightTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public class RatedMatchTest {
         slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, slide.getWidth(), 1, 0));
         slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slide.getWidth(), 1, 0));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyTipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本局台费按38元/小时计，确认后结束比赛"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), match.getString(R.string.confirm));
         LocalApp.await(() -> LocalApp.get("club/match/rating/detail").contains("\"tableAmount\""));
 
