@@ -243,11 +243,11 @@ final class Api {
         for (JsonObject one : uses == null ? new ArrayList<JsonObject>() : store.list(uses[0])) {
             if (Store.str(c.user.get("userId")).equals(Store.str(one.get("userId"))) && Store.num(one.get(uses[1])) > 0) used = one;
         }
-        if (uses != null && used == null) return refused(r, uses[2]);
-        if (from != null && takes.length > 3 && Store.num(from.get(takes[2])) <= 0) return refused(r, takes[3]);
+        if (uses != null && used == null) return status(r, uses[2], "已用完");
+        if (from != null && takes.length > 3 && Store.num(from.get(takes[2])) <= 0) return status(r, takes[3], "已用完");
         if (used != null) used.add(uses[1], number(Store.num(used.get(uses[1])) - 1));
         if (from != null) from.add(takes[2], number(Store.num(from.get(takes[2])) - 1));
-        for (String field : r.names("adds")) c.user.add(field, number(Store.num(c.user.get(field)) + Store.num(record.get(field))));
+        for (String field : r.names("adds")) addTo(c.user, field, Store.num(record.get(field)));
         if (r.has("merge")) {
             String[] merge = r.opt("merge").split(":");
             for (JsonObject same : store.list(r.collection)) {
@@ -404,7 +404,7 @@ final class Api {
         if (credit != null) {
             double taken = 0;
             for (JsonObject target : targets) taken += Store.num(target.get(r.opt("take").split(":")[1]));
-            c.user.add(credit, number(Store.num(c.user.get(credit)) + taken));
+            addTo(c.user, credit, taken);
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
@@ -856,16 +856,11 @@ final class Api {
         if ("5".equals(payType) || byPoints || (useCash && held >= cost)) {
             if (held < cost) return fail(-3, byPoints ? "积分不足" : "余额不足");
             c.user.add(purse, number(held - cost));
-            order.addProperty("status", 1);
-            order.addProperty("statusText", "已支付");
-            order.addProperty("isPay", 1);
-            order.addProperty("classify", 2);
+            paid(order, byPoints ? 0 : cost);
             if (coupon != null) {
                 coupon.addProperty("status", 2);
                 order.add("actualAmount", number(cost + card));
             }
-            order.addProperty("payTime", Store.now());
-            order.add("cashAmount", number(byPoints ? 0 : cost));
             JsonObject record = new JsonObject();
             record.addProperty("id", store.newId());
             record.add("userId", c.user.get("userId"));
@@ -888,7 +883,7 @@ final class Api {
             store.insert(byPoints ? "pointRecords" : "accountRecords", record);
             String[] gives = r.has("gives") ? r.opt("gives").split(":") : null;
             JsonObject given = gives == null ? null : store.get(gives[1], Store.str(order.get(gives[2])));
-            if (given != null) c.user.add(gives[0], number(Store.num(c.user.get(gives[0])) + Store.num(given.get(gives[3])) * Double.parseDouble(gives[4])));
+            if (given != null) addTo(c.user, gives[0], Store.num(given.get(gives[3])) * Double.parseDouble(gives[4]));
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) c.user.addProperty(set.getKey(), set.getValue());
             return wrap(r, order.get("orderNo"), "支付成功");
         }
@@ -1201,7 +1196,7 @@ final class Api {
         }
         if (c.verb.equals("GET")) return wrap(r, gift.get("value"), "");
         c.params.add("value", gift.get("value"));
-        if (r.has("purse")) c.user.add(r.opt("purse"), number(Store.num(c.user.get(r.opt("purse"))) + Store.num(gift.get("value"))));
+        if (r.has("purse")) addTo(c.user, r.opt("purse"), Store.num(gift.get("value")));
         return create(r, c);
     }
 
@@ -1281,13 +1276,18 @@ final class Api {
         record.addProperty("remark", "台费支付");
         store.insert("cardRecords", record);
         if (Math.round(pays[1] * 100) < Math.round(amount * 100)) return false;
+        paid(order, 0);
+        return true;
+    }
+
+    /** Marks an order paid now, cash the part paid in cash. */
+    private static void paid(JsonObject order, double cash) {
         order.addProperty("status", 1);
         order.addProperty("statusText", "已支付");
         order.addProperty("isPay", 1);
         order.addProperty("classify", 2);
         order.addProperty("payTime", Store.now());
-        order.addProperty("cashAmount", 0);
-        return true;
+        order.add("cashAmount", number(cash));
     }
 
     /** 1 when beginTime is less than an hour away (too late to cancel), else 0. */
@@ -1369,20 +1369,15 @@ final class Api {
     /** Nothing found: an empty body (option empty), a status of its own (option none=N, message why=text), else "not found" (status miss=N, or -2). */
     private Reply empty(Route r) {
         if (r.has("empty")) return new Reply(200, "application/json; charset=utf-8", "");
-        if (r.has("none")) {
-            JsonObject body = new JsonObject();
-            body.addProperty(old(r) ? "state" : "status", Integer.parseInt(r.opt("none")));
-            body.addProperty("message", r.has("why") ? r.opt("why") : "");
-            return json(200, body);
-        }
+        if (r.has("none")) return status(r, r.opt("none"), r.has("why") ? r.opt("why") : "");
         return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");
     }
 
-    /** Option uses or takes with none left: a reply (not a failure) of that status, nothing made. */
-    private Reply refused(Route r, String status) {
+    /** A reply (not a failure) of this status and message, in the route's shape (options none, and uses or takes with none left). */
+    private Reply status(Route r, String status, String message) {
         JsonObject body = new JsonObject();
         body.addProperty(old(r) ? "state" : "status", Integer.parseInt(status));
-        body.addProperty("message", "已用完");
+        body.addProperty("message", message);
         return json(200, body);
     }
 
@@ -1410,6 +1405,11 @@ final class Api {
     }
 
     /** Whole amounts go out without a fraction, so int fields read them too. */
+    /** Adds an amount to a record's number field. */
+    private static void addTo(JsonObject record, String field, double amount) {
+        record.add(field, number(Store.num(record.get(field)) + amount));
+    }
+
     private static JsonPrimitive number(double value) {
         double cents = Math.round(value * 100) / 100.0;
         return cents == Math.rint(cents) ? new JsonPrimitive((long) cents) : new JsonPrimitive(cents);
