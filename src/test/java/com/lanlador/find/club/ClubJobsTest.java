@@ -111,6 +111,7 @@ public class ClubJobsTest {
     @Test
     public void clubSearchKeepsHistoryAndFindsClubs() throws Exception {
         ClubSearchActivity search = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
+        assertEquals("取消", ((TextView) search.findViewById(R.id.cs_search)).getText().toString());
         ((EditText) search.findViewById(R.id.cs_edit)).setText("一杆清");
         search.findViewById(R.id.cs_search).performClick();
         SearchResultActivity result = next(search, SearchResultActivity.class);
