@@ -17,6 +17,7 @@ import com.lanlador.find.forum.activity.ForumActivity;
 import com.lanlador.find.forum.activity.LecturerDetailActivity;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
 import com.lanlador.find.knowledge.activity.KnowledgeDetailActivity;
+import com.lanlador.snooker.activity.InfoPublishActivity;
 import com.lanlador.snooker.activity.InformationActivity;
 import com.lanlador.snooker.activity.InformationDetailActivity;
 import com.we.pulltorefresh.PullToRefreshGridView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -80,6 +82,10 @@ public class OldContentJobsTest {
     public void informationListAndItem() throws Exception {
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
         awaitRefreshed(() -> rows(information) > 0);
+        LocalApp.signIn();
+        information.findViewById(R.id.info_publish).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.info_public_text_img).performClick();
+        assertEquals(InfoPublishActivity.class.getName(), shadowOf(information).getNextStartedActivity().getComponent().getClassName());
 
         Intent intent = new Intent().putExtra("InformationID", 8801L);
         InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
