@@ -235,6 +235,7 @@ final class Api {
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
         if (r.has("price")) price(r, record);
+        names(r, c, record);
         boolean paid = r.has("card") && card(r, record);
         String[] takes = r.has("takes") ? r.opt("takes").split(":") : null;
         JsonObject from = takes == null ? null : store.get(takes[0], Store.str(record.get(takes[1])));
@@ -304,6 +305,9 @@ final class Api {
         if (c.verb.equals("POST")) {
             String[] at = r.opt("at").split(":");
             JsonObject table = store.find(at[0], at[1], c.param(at[1]));
+            for (Map.Entry<String, String> where : r.pairs("where").entrySet()) {
+                if (table != null && !where.getValue().equals(Store.str(table.get(where.getKey())))) return fail(-2, "该球台不支持积分赛");
+            }
             if (table == null) return fail(-2, "记录不存在");
             seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
             JsonObject seat = new JsonObject();
@@ -388,16 +392,8 @@ final class Api {
             if (r.has("claim")) target.add("userId", c.user.get("userId"));
             String flag = r.has("on") ? r.pairs("flags").get(c.param(r.opt("on"))) : null;
             if (flag != null) target.addProperty(flag, true);
-            for (Map.Entry<String, String> names : r.pairs("names").entrySet()) {
-                if (c.param(names.getKey()) == null) continue;
-                String[] to = names.getValue().split(":");
-                List<String> named = new ArrayList<>();
-                for (String id : c.param(names.getKey()).split(",")) {
-                    JsonObject one = store.get(to[0], id.trim());
-                    if (one != null) named.add(Store.str(one.get("name")));
-                }
-                target.addProperty(to[1], String.join(",", named));
-            }
+            names(r, c, target);
+            if (r.has("result")) result(r, c, target);
             sole(r, target);
         }
         String credit = r.has("on") && r.has("take") ? r.pairs("credit").get(c.param(r.opt("on"))) : null;
@@ -408,6 +404,49 @@ final class Api {
         }
         JsonObject first = targets.get(0);
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
+    }
+
+    /** Option names=param:coll:f;..: f is the names of the coll records whose ids the comma list param holds. */
+    private void names(Route r, Call c, JsonObject target) {
+        for (Map.Entry<String, String> names : r.pairs("names").entrySet()) {
+            if (c.param(names.getKey()) == null) continue;
+            String[] to = names.getValue().split(":");
+            List<String> named = new ArrayList<>();
+            for (String id : c.param(names.getKey()).split(",")) {
+                JsonObject one = store.get(to[0], id.trim());
+                if (one != null) named.add(Store.str(one.get("name")));
+            }
+            target.addProperty(to[1], String.join(",", named));
+        }
+    }
+
+    /**
+     * Option result=coll:f: a closed match leaves its game in coll, made from the target's object f
+     * (the pair and their scores): the winner and loser by those scores (none in a draw), the table,
+     * the fee as amount, the end time, and as awardTip the caller's place by the scores. A record of
+     * that game already there takes these fields.
+     */
+    private void result(Route r, Call c, JsonObject target) {
+        String[] result = r.opt("result").split(":");
+        if (!target.has(result[1]) || !target.get(result[1]).isJsonObject()) return;
+        JsonObject game = target.getAsJsonObject(result[1]).deepCopy();
+        double score1 = Store.num(game.get("score1")), score2 = Store.num(game.get("score2"));
+        game.add("score1", number(score1));
+        game.add("score2", number(score2));
+        game.add("winUserId", score1 == score2 ? JsonNull.INSTANCE : game.get(score1 > score2 ? "userId1" : "userId2"));
+        game.add("loseUserId", score1 == score2 ? JsonNull.INSTANCE : game.get(score1 > score2 ? "userId2" : "userId1"));
+        for (String field : new String[]{"tableId", "tableName", "clubId", "clubName"}) if (target.has(field)) game.add(field, target.get(field));
+        if (r.has("fee")) game.add("amount", target.get(r.opt("fee")));
+        game.addProperty("endTime", Store.now());
+        if (c.user != null) {
+            String me = Store.str(c.user.get("userId"));
+            boolean second = me.equals(Store.str(game.get("userId2")));
+            game.addProperty("userId", me);
+            game.addProperty("awardTip", "本场战斗力分组排名第" + ((second ? score1 > score2 : score2 > score1) ? 2 : 1));
+        }
+        JsonObject had = store.get(result[0], Store.str(game.get(store.key(result[0]))));
+        if (had == null) store.insert(result[0], game);
+        else for (Map.Entry<String, JsonElement> field : game.entrySet()) had.add(field.getKey(), field.getValue());
     }
 
     /**
