@@ -24,6 +24,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.fight.activity.GauntletLetterDetail;
 import com.lanlador.fight.activity.InvitingActivity;
 import com.lanlador.fight.db.InviteDraftDbUtil;
 import com.lanlador.find.main.activity.SportsPavilionActivity;
@@ -101,6 +102,11 @@ public class ChallengeLetterTest {
         assertNotNull(letter.getStringAttribute("gauntletLetterId", null));
         assertEquals("星牌台球俱乐部", letter.getStringAttribute("clubName", null));
         assertEquals(EMMessage.Status.SUCCESS, letter.status());
+
+        // The letter, as its friend opens it, names its club.
+        GauntletLetterDetail detail = open(GauntletLetterDetail.class,
+                new Intent().putExtra("gauntletLetterId", letter.getStringAttribute("gauntletLetterId", null)));
+        waitFor(() -> text(detail, R.id.letter_club).equals("星牌台球俱乐部"));
     }
 
     @Test

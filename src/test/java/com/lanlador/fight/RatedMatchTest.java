@@ -97,12 +97,12 @@ public class RatedMatchTest {
      */
     @Test
     public void waitScreenPairsTheTwoPlayersAtTheTable() throws Exception {
-        seat("token-1001", "");
+        assertEquals(200, seat("token-1001", "4001", ""));
         RatingOpenTableActivity wait = open(RatingOpenTableActivity.class, new Intent());
         waitFor(() -> text(wait, R.id.rat_play_name_one).equals("球友阿杰"));
         assertEquals("等待中…", text(wait, R.id.rat_play_name_second));
 
-        seat(null, "&userId=1003");
+        assertEquals(200, seat(null, "4001", "&userId=1003"));
         waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
         assertEquals("台球王子", text(wait, R.id.rat_play_name_second));
 
@@ -126,6 +126,23 @@ public class RatedMatchTest {
         MatchRatingDetailActivity over = open(MatchRatingDetailActivity.class, new Intent());
         waitFor(() -> text(over, R.id.rat_play_pay).startsWith("共需要支付"));
         assertEquals("欢乐K8完成", text(over, R.id.rat_play_title));
+
+        // Its results page holds its one game and the closer's place (the draw puts both first).
+        click(over, R.id.rat_play_pay);
+        waitFor(over::isFinishing);
+        String game = shadowOf(over).getNextStartedActivity().getStringExtra("gameId");
+        MatchRatingCompletedActivity results = open(MatchRatingCompletedActivity.class, new Intent().putExtra("firstGameId", game));
+        waitFor(() -> text(results, R.id.tv_groups_tips).equals("本场战斗力分组排名第1"));
+        assertNotNull(findText(results.getWindow().getDecorView(), "第一场"));
+
+        // A table without rated matches seats no one; another club's table holds its match as the first did.
+        assertEquals(400, seat("token-1001", "4002", ""));
+        assertEquals(200, seat("token-1001", "4003", ""));
+        assertEquals(200, seat(null, "4003", "&userId=1003"));
+        MatchRatingDetailActivity next = open(MatchRatingDetailActivity.class, new Intent());
+        waitFor(() -> text(next, R.id.rat_play_title).equals("欢乐K8进行中"));
+        assertEquals("球友阿杰", text(next, R.id.rat_play_name_one));
+        assertEquals("台球王子", text(next, R.id.rat_play_name_second));
     }
 
     /** Without a seat (the queue left, or never joined), the wait screen says so. */
@@ -138,15 +155,15 @@ public class RatedMatchTest {
         assertEquals("您已不在排队中", said.getContentView().getText().toString());
     }
 
-    /** What the table's rating code scan sends: POST club/match/rating with the code. */
-    private void seat(String token, String more) throws Exception {
+    /** What the table's rating code scan sends: POST club/match/rating with the table's code; the reply's HTTP code. */
+    private int seat(String token, String table, String more) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/club/match/rating").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
         if (token != null) post.setRequestProperty("Authorization", token);
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(("qrcode=https%3A%2F%2Fqr.codehost.example%2Fqr%2F24001" + more).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
+        post.getOutputStream().write(("qrcode=https%3A%2F%2Fqr.codehost.example%2Fqr%2F2" + table + more).getBytes(StandardCharsets.UTF_8));
+        return post.getResponseCode();
     }
 
     @Test

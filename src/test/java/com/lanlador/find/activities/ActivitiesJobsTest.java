@@ -146,6 +146,14 @@ public class ActivitiesJobsTest {
         // No chance left at all (-1), not this club's quota used (-4), which asks to switch clubs.
         assertFalse(club.getString(R.string.dig_treasure_quantity_switch_other).equals(((TextView) dialogWith(club, R.id.dtdqe_exit).findViewById(R.id.dtdqe_text)).getText().toString()));
         assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
+        // The find heads the user's treasures, with its club.
+        DigTreasureSignActivity again = Robolectric.buildActivity(DigTreasureSignActivity.class).setup().get();
+        again.findViewById(R.id.my_treasure).performClick();
+        LocalApp.await(() -> fragment(again, DigTreasureMineFragment.class) != null && fragment(again, DigTreasureMineFragment.class).getList().size() == 3);
+        View mine = fragment(again, DigTreasureMineFragment.class).getView();
+        mine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        mine.layout(0, 0, 1080, 4000);
+        assertEquals("星牌台球俱乐部", ((TextView) mine.findViewById(R.id.treasure_club_name)).getText().toString());
     }
 
     /** A comment of blanks only is refused before anything is sent. */
