@@ -194,6 +194,7 @@ final class Api {
 
     private Reply detail(Route r, Call c) {
         List<JsonObject> records = r.has("self") ? single(c.user) : select(r, c);
+        if (r.has("from")) records = single(from(r, c, records.isEmpty() ? new JsonObject() : records.get(0).deepCopy()));
         if (records.isEmpty()) return empty(r);
         JsonObject record = records.get(0);
         JsonElement x = out(r, record);
@@ -209,6 +210,19 @@ final class Api {
         }
         if (r.has("rate")) x = number(Store.num(c.params.get("amount")) * rate(r, record));
         return r.shape.equals("obj") ? json(200, x) : wrap(r, x, message);
+    }
+
+    /** Option from=coll:param:f|g;..: the record with fields f, g of the coll record the param names (me: the caller's); null when none is found. */
+    private JsonObject from(Route r, Call c, JsonObject record) {
+        boolean found = record.size() > 0;
+        for (Map.Entry<String, String> from : r.pairs("from").entrySet()) {
+            String[] to = from.getValue().split(":");
+            JsonObject source = to[0].equals("me") ? c.user : store.get(from.getKey(), c.param(to[0]));
+            if (source == null) continue;
+            found = true;
+            for (String field : to[1].split("\\|")) record.add(field, nullable(source.get(field)));
+        }
+        return found ? record : null;
     }
 
     private Reply create(Route r, Call c) {

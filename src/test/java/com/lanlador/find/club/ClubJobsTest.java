@@ -39,10 +39,12 @@ import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.order.activity.MyOrderExtraTimeActivity;
 import com.lanlador.my.order.activity.MyPaySuccessOrderDetailActivity;
+import com.lanlador.my.userinfo.activity.LoginActivity;
 import com.lanlador.publics.activity.CommentChooseFriendsActivity;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
 import com.lanlador.publics.city.activity.SelectCityActivity;
 import com.lanlador.util.CityUtil;
+import com.lanlador.util.UserUtil;
 import com.view.ratingbar.MyRatingBar;
 import com.zalneto.android.core.util.StringUtil;
 
@@ -206,7 +208,8 @@ public class ClubJobsTest {
 
     /**
      * K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its
-     * discount, then payment (at a club where the user has no card).
+     * discount, then payment (at a club where the user has no card); a user who is no member is
+     * offered membership on the bill.
      */
     @Test
     public void tableBillGoesToPayment() throws Exception {
@@ -217,6 +220,9 @@ public class ClubJobsTest {
         ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
         LocalApp.await(() -> "一杆清台球会所".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
         assertEquals("¥28/小时", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
+        // A member without a card of the club: the days of membership left, and the club's card discount.
+        LocalApp.await(() -> "有效期还剩30天".equals(slot(club, R.id.first_view_stub_layout)));
+        assertEquals("预订、买单  享8.5折", slot(club, R.id.second_view_stub_layout));
         ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("28");
         club.findViewById(R.id.cr_confirm).performClick();
         // The club is 3.5 km away: the user says to pay all the same.
@@ -236,6 +242,28 @@ public class ClubJobsTest {
         LocalApp.await(() -> "￥20".equals(money.getText().toString()));
         assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
         assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":180"));
+
+        // A user who is no member (1002) is offered what the club's VIP discount would save: 7折 of
+        // a 38 bill is 11.4, 3.4 more than the club's own price (30) saves.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_edit)).setText("13800000002");
+        login.findViewById(R.id.register_first_get_verification_code).performClick();
+        LocalApp.await(() -> server.lastCode("13800000002") != null);
+        ((EditText) login.findViewById(R.id.login_verification_code)).setText(server.lastCode("13800000002"));
+        login.findViewById(R.id.login_login).performClick();
+        LocalApp.await(() -> "1002".equals(UserUtil.getUserId()));
+        ClubBuyOrderActivity star = Robolectric.buildActivity(ClubBuyOrderActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
+        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
+        ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
+        star.findViewById(R.id.cr_confirm).performClick();
+        TextView vip = next(star, ClubBuySubmitOrderActivity.class).findViewById(R.id.crso_no_vip_desc);
+        LocalApp.await(() -> "成为17SNK会员\n本单可以再优惠3.4元".equals(vip.getText().toString()));
+    }
+
+    /** The text of the card slot (its desc) that the club page filled. */
+    private static String slot(Activity club, int slot) {
+        TextView desc = club.findViewById(slot).findViewById(R.id.desc);
+        return desc == null ? null : desc.getText().toString();
     }
 
     /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
