@@ -130,6 +130,9 @@ public class MyTabTest extends MyAreaTestBase {
         // the older goods order lists with its name
         ((android.support.v7.widget.RecyclerView) all.findViewById(LIST)).scrollToPosition(6);
         await(() -> row(all, LIST, "FURY 碳纤维球杆") != null);
+        row(all, LIST, "FURY 碳纤维球杆").performClick();
+        MyOrderDetailActivity older = open(MyOrderDetailActivity.class, started(orders, MyOrderDetailActivity.class));
+        awaitText(older.getWindow().getDecorView(), R.id.product_order_num, " 9008 0008");
 
         // a club order's number shows in two groups of four
         Intent club = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
@@ -143,6 +146,8 @@ public class MyTabTest extends MyAreaTestBase {
         MyOrderDetailActivity doneDetail = open(MyOrderDetailActivity.class, done);
         awaitText(doneDetail.getWindow().getDecorView(), R.id.product_order_pay_type_statue, "已完成");
         assertFalse(doneDetail.findViewById(R.id.meod_cancel).isShown() || doneDetail.findViewById(R.id.meod_pay).isShown());
+        // an order with no card-share offer opens without a refusal
+        assertFalse(ShadowToast.showedToast("记录不存在"));
     }
 
     /** Y5: collections of equipment, clubs and articles, one tab each. */
