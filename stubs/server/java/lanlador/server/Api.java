@@ -898,6 +898,7 @@ final class Api {
             String[] gives = r.has("gives") ? r.opt("gives").split(":") : null;
             JsonObject given = gives == null ? null : store.get(gives[1], Store.str(order.get(gives[2])));
             if (given != null) addTo(c.user, gives[0], Store.num(given.get(gives[3])) * Double.parseDouble(gives[4]));
+            if (r.has("issue")) issue(r.opt("issue").split(":"), order);
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) c.user.addProperty(set.getKey(), set.getValue());
             return wrap(r, order.get("orderNo"), "支付成功");
         }
@@ -1292,6 +1293,41 @@ final class Api {
         if (Math.round(pays[1] * 100) < Math.round(amount * 100)) return false;
         paid(order, 0);
         return true;
+    }
+
+    /**
+     * Option issue=coll:from:f: the card a paid order bought, of the from record (its product) whose
+     * f is the order's: the caller's card of that f is topped up, else a new one is issued with the
+     * product's club (supplierName), cover, price and discount, valid its validDays from today. Either
+     * way it gains the price of each card bought (productCount) and the product's giveaway for that count.
+     */
+    private void issue(String[] issue, JsonObject order) {
+        JsonObject product = store.find(issue[1], issue[2], Store.str(order.get(issue[2])));
+        if (product == null) return;
+        JsonObject card = null;
+        for (JsonObject one : store.list(issue[0])) {
+            if (Store.str(caller.get("userId")).equals(Store.str(one.get("userId")))
+                    && Store.str(product.get(issue[2])).equals(Store.str(one.get(issue[2])))) card = one;
+        }
+        if (card == null) {
+            card = new JsonObject();
+            card.addProperty(store.key(issue[0]), "6217" + store.newId());
+            card.add("userId", caller.get("userId"));
+            card.add(issue[2], product.get(issue[2]));
+            card.add("clubName", product.get("supplierName"));
+            card.add("cover_img_url", product.get("coverImgUrl"));
+            card.add("price", product.get("price"));
+            card.add("discount", product.get("discount"));
+            card.addProperty("status", 0);
+            Calendar until = Calendar.getInstance();
+            until.add(Calendar.DAY_OF_MONTH, (int) Store.num(product.get("validDays")));
+            card.addProperty("validDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(until.getTime()));
+            store.insert(issue[0], card);
+        }
+        String count = String.valueOf(Math.max(1, (int) Store.num(order.get("productCount"))));
+        JsonObject rules = product.has("exclusiveCardGiveawayRules") ? product.getAsJsonObject("exclusiveCardGiveawayRules") : new JsonObject();
+        double giveaway = Store.num(product.get("isExclusiveCardGiveaway")) == 1 ? Store.num(rules.get(count)) : 0;
+        addTo(card, "balance", Store.num(product.get("price")) * Integer.parseInt(count) + giveaway);
     }
 
     /** Marks an order paid now, cash the part paid in cash. */

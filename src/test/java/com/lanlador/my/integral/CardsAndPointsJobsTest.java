@@ -76,24 +76,28 @@ public class CardsAndPointsJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The club's exclusive card page in buy mode, from banner code A9 and the club list. */
-    private static ExclusiveSubmitOrderActivity cardOrder() throws Exception {
+    /** The exclusive card page of the club at this place of the club list (from banner code A9), in buy mode. */
+    private static ExclusiveSubmitOrderActivity cardOrder(int club, String clubName) throws Exception {
         Activity find = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(find).bannerClickEvent("A9", "", "");
         ExclusiveCardListActivity clubs = open(find, ExclusiveCardListActivity.class);
         LocalApp.await(() -> clubs.getList().size() > 0);
-        clubs.onListItemClick(0);
+        clubs.onListItemClick(club);
         ExclusiveDetailActivity detail = open(clubs, ExclusiveDetailActivity.class);
-        LocalApp.await(() -> "星牌台球俱乐部".equals(text(detail, R.id.ed_card_club_name)));
+        LocalApp.await(() -> clubName.equals(text(detail, R.id.ed_card_club_name)));
         detail.findViewById(R.id.ed_bottom_btn).performClick();
         return open(detail, ExclusiveSubmitOrderActivity.class);
     }
 
-    /** V1: the card products; an exclusive card leads to the clubs that sell one. */
+    /** V1: the card products; the membership card opens the member center, an exclusive card leads to the clubs that sell one. */
     @Test
     public void cardProductsListed() throws Exception {
         CommodityCardListActivity cards = Robolectric.buildActivity(CommodityCardListActivity.class).setup().get();
-        LocalApp.await(() -> cards.getList().size() == 2);
+        LocalApp.await(() -> cards.getList().size() == 3);
+        cards.onListItemClick(2);
+        Intent member = shadowOf(cards).getNextStartedActivity();
+        assertEquals(MemberCenterActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals(1, member.getIntExtra("isFromCommodityCard", 0));
         cards.onListItemClick(0);
         ExclusiveCardListActivity clubs = open(cards, ExclusiveCardListActivity.class);
         LocalApp.await(() -> clubs.getList().size() == 2);
@@ -132,7 +136,7 @@ public class CardsAndPointsJobsTest {
     /** V3: a club's exclusive card bought with a valid share code goes to payment as order type 2. */
     @Test
     public void exclusiveCardBoughtWithShareCode() throws Exception {
-        ExclusiveSubmitOrderActivity order = cardOrder();
+        ExclusiveSubmitOrderActivity order = cardOrder(0, "星牌台球俱乐部");
         assertEquals("￥500", text(order, R.id.eso_total_price));
         ((EditText) order.findViewById(R.id.eso_share_code)).setText("SHARE6301");
         order.findViewById(R.id.eso_confirm).performClick();
@@ -145,7 +149,7 @@ public class CardsAndPointsJobsTest {
     /** V3: a share code nobody gave out is refused and no order is made. */
     @Test
     public void unknownShareCodeRefused() throws Exception {
-        ExclusiveSubmitOrderActivity order = cardOrder();
+        ExclusiveSubmitOrderActivity order = cardOrder(0, "星牌台球俱乐部");
         ((EditText) order.findViewById(R.id.eso_share_code)).setText("NOPE");
         order.findViewById(R.id.eso_confirm).performClick();
         String invalid = order.getString(R.string.exclusive_share_code_invalid);
@@ -154,7 +158,7 @@ public class CardsAndPointsJobsTest {
         assertEquals(true, order.findViewById(R.id.eso_confirm).isEnabled());
     }
 
-    /** V4: my exclusive card, ready to use, and where its balance went. */
+    /** V4: my exclusive card, ready to use, and where its balance went; a card bought is listed too. */
     @Test
     public void myExclusiveCardAndItsUse() throws Exception {
         MyExclusiveCardsActivity cards = fromWallet(R.id.mw_exclusivecard_layout, MyExclusiveCardsActivity.class);
@@ -169,6 +173,20 @@ public class CardsAndPointsJobsTest {
         // The card is in use: it opens its club.
         card.findViewById(R.id.ed_bottom_btn).performClick();
         assertEquals("3001", shadowOf(card).getNextStartedActivity().getStringExtra("clubId"));
+
+        // A card paid from the balance is issued: My cards lists it with its value.
+        ExclusiveSubmitOrderActivity order = cardOrder(1, "一杆清台球会所");
+        order.findViewById(R.id.eso_confirm).performClick();
+        LocalApp.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        GoodsPayActivity pay = Robolectric.buildActivity(GoodsPayActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        TextView balance = pay.findViewById(R.id.gp_account_balance);
+        LocalApp.await(() -> balance.getText().toString().startsWith("￥"));
+        pay.findViewById(R.id.gp_pay_confirm).performClick();
+        LocalApp.await(() -> LocalApp.get("useraccount/cash/balance").contains("\"value\":0"));
+        MyExclusiveCardsActivity mine = fromWallet(R.id.mw_exclusivecard_layout, MyExclusiveCardsActivity.class);
+        LocalApp.await(() -> mine.getList().size() == 2);
+        assertEquals("一杆清台球会所", mine.getList().get(0).clubName);
+        assertEquals(200, mine.getList().get(0).balance, 0.001);
     }
 
     /** I1: my points and their history. */
