@@ -37,8 +37,10 @@ import com.lanlador.find.activities.threerites.fragment.MoneyGameFragment;
 import com.lanlador.find.clubquiz.activity.AttendQuizActivity;
 import com.lanlador.find.clubquiz.activity.InviteQuizFriendsActivity;
 import com.lanlador.find.clubquiz.activity.PayQuizActivity;
+import com.lanlador.find.clubquiz.activity.PayForReceiverFriendClubsActivity;
 import com.lanlador.find.clubquiz.activity.PayQuizPostageActivity;
 import com.lanlador.find.clubquiz.activity.QuizClubsResultActivity;
+import com.lanlador.find.clubquiz.activity.ReceiverFriendClubsActivity;
 import com.lanlador.find.clubquiz.activity.ReceiverMyClubsActivity;
 import com.lanlador.find.clubreserve.activity.ClubReserveOrderPayActivity;
 import com.lanlador.find.store.activity.GoodsActivity;
@@ -114,7 +116,7 @@ public class OldFindJobsTest {
         LocalApp.await(() -> wechatRequests() == 1);
     }
 
-    /** Auction quiz: the result page counts this period's bids and invites friends; claiming a won club pays its postage. */
+    /** Auction quiz: the result page counts this period's bids and invites friends; claiming a won club, its own or a friend's, pays its postage. */
     @Test
     public void quizResultInvitesFriendsAndPrizePaysPostage() throws Exception {
         QuizClubsResultActivity result = open(QuizClubsResultActivity.class, null);
@@ -129,6 +131,14 @@ public class OldFindJobsTest {
         Intent postage = next(address, PayQuizPostageActivity.class);
         assertEquals("0", postage.getStringExtra("postagePrice"));
         assertTrue(postage.getStringExtra("orderNo").length() > 0);
+
+        // a friend's club: its style chosen, the order goes to payment with the postage
+        ReceiverFriendClubsActivity friend = open(ReceiverFriendClubsActivity.class, to(ReceiverFriendClubsActivity.class).putExtra("auctionRecordId", "9501"));
+        GridView styles = friend.findViewById(R.id.bidding_clubs_image_grid);
+        LocalApp.await(() -> styles.getAdapter() != null && "文三路100号".equals(text(friend, R.id.qcrfc_address)));
+        check(styles, 0, R.id.qcii_cb);
+        click(friend, R.id.qcrfc_submit);
+        assertEquals("0", next(friend, PayForReceiverFriendClubsActivity.class).getStringExtra("postagePrice"));
     }
 
     /** One-yuan coupons: the activity shows its content and participants; joining opens the countdown. */
