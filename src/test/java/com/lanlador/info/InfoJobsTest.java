@@ -135,6 +135,7 @@ public class InfoJobsTest {
         LocalApp.await(() -> adapterCount(detail, R.id.second_recyclerview) == 3);
         assertEquals("斯诺克世锦赛前瞻", Screens.text(detail, R.id.info_detail_title));
         assertEquals(1, adapterCount(detail, com.zalneto.android.core.R.id.recyclerview));
+        shown(detail.findViewById(R.id.second_recyclerview), R.id.snooker_item_content, "本届公开赛共有128名球手参赛，决赛将在周日进行。");
 
         // a video news item opens with its player (type 2, the ijk player) set up in the header
         news.onListItemClick(1);
@@ -148,6 +149,7 @@ public class InfoJobsTest {
         ViewPager pages = story.findViewById(R.id.news_multiple_detail_vp);
         LocalApp.await(() -> pages.getAdapter() != null);
         assertEquals(3, pages.getAdapter().getCount());
+        assertEquals("1/3    本届公开赛共有128名球手参赛，决赛将在周日进行。", Screens.text(story, R.id.item_multiple_detail_text));
     }
 
     /** N3: a user's post opens from the diary channel with its text, its likers and its comments. */
