@@ -103,12 +103,20 @@ public class MyTabTest extends MyAreaTestBase {
         MyOrdersActivity orders = follow(myTab(), R.id.my_order_layout, MyOrdersActivity.class);
         View all = fragment(orders, MyOrderFragment.class).getView();
         await(() -> row(all, LIST, "星牌碳纤维球杆") != null);
+        // a row shows the body of its order's type only, and a finished order offers no pay button
+        android.support.v7.widget.RecyclerView rows = all.findViewById(LIST);
+        for (int i = 1; i < rows.getChildCount() - 1; i++) {
+            View order = rows.getChildAt(i);
+            assertFalse(order.findViewById(R.id.order_product_title).isShown() && order.findViewById(R.id.tv_order_price).isShown());
+            assertFalse("已完成".equals(text(order, R.id.tv_order_status)) && order.findViewById(R.id.btn_reserve_order_operation).isShown());
+        }
         row(all, LIST, "星牌碳纤维球杆").performClick();
         Intent detailIntent = started(orders, MyOrderDetailActivity.class);
         assertEquals("9002", detailIntent.getStringExtra("orderNo"));
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, detailIntent);
         awaitText(detail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
         assertFalse(detail.findViewById(R.id.product_order_num).isShown() || detail.findViewById(R.id.product_order_date).isShown());
+        assertFalse(detail.findViewById(R.id.product_order_table_fee).isShown() || detail.findViewById(R.id.product_order_reserve_tip).isShown());
         assertFalse(detail.findViewById(R.id.med_use_now).isShown() || detail.findViewById(R.id.med_check_refund).isShown() || detail.findViewById(R.id.meod_add_time).isShown());
         // still payable: the pay button shows, and the pay screen gets the time left of the hour
         assertEquals(View.VISIBLE, detail.findViewById(R.id.meod_pay).getVisibility());
@@ -126,7 +134,8 @@ public class MyTabTest extends MyAreaTestBase {
 
         row(all, LIST, "积分兑换 巧克粉").findViewById(R.id.img_order_delete_no_reserve).performClick();
         confirmDialog();
-        await(() -> row(all, LIST, "积分兑换 巧克粉") == null);
+        // the list drops it (a reused row may keep its name in a view that row hides)
+        await(() -> fragment(orders, MyOrderFragment.class).getList().stream().noneMatch(order -> "9003".equals(order.orderNo)));
         // the older goods order lists with its name
         ((android.support.v7.widget.RecyclerView) all.findViewById(LIST)).scrollToPosition(6);
         await(() -> row(all, LIST, "FURY 碳纤维球杆") != null);
