@@ -1,6 +1,7 @@
 package com.lanlador.find.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,9 @@ public class ClubJobsTest {
         LocalApp.await(() -> ("-" + StringUtil.formatPriceStr(24 * hours)).equals(card.getText().toString()));
         assertEquals("-" + StringUtil.formatPriceStr(6 * hours), ((TextView) submit.findViewById(R.id.crso_exclusive_discount_amount)).getText().toString());
         assertEquals("￥0.00", ((TextView) submit.findViewById(R.id.crso_total_price)).getText().toString());
+        // the card's rows show in their sections; its holder is not asked to buy one
+        assertTrue(card.isShown() && submit.findViewById(R.id.crso_exclusive_discount_amount).isShown());
+        assertFalse(submit.findViewById(R.id.crso_no_exclusive_desc).isShown());
         submit.findViewById(R.id.crso_confirm).performClick();
         MyPaySuccessOrderDetailActivity paid = next(submit, MyPaySuccessOrderDetailActivity.class);
         TextView money = paid.findViewById(R.id.receiver_order_order_money);
