@@ -158,6 +158,7 @@ public class StoreJobsTest {
         TextView sum = cart.findViewById(R.id.scl_sum_price);
         LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2);
         assertEquals("￥1366", sum.getText().toString());
+        assertFalse(products.getChildAt(0).findViewById(R.id.scpi_edit_product_price).isShown());
 
         cart.findViewById(R.id.scl_bottom_operation_btn).performClick();
         EquipmentSubmitOrderActivity order = open(cart, EquipmentSubmitOrderActivity.class);
@@ -171,6 +172,10 @@ public class StoreJobsTest {
         assertEquals(GoodsPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5, pay.getIntExtra("orderType", 0));
         assertTrue(LocalApp.get("order/users/by/classify").contains(pay.getStringExtra("orderNo")));
+        // a goods order has no coupon: the pay screen shows its count-down but no coupon name
+        GoodsPayActivity paying = Robolectric.buildActivity(GoodsPayActivity.class, pay).setup().get();
+        assertTrue(paying.findViewById(R.id.gd_count_down).isShown());
+        assertFalse(paying.findViewById(R.id.gp_discount_name).isShown());
 
         // The chalk alone (78) is short of the gift's 500: no card to give, the screen asks for more goods.
         ArrayList<ProductEntity> chalk = new ArrayList<>();
