@@ -1,6 +1,7 @@
 package com.lanlador.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.lanlador.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,7 @@ public class OldPagesJobsTest {
         assertEquals(SocialRecentlyPhotoActivity.class.getName(), album.getComponent().getClassName());
         SocialRecentlyPhotoActivity pictures = Robolectric.buildActivity(SocialRecentlyPhotoActivity.class, album).setup().get();
         LocalApp.await(() -> recyclerRows(pictures));
+        assertTrue(home.findViewById(R.id.homepage_follow_operate).isShown());
         home.findViewById(R.id.homepage_talk).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatRoomRecordActivity.class.getName(), chat.getComponent().getClassName());
@@ -124,6 +126,11 @@ public class OldPagesJobsTest {
         ShadowLooper.idleMainLooper(); // the screen's clicks are debounced until the looper runs
         home.findViewById(R.id.homepage_header).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getStringArrayListExtra("urls").get(0).endsWith("/img/u1003.jpg"));
+
+        // One's own page offers neither follow nor chat.
+        PersonalHomePageActivity mine = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1001")).setup().get();
+        LocalApp.await(() -> "台球王子".equals(text(mine, R.id.homepage_nickname)));
+        assertFalse(mine.findViewById(R.id.homepage_follow_operate).isShown() || mine.findViewById(R.id.homepage_talk).isShown());
     }
 
     /** The lists of a home page: finds joined, fans, recent photos and medals. */

@@ -136,6 +136,7 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> dialogWith(club, R.id.dtdtw_amount) != null);
         View win = dialogWith(club, R.id.dtdtw_amount);
         assertEquals("获得5.0元", ((TextView) win.findViewById(R.id.dtdtw_amount)).getText().toString());
+        assertTrue(win.findViewById(R.id.dtdqe_exit) == null);
         assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
         // The club list comes again after the win: one dig fewer left at the club.
         LocalApp.await(() -> club.findViewById(R.id.club_treasure_Count) != null
@@ -145,6 +146,9 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> dialogWith(club, R.id.dtdqe_exit) != null);
         // No chance left at all (-1), not this club's quota used (-4), which asks to switch clubs.
         assertFalse(club.getString(R.string.dig_treasure_quantity_switch_other).equals(((TextView) dialogWith(club, R.id.dtdqe_exit).findViewById(R.id.dtdqe_text)).getText().toString()));
+        // That dialog holds its own words only.
+        assertEquals("您的寻宝机会已用完", ((TextView) dialogWith(club, R.id.dtdqe_exit).findViewById(R.id.dtdqe_text)).getText().toString());
+        assertTrue(dialogWith(club, R.id.dtdqe_exit).findViewById(R.id.dtdtw_amount) == null);
         assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
     }
 

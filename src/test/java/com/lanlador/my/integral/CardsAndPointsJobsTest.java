@@ -1,6 +1,7 @@
 package com.lanlador.my.integral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,9 @@ public class CardsAndPointsJobsTest {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
         LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)));
         assertEquals("30", text(member, R.id.menbership_validdate));
+        // A member sees the card and the privileges, not the plans offered to others.
+        assertFalse(member.findViewById(R.id.nomembership_lv).isShown());
+        LocalApp.await(() -> "会员在合作球房享受台费9折".equals(text(member, R.id.item_des)));
         member.findViewById(R.id.menbership_btn_dredge).performClick();
         View plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView list = plans.findViewById(R.id.pop_lv);
@@ -194,6 +198,9 @@ public class CardsAndPointsJobsTest {
         IntegralCommodityDetailActivity goods = open(store, IntegralCommodityDetailActivity.class);
         LocalApp.await(() -> "巧克粉（积分兑换）".equals(text(goods, R.id.integral_commodity_name)));
         assertEquals("200积分", text(goods, R.id.integral_commodity_price));
+        // One style: shown fixed, without the chooser's row.
+        assertEquals("蓝色", text(goods, R.id.integral_commodity_style_single));
+        assertFalse(goods.findViewById(R.id.integral_commodity_style).isShown());
         goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
         IntegralSubmitOrderActivity order = open(goods, IntegralSubmitOrderActivity.class);
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.iso_shipping_name)));
@@ -231,6 +238,7 @@ public class CardsAndPointsJobsTest {
         goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
         IntegralSubmitOrderActivity order = open(goods, IntegralSubmitOrderActivity.class);
         assertEquals(View.GONE, order.findViewById(R.id.iso_add_shipping_address).getVisibility());
+        assertFalse(order.findViewById(R.id.iso_shipping_name).isShown());
         order.findViewById(R.id.iso_confirm).performClick();
         LocalApp.await(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertEquals(GoodsPayActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());

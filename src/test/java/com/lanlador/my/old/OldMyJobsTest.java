@@ -181,9 +181,17 @@ public class OldMyJobsTest {
         LocalApp.await(() -> "FURY 碳纤维球杆".equals(text(detail, R.id.meod_name)));
         assertEquals("阿杰", text(detail, R.id.meod_shipping_name));
         assertEquals(detail.getString(R.string.waitpaid), text(detail, R.id.med_order_status_text));
+        // Awaiting payment: pay and cancel, no pay time.
+        assertTrue(detail.findViewById(R.id.meod_pay).isShown());
+        assertFalse(detail.findViewById(R.id.meod_pay_time).isShown());
         click(detail, R.id.meod_cancel);
         confirm();
         LocalApp.await(() -> detail.getString(R.string.canceled).equals(text(detail, R.id.med_order_status_text)));
+        assertFalse(detail.findViewById(R.id.meod_cancel).isShown());
+        // Opened again, the cancelled order offers neither.
+        MyEquipmentOrderDetailActivity cancelled = open(MyEquipmentOrderDetailActivity.class, detailIntent);
+        LocalApp.await(() -> cancelled.getString(R.string.canceled).equals(text(cancelled, R.id.med_order_status_text)));
+        assertFalse(cancelled.findViewById(R.id.meod_pay).isShown() || cancelled.findViewById(R.id.meod_cancel).isShown());
     }
 
     /** My v1: the page shows the user, points and balance; the activities entry lists my finds, whose club row opens my recommended clubs; my quiz records show their prices. */
