@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.TextView;
 
@@ -111,6 +112,10 @@ public class FirstHomeTest {
         LocalApp.await(() -> album.listView.getAdapter().getCount() == 2);
         album.findViewById(R.id.xiangce_send_btn).performClick(); // nothing typed: nothing is sent
         assertEquals("请输入聊天对象和消息内容", ShadowToast.getTextOfLatestToast());
+        EditText message = album.findViewById(R.id.xiangce_send_msg); // typed text is sent, and the field emptied
+        message.setText("好照片");
+        album.findViewById(R.id.xiangce_send_btn).performClick();
+        assertEquals("", message.getText().toString());
         ImageViewPic picture = Screens.open(ImageViewPic.class, Screens.to(ImageViewPic.class).putExtra("price_url", server.url() + "/img/ph9831.jpg"));
         LocalApp.await(() -> !picture.progressDialog.isShowing());
         ShowImageActivity gallery = Screens.open(ShowImageActivity.class,

@@ -122,6 +122,7 @@ public class InfoRulesTest {
         LocalApp.await(() -> info.getString(R.string.empty_text_4).equals(
                 Screens.text(info, com.zalneto.android.core.R.id.tv_empty_text)));
         assertTrue(following.getList().isEmpty());
+        assertFalse(info.findViewById(com.zalneto.android.core.R.id.btn_empty).isShown());
     }
 
     /** A news article's html splits at its img tags into text and picture parts, in order. */

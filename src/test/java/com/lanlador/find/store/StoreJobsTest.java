@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -100,7 +103,17 @@ public class StoreJobsTest {
         ListOfGoodsActivity goods = open(search, ListOfGoodsActivity.class);
         LocalApp.await(() -> goods.getList().size() == 2);
         assertFalse(goods.findViewById(R.id.equipment_empty).isShown());
+        // The goods are laid out on the screen (after the refresh header), and the filter drawer opens over them.
+        RecyclerView rows = goods.findViewById(R.id.refresh_recyclerview);
+        LocalApp.await(() -> rows.getHeight() > 0 && rows.getChildCount() >= 2);
         goods.findViewById(R.id.goodlist_screening_layout).performClick();
+        DrawerLayout drawer = goods.findViewById(R.id.drawer_layout);
+        LocalApp.await(() -> {
+            drawer.computeScroll(); // the drawer slides as it is drawn, which Robolectric does not do
+            return drawer.isDrawerOpen(Gravity.END);
+        });
+        View menu = goods.findViewById(R.id.screening_menu);
+        assertTrue(menu.isShown() && rows.isShown() && menu.getLeft() < rows.getRight());
         GridView categories = goods.findViewById(R.id.mune_sort_gv);
         LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
         categories.performItemClick(null, 1, 1);

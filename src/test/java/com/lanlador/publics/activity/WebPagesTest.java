@@ -1,6 +1,7 @@
 package com.lanlador.publics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,5 +29,8 @@ public class WebPagesTest {
 
         assertEquals(DeclareUrl.DECLARE_ABOUR_SNK, shadowOf(web.webview).getLastLoadedUrl());
         assertEquals("关于我们", ((TextView) web.findViewById(com.zalneto.android.core.R.id.toolbar_title)).getText().toString());
+        // The fragments' title and right button, which this screen does not use, show nothing.
+        assertEquals("", ((TextView) web.findViewById(com.lanlador.activity.R.id.tv_title)).getText().toString());
+        assertFalse(web.findViewById(com.lanlador.activity.R.id.btn_right).isShown());
     }
 }
