@@ -100,6 +100,18 @@ public class QBadgeView extends View {
         setBadgeText(null);
     }
 
+    /** The badge lies over its target: it adds nothing to the target's size and covers the target's bounds. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    @Override
+    public void layout(int l, int t, int r, int b) {
+        View target = (View) getParent();
+        super.layout(0, 0, target.getWidth(), target.getHeight());
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null) {
