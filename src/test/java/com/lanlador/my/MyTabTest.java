@@ -15,7 +15,9 @@ import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.base.fragment.BaseRecyclerFragment;
 import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.my.account.activity.MyBalanceDetailsActivity;
 import com.lanlador.my.account.activity.MyCouponActivity;
+import com.lanlador.my.account.activity.MyKGoldDetailsActivity;
 import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.my.main.activity.MyCollectionsActivity;
 import com.lanlador.my.main.fragment.MyCollectClubFragment;
@@ -85,6 +87,12 @@ public class MyTabTest extends MyAreaTestBase {
         MyWalletActivity wallet = follow(myTab(), R.id.my_wallet_layout, MyWalletActivity.class);
         awaitText(wallet.getWindow().getDecorView(), R.id.mw_cash, "￥200");
         awaitText(wallet.getWindow().getDecorView(), R.id.mw_kgold, "￥30");
+        // K-gold shows its frozen row (the user has some frozen); cash has no such row.
+        MyKGoldDetailsActivity kgold = follow(wallet, R.id.mw_kgold_layout, MyKGoldDetailsActivity.class);
+        await(() -> !text(kgold.getWindow().getDecorView(), R.id.mbd_frozen).isEmpty());
+        assertTrue(kgold.findViewById(R.id.mbd_frozen).isShown() && kgold.findViewById(R.id.mbd_frozen_tv).isShown());
+        MyBalanceDetailsActivity cash = follow(wallet, R.id.mw_cash_layout, MyBalanceDetailsActivity.class);
+        assertFalse(cash.findViewById(R.id.mbd_frozen_tv).isShown());
     }
 
     /** Y3: my coupons. */

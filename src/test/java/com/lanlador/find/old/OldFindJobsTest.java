@@ -121,6 +121,8 @@ public class OldFindJobsTest {
     public void quizResultInvitesFriendsAndPrizePaysPostage() throws Exception {
         QuizClubsResultActivity result = open(QuizClubsResultActivity.class, null);
         LocalApp.await(() -> !text(result, R.id.qccr_number_of_attend).isEmpty() && Character.isDigit(text(result, R.id.qccr_number_of_attend).charAt(0)));
+        // The page offers either to take part or the won quiz's detail, not both.
+        LocalApp.await(() -> result.findViewById(R.id.qcr_attend_immediately).isShown() != result.findViewById(R.id.qcr_check_quiz_detail).isShown());
         click(result, R.id.invite_friends);
         next(result, InviteQuizFriendsActivity.class);
 
@@ -213,16 +215,25 @@ public class OldFindJobsTest {
     public void goodsV1DetailOrderGoesToPayment() throws Exception {
         GoodsActivity goods = open(GoodsActivity.class, null);
         LocalApp.await(() -> count(rows(goods)) == 2);
+        // Out of stock: the row shows no stock.
+        rows(goods).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows(goods).layout(0, 0, 1080, 4000);
+        assertFalse(rows(goods).getChildAt(rows(goods).getHeaderViewsCount() + 1).findViewById(R.id.gi_stock).isShown());
         tap(rows(goods), 1);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
         assertEquals("￥30.00", text(detail, R.id.gd_price));
+        // The banner fills its frame; one style, shown fixed: no chooser's row.
+        assertTrue(detail.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner) != null);
+        assertFalse(detail.findViewById(R.id.gd_style).isShown());
         click(detail, R.id.gd_pay_submit);
         Intent submit = next(detail, GoodsSubmitOrderActivity.class);
         assertEquals(30.0, submit.getDoubleExtra("goodsPrice", 0), 0);
 
         GoodsSubmitOrderActivity order = open(GoodsSubmitOrderActivity.class, submit);
         LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
+        // These goods take no code and no points, and give no card.
+        assertFalse(order.findViewById(R.id.gso_promotion_code).isShown() || order.findViewById(R.id.gso_point_check).isShown() || order.findViewById(R.id.scl_select_club).isShown());
         click(order, R.id.gso_confirm);
         assertTrue(next(order, GoodsPayActivity.class).getStringExtra("orderNo").length() > 0);
 
@@ -249,7 +260,13 @@ public class OldFindJobsTest {
         GoodsSubmitOrderActivity order = open(GoodsSubmitOrderActivity.class, intent);
         LocalApp.await(() -> "可用200积分抵￥2.00".equals(text(order, R.id.gso_point)));
         assertEquals("￥996.00", text(order, R.id.gso_total_price));
+        assertTrue(order.findViewById(R.id.gso_point_check).isShown());
         EditText code = order.findViewById(R.id.gso_promotion_code);
+        // The code field opens from its row.
+        LocalApp.await(() -> order.findViewById(R.id.gso_promotion_linea).isShown());
+        assertFalse(code.isShown());
+        click(order, R.id.gso_promotion_linea);
+        assertTrue(code.isShown());
         code.setText("SNK8");
         LocalApp.await(() -> "￥50.00".equals(text(order, R.id.gso_promotion_code_privilege)));
         assertEquals(View.GONE, order.findViewById(R.id.gso_promotion_code_lose_efficacy).getVisibility());

@@ -2,6 +2,8 @@ package com.lanlador.find.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,6 +29,7 @@ import com.lanlador.find.activities.activity.EquipmentMarketActivity;
 import com.lanlador.find.activities.activity.ListOfGoodsActivity;
 import com.lanlador.find.activities.activity.ProductDetailsActivity;
 import com.lanlador.find.activities.activity.ProductLogisticsActivity;
+import com.lanlador.find.store.activity.EquipmentInvoiceActivity;
 import com.lanlador.find.store.activity.EquipmentSearchActivity;
 import com.lanlador.find.store.activity.EquipmentSubmitOrderActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
@@ -87,6 +91,11 @@ public class StoreJobsTest {
         TextView search = market.findViewById(R.id.equipment_search);
         LocalApp.await(() -> "搜索球杆、巧克粉".equals(search.getText().toString()));
         assertEquals("星牌碳纤维球杆", market.getList().get(0).recommends.get(0).name);
+        // The banner fills the header's banner frame.
+        RecyclerView list = market.findViewById(R.id.refresh_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertNotNull(list.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
     }
 
     /** S3 then S2: a search keeps its keyword as recent and lists the matches; a category narrows the list. */
@@ -143,12 +152,18 @@ public class StoreJobsTest {
         ProductDetailsActivity product = open(find, ProductDetailsActivity.class);
         TextView title = product.findViewById(R.id.pd_title);
         LocalApp.await(() -> "星牌碳纤维球杆".equals(title.getText().toString()));
+        // The banner fills its frame; no activities, no privilege row; the pop's buttons are the pop's alone.
+        assertNotNull(product.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
+        assertFalse(product.findViewById(R.id.pd_privilege_more).isShown());
+        assertNull(product.findViewById(R.id.buyproduct_submit));
 
         product.findViewById(R.id.pd_colloction).performClick();
         LocalApp.await(() -> LocalApp.get("product/collect").contains("\"productId\":\"7001\""));
 
         product.findViewById(R.id.pd_add_chart).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.getContentView().findViewById(R.id.buyproduct_chart).isShown());
+        assertFalse(pop.getContentView().findViewById(R.id.buyproduct_btn_sure).isShown());
         pop.getContentView().findViewById(R.id.buyproduct_chart).performClick();
         // The first style (黑色) is already in the cart: its row counts one more.
         LocalApp.await(() -> LocalApp.get("order/product/shoppingcart").contains("\"count\":2,\"styleName\":\"黑色\""));
@@ -199,6 +214,25 @@ public class StoreJobsTest {
         EquipmentSubmitOrderActivity few = Robolectric.buildActivity(EquipmentSubmitOrderActivity.class, small).setup().get();
         LocalApp.await(() -> few.findViewById(R.id.scl_select_club).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, few.findViewById(R.id.scl_add_on).getVisibility());
+        LocalApp.await(() -> "阿杰".equals(((TextView) few.findViewById(R.id.gso_shipping_name)).getText().toString()));
+        // The points box shows with its row only.
+        assertEquals(few.findViewById(R.id.crso_use_integral_linea).isShown(), few.findViewById(R.id.crso_integral_check).isShown());
+
+        // The address list says it is empty: the order offers to add one and shows the old address no more.
+        ShadowLooper.idleMainLooper();
+        few.findViewById(R.id.gso_select_shipping_address).performClick();
+        shadowOf(few).receiveResult(shadowOf(few).getNextStartedActivity(), 1, new Intent().putExtra("addressIsNone", true));
+        assertFalse(few.findViewById(R.id.gso_shipping_name).isShown());
+
+        // The invoice: a personal title asks no tax number.
+        ShadowLooper.idleMainLooper();
+        few.findViewById(R.id.gso_select_invoice_rise).performClick();
+        EquipmentInvoiceActivity invoice = open(few, EquipmentInvoiceActivity.class);
+        CompoundButton company = invoice.findViewById(R.id.radioButton_company);
+        company.setChecked(true);
+        assertTrue(invoice.findViewById(R.id.company_credit_code).isShown());
+        ((CompoundButton) invoice.findViewById(R.id.radioButton_person)).setChecked(true);
+        assertFalse(company.isChecked() || invoice.findViewById(R.id.company_credit_code).isShown());
     }
 
     /** S7: an order's logistics (the button of a goods order) list the delivery steps. */

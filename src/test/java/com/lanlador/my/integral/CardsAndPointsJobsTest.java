@@ -2,6 +2,7 @@ package com.lanlador.my.integral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,9 @@ public class CardsAndPointsJobsTest {
         ExclusiveDetailActivity card = open(cards, ExclusiveDetailActivity.class);
         LocalApp.await(() -> "621 7001 6301".equals(text(card, R.id.ed_card_no)));
         assertEquals("立即使用", ((Button) card.findViewById(R.id.ed_bottom_btn)).getText().toString());
+        // A card held: its texts are on the card, and no count to buy.
+        assertNotNull(card.findViewById(R.id.ed_card_rl).findViewById(R.id.ed_card_no));
+        assertFalse(card.findViewById(R.id.scpi_edit_exclusive_num).isShown());
         card.findViewById(R.id.ed_consume_record).performClick();
         MyExclusiveCardConsumeRecordsActivity records = open(card, MyExclusiveCardConsumeRecordsActivity.class);
         LocalApp.await(() -> records.getList().size() == 2);
@@ -216,7 +220,8 @@ public class CardsAndPointsJobsTest {
         IntegralCommodityDetailActivity goods = open(store, IntegralCommodityDetailActivity.class);
         LocalApp.await(() -> "巧克粉（积分兑换）".equals(text(goods, R.id.integral_commodity_name)));
         assertEquals("200积分", text(goods, R.id.integral_commodity_price));
-        // One style: shown fixed, without the chooser's row.
+        // The banner fills its frame; one style: shown fixed, without the chooser's row.
+        assertNotNull(goods.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
         assertEquals("蓝色", text(goods, R.id.integral_commodity_style_single));
         assertFalse(goods.findViewById(R.id.integral_commodity_style).isShown());
         goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
