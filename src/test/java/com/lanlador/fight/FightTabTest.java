@@ -182,6 +182,8 @@ public class FightTabTest {
         GetBonusActivity get = openNext(bonus, GetBonusActivity.class);
         assertEquals(10.0, get.getIntent().getDoubleExtra("bonus", 0), 0);
         click(get, R.id.cash_balance);
+        // Into the balance: no account to pick.
+        assertFalse(get.findViewById(R.id.fgb_select_account).isShown());
         ((EditText) get.findViewById(R.id.fgh_amount_edit)).setText("4");
         // The account and real-name replies come first; the confirm needs them.
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

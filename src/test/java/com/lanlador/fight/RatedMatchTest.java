@@ -11,6 +11,7 @@ import static com.lanlador.fight.FightTestSupport.text;
 import static com.lanlador.fight.FightTestSupport.view;
 import static com.lanlador.fight.FightTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,8 @@ public class RatedMatchTest {
         waitFor(() -> text(match, R.id.rat_play_title).equals("欢乐K8进行中"));
         assertEquals("球友阿杰", text(match, R.id.rat_play_name_one));
         assertEquals("台球王子", text(match, R.id.rat_play_name_second));
+        // In play: no winner's head yet.
+        assertFalse(view(match, R.id.user_winer_head).isShown());
 
         // Sliding to the end asks about the table fee; confirming closes the table.
         View slide = view(match, R.id.slidebtn_finish_matchrating);
@@ -198,6 +201,8 @@ public class RatedMatchTest {
         click(detail, R.id.look_at_detail);
         GetLevelActivity level = openNext(detail, GetLevelActivity.class);
         waitFor(() -> text(level, R.id.grade_desc).equals("中式八球    Level.3"));
+        // The grade, the raters and the seal are printed on the certificate.
+        assertNotNull(view(level, R.id.grade_certificate_layout).findViewById(R.id.grade_desc));
 
         GetLevelActivity other = open(GetLevelActivity.class, new Intent().putExtra("ratingRecordId", "5902"));
         waitFor(() -> text(other, R.id.grade_desc).equals("中式八球    Level.6"));

@@ -234,6 +234,9 @@ public class ClubJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         ClubBuySubmitOrderActivity bill = next(club, ClubBuySubmitOrderActivity.class);
         assertEquals(25.0, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
+        // The free-order check hides the wheel's tab; the wheel is not pulled out, nor do its pieces show.
+        LocalApp.await(() -> bill.findViewById(R.id.free_tab_layout).getVisibility() == android.view.View.GONE);
+        assertFalse(bill.findViewById(R.id.spell_luck_click).isShown() || bill.findViewById(R.id.click_go_up).isShown());
         bill.findViewById(R.id.cbso_confirm).performClick();
         GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
         assertEquals(4, pay.getIntent().getIntExtra("orderType", 0));

@@ -171,6 +171,15 @@ public class FindJobsTest {
         assertEquals(result.getStringExtra("cityId"), LocationCityDbUtil.getInstance().getCityIdByName("北京市"));
         // The seeded clubs are all in Shanghai, so Beijing lists none (only the empty-list row).
         LocalApp.await(() -> find.getList().size() == 1 && find.getList().get(0).isEmpty == 1);
+        // That row is the note alone, without a club card's views.
+        RecyclerView rows = find.getView().findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        View note = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.img_empty_icon) != null) note = rows.getChildAt(i);
+        }
+        assertTrue(note != null && note.findViewById(R.id.find_club_name) == null && note.findViewById(R.id.no_more_tip) == null);
     }
 
     /** The dialog the Find tab shows last. */
