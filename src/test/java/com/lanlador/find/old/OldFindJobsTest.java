@@ -261,6 +261,11 @@ public class OldFindJobsTest {
         LocalApp.await(() -> "可用200积分抵￥2.00".equals(text(order, R.id.gso_point)));
         assertEquals("￥996.00", text(order, R.id.gso_total_price));
         assertTrue(order.findViewById(R.id.gso_point_check).isShown());
+        // the box starts ticked, as the total counts the points; unticking puts them back
+        android.widget.CheckBox points = order.findViewById(R.id.gso_point_check);
+        assertTrue(points.isChecked());
+        points.performClick();
+        assertEquals("￥998.00", text(order, R.id.gso_total_price));
         EditText code = order.findViewById(R.id.gso_promotion_code);
         // The code field opens from its row.
         LocalApp.await(() -> order.findViewById(R.id.gso_promotion_linea).isShown());
