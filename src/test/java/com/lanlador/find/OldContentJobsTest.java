@@ -1,10 +1,13 @@
 package com.lanlador.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
@@ -77,19 +80,42 @@ public class OldContentJobsTest {
         list.performItemClick(null, position + list.getHeaderViewsCount(), 0);
     }
 
-    /** The information list shows the posts; an item opens with its content. */
+    /** The information list shows the posts, and a like counts on its row; an item opens with its content. */
     @Test
     public void informationListAndItem() throws Exception {
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
         awaitRefreshed(() -> rows(information) > 0);
         LocalApp.signIn();
+        // A post without a video shows no video cover; its like shows on its own row.
+        ListView list = ((PullToRefreshListView) information.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View liked = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView likes = list.getChildAt(i).findViewById(R.id.info_like_count);
+            if (likes != null && "5".contentEquals(likes.getText())) liked = list.getChildAt(i);
+        }
+        assertNotNull(liked);
+        assertFalse(liked.findViewById(R.id.info_video_cover_img).isShown());
+        TextView likes = liked.findViewById(R.id.info_like_count);
+        liked.findViewById(R.id.like_linear).performClick();
+        LocalApp.await(() -> "6".contentEquals(likes.getText()));
         information.findViewById(R.id.info_publish).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.info_public_text_img).performClick();
-        assertEquals(InfoPublishActivity.class.getName(), shadowOf(information).getNextStartedActivity().getComponent().getClassName());
+        Intent publishing = shadowOf(information).getNextStartedActivity();
+        assertEquals(InfoPublishActivity.class.getName(), publishing.getComponent().getClassName());
+        // A topic post asks for no lecturer's title and shows no video.
+        InfoPublishActivity publish = Robolectric.buildActivity(InfoPublishActivity.class, publishing).setup().get();
+        assertFalse(publish.findViewById(R.id.info_publih_lecturer_title).isShown() || publish.findViewById(R.id.info_publish_video).isShown());
 
         Intent intent = new Intent().putExtra("InformationID", 8801L);
         InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> ((TextView) detail.findViewById(R.id.info_detail_content)).getText().toString().contains("握杆要放松"));
+        assertFalse(detail.findViewById(R.id.info_detail_video_cover_img).isShown());
+        // An official article (type 6) shows no publisher's avatar.
+        InformationDetailActivity article = Robolectric.buildActivity(InformationDetailActivity.class, new Intent().putExtra("InformationID", 8804L)).setup().get();
+        LocalApp.await(() -> "全国台球公开赛开幕".equals(((TextView) article.findViewById(R.id.info_detail_title)).getText().toString()));
+        assertFalse(article.findViewById(R.id.image).isShown());
     }
 
     /** The knowledge base lists its categories; a category lists its articles. */

@@ -49,6 +49,8 @@ public class ProfileTest extends MyAreaTestBase {
         click(main, R.id.tab_my);
         HomeCharacterDataActivity home = follow(main, R.id.my_personal_data_rela, HomeCharacterDataActivity.class);
         awaitText(home.getWindow().getDecorView(), R.id.home_page_title, "球友阿杰");
+        // one's own page offers edit, neither follow nor chat
+        assertFalse(home.findViewById(R.id.homepage_follow_operate).isShown() || home.findViewById(R.id.homepage_talk).isShown());
         return follow(home, R.id.homepage_edit, MyPersonalDataActivity.class);
     }
 

@@ -1,11 +1,13 @@
 package com.lanlador.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -46,10 +48,18 @@ public class SocialTest extends MyAreaTestBase {
         assertEquals("1003", home.getStringExtra("userId"));
         HomeCharacterDataActivity page = open(HomeCharacterDataActivity.class, home);
         awaitText(page.getWindow().getDecorView(), R.id.home_page_title, "台球王子");
+        // the avatar sits in the header; no clubs often visited, so no club tips
+        assertNotNull(page.findViewById(R.id.homepage_header_layout).findViewById(R.id.homepage_header));
+        assertFalse(page.findViewById(R.id.club_tips_marqueeView).isShown());
         click(page, R.id.homepage_talk);
         assertEquals("1003", started(page, EaseChatActivity.class).getStringExtra("userId"));
         DiaryListActivity diary = follow(page, R.id.homepage_news_photo_rela, DiaryListActivity.class);
         await(() -> diary.getList().size() == 1);
+        // a post without a video shows no video cover, and a like counts on its own row
+        View post = row(diary, LIST, "3");
+        assertFalse(post.findViewById(R.id.social_info_video_cover_img).isShown());
+        post.findViewById(R.id.social_like_linear).performClick();
+        await(() -> "4".equals(text(post, R.id.social_info_like_count)));
     }
 
     /** U3 then U1: find a player by nickname, follow from the home page; the player joins my following list. */
