@@ -61,6 +61,8 @@ public class FirstHomeTest {
         NewMainPageActivity page = Screens.open(NewMainPageActivity.class, null);
         LocalApp.await(() -> page.clubAdapter.getGroupCount() == 2 && page.bannerAdapter.getCount() == 3);
         assertEquals(2, page.clubAdapter.getChildrenCount(1));
+        // no stray empty texts under the search
+        assertTrue(page.findViewById(R.id.text1) == null && page.findViewById(R.id.text2) == null);
     }
 
     @Test

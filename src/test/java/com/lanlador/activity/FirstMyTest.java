@@ -80,6 +80,8 @@ public class FirstMyTest {
         FenSiActivity fans = Screens.open(FenSiActivity.class, null);
         ListView list = (ListView) fans.findViewById(R.id.fensi_lv);
         LocalApp.await(() -> list.getAdapter().getCount() == 2);
+        // the screen holds its list only; names and briefs are the rows' own
+        assertEquals(1, ((android.view.ViewGroup) list.getParent()).getChildCount());
     }
 
     @Test

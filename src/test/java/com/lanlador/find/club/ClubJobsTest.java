@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,6 +102,14 @@ public class ClubJobsTest {
         ClubsActivity clubs = next(from, ClubsActivity.class);
         LocalApp.await(() -> clubs.getList().size() == 3);
         assertEquals("星牌台球俱乐部", clubs.getList().get(0).name);
+        // A club's labels show with its label row, which only a club with exclusive cards shows (体育馆台球中心 has none).
+        RecyclerView rows = clubs.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View exclusive = rows.getChildAt(i).findViewById(R.id.ci_is_exclusive);
+            if (exclusive != null) assertEquals(exclusive.isShown(), rows.getChildAt(i).findViewById(R.id.ci_is_reserve).isShown());
+        }
         clubs.findViewById(com.zalneto.android.core.R.id.toolbar_title).performClick();
         Intent pick = shadowOf(clubs).getNextStartedActivityForResult().intent;
         assertEquals(SelectCityActivity.class.getName(), pick.getComponent().getClassName());
@@ -115,6 +125,7 @@ public class ClubJobsTest {
     public void clubSearchKeepsHistoryAndFindsClubs() throws Exception {
         ClubSearchActivity search = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
         assertEquals("取消", ((TextView) search.findViewById(R.id.cs_search)).getText().toString());
+        assertFalse(search.findViewById(R.id.cs_clear_search_records).isShown());
         ((EditText) search.findViewById(R.id.cs_edit)).setText("一杆清");
         search.findViewById(R.id.cs_search).performClick();
         SearchResultActivity result = next(search, SearchResultActivity.class);
@@ -124,6 +135,7 @@ public class ClubJobsTest {
         ClubSearchActivity again = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
         TextView history = again.findViewById(R.id.cs_search_histories).findViewById(R.id.history_tv);
         assertEquals("一杆清", history.getText().toString());
+        assertTrue(again.findViewById(R.id.cs_clear_search_records).isShown());
     }
 
     /** K3: a club's page shows its address and comments, and collecting it is stored. */

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
@@ -70,6 +72,10 @@ public class OldChatJobsTest {
         assertEquals("台球王子", ImDbUtil.getInstance().getDialogues(app).get(0).toNickName);
 
         ChatRoomRecordActivity again = chatWith1003();
-        assertEquals(1, ((ListView) again.findViewById(R.id.talk_listview)).getAdapter().getCount());
+        ListView talk = again.findViewById(R.id.talk_listview);
+        assertEquals(1, talk.getAdapter().getCount());
+        // the text sits in its bubble
+        View row = talk.getAdapter().getView(0, null, talk);
+        assertEquals("今晚约球？", ((TextView) row.findViewById(R.id.msg_rl).findViewById(R.id.msg)).getText().toString());
     }
 }
