@@ -106,6 +106,11 @@ public class OldPagesJobsTest {
         PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
         LocalApp.await(() -> "1".equals(text(home, R.id.homepage_fans_count)) && "1".equals(text(home, R.id.homepage_follow_count))
                 && "1".equals(text(home, R.id.homepage_havefun_count)) && OldContentJobsTest.rows(home) == 4);
+        // each post's row lays out, its pictures' grid included
+        ListView posts = ((PullToRefreshListView) home.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        for (int i = posts.getHeaderViewsCount(); i < posts.getAdapter().getCount() - posts.getFooterViewsCount(); i++) {
+            posts.getAdapter().getView(i, null, posts).measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        }
         AdapterView<?> photos = (AdapterView<?>) home.findViewById(R.id.homepage_news_photo_list);
         LocalApp.await(() -> home.getString(R.string.no_userinfo).equals(text(home, R.id.homepage_address))
                 && photos.getAdapter() != null && photos.getAdapter().getCount() == 1);

@@ -208,16 +208,16 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
                 // takes the other half.
                 if (infoPicsEntities.size() == 1) {
                     holder.social_info_image_grid.setNumColumns(1);
-                    holder.social_info_image_grid.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    holder.social_info_image_grid.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     holder.social_info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, LinearLayout.LayoutParams.MATCH_PARENT));
                 } else if (infoPicsEntities.size() == 4 || infoPicsEntities.size() == 2) {
                     holder.social_info_image_grid.setNumColumns(2);
                     int gridWidth = screenWidth * 2 / 3 - 10;
-                    holder.social_info_image_grid.setLayoutParams(new LinearLayout.LayoutParams(gridWidth, gridWidth));
+                    holder.social_info_image_grid.setLayoutParams(new RelativeLayout.LayoutParams(gridWidth, gridWidth));
                     holder.social_info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 3, LinearLayout.LayoutParams.MATCH_PARENT));
                 } else {
                     holder.social_info_image_grid.setNumColumns(3);
-                    holder.social_info_image_grid.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    holder.social_info_image_grid.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     holder.social_info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             } else {
