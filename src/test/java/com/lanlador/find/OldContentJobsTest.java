@@ -18,6 +18,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.find.forum.activity.ForumActivity;
 import com.lanlador.find.forum.activity.LecturerDetailActivity;
+import com.lanlador.find.forum.fragment.LecturerInfoDetailFragment;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
 import com.lanlador.find.knowledge.activity.KnowledgeDetailActivity;
 import com.lanlador.snooker.activity.InfoPublishActivity;
@@ -157,5 +158,10 @@ public class OldContentJobsTest {
         LecturerDetailActivity lecturer = Robolectric.buildActivity(LecturerDetailActivity.class, intent).setup().get();
         GridView courses = ((PullToRefreshGridView) lecturer.findViewById(R.id.lecturer_detail_grid)).getRefreshableView();
         LocalApp.await(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1);
+        // a course opens with its pictures
+        courses.performItemClick(null, 0, 0);
+        LocalApp.await(() -> lecturer.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LecturerInfoDetailFragment);
+        View course = lecturer.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        LocalApp.await(() -> "1/1".equals(((TextView) course.findViewById(R.id.lei_iamge_vp_index)).getText().toString()));
     }
 }
