@@ -89,8 +89,9 @@ public class MyTabTest extends MyAreaTestBase {
         awaitText(wallet.getWindow().getDecorView(), R.id.mw_kgold, "￥30");
         // K-gold shows its frozen row (the user has some frozen); cash has no such row.
         MyKGoldDetailsActivity kgold = follow(wallet, R.id.mw_kgold_layout, MyKGoldDetailsActivity.class);
-        await(() -> !text(kgold.getWindow().getDecorView(), R.id.mbd_frozen).isEmpty());
-        assertTrue(kgold.findViewById(R.id.mbd_frozen).isShown() && kgold.findViewById(R.id.mbd_frozen_tv).isShown());
+        // (the row shows once both the frozen and the expiring amounts have come)
+        await(() -> kgold.findViewById(R.id.mbd_frozen).isShown() && kgold.findViewById(R.id.mbd_frozen_tv).isShown());
+        assertFalse(text(kgold.getWindow().getDecorView(), R.id.mbd_frozen).isEmpty());
         MyBalanceDetailsActivity cash = follow(wallet, R.id.mw_cash_layout, MyBalanceDetailsActivity.class);
         assertFalse(cash.findViewById(R.id.mbd_frozen_tv).isShown());
     }
