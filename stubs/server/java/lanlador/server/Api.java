@@ -319,10 +319,10 @@ final class Api {
         if (c.verb.equals("POST")) {
             String[] at = r.opt("at").split(":");
             JsonObject table = store.find(at[0], at[1], c.param(at[1]));
-            for (Map.Entry<String, String> where : r.pairs("where").entrySet()) {
-                if (table != null && !where.getValue().equals(Store.str(table.get(where.getKey())))) return fail(-2, "该球台不支持积分赛");
-            }
             if (table == null) return fail(-2, "记录不存在");
+            for (Map.Entry<String, String> where : r.pairs("where").entrySet()) {
+                if (!where.getValue().equals(Store.str(table.get(where.getKey())))) return fail(-2, "该球台不支持积分赛");
+            }
             seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
             JsonObject seat = new JsonObject();
             seat.addProperty(store.key(r.collection), store.newId());
@@ -1493,12 +1493,12 @@ final class Api {
         return element == null ? JsonNull.INSTANCE : element;
     }
 
-    /** Whole amounts go out without a fraction, so int fields read them too. */
     /** Adds an amount to a record's number field. */
     private static void addTo(JsonObject record, String field, double amount) {
         record.add(field, number(Store.num(record.get(field)) + amount));
     }
 
+    /** Whole amounts go out without a fraction, so int fields read them too. */
     private static JsonPrimitive number(double value) {
         double cents = Math.round(value * 100) / 100.0;
         return cents == Math.rint(cents) ? new JsonPrimitive((long) cents) : new JsonPrimitive(cents);
