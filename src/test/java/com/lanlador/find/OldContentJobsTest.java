@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.forum.activity.ForumActivity;
 import com.lanlador.find.forum.activity.LecturerDetailActivity;
@@ -89,8 +90,7 @@ public class OldContentJobsTest {
         LocalApp.signIn();
         // A post without a video shows no video cover; its like shows on its own row.
         ListView list = ((PullToRefreshListView) information.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Screens.layOut(list);
         View liked = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView likes = list.getChildAt(i).findViewById(R.id.info_like_count);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.publics.activitystack.ActivityStack;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -142,16 +143,9 @@ public abstract class MyAreaTestBase {
         return null;
     }
 
-    /** Measures and lays out the view on a phone-sized screen (lists and pagers fill in on layout). */
-    protected static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     protected static View row(View root, int listId, String shown) {
         RecyclerView list = root.findViewById(listId);
-        layOut(list);
+        Screens.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), shown)) {
                 return list.getChildAt(i);

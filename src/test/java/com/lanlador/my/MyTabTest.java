@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.base.fragment.BaseRecyclerFragment;
@@ -175,7 +176,7 @@ public class MyTabTest extends MyAreaTestBase {
         await(() -> list(collections, MyCollectEquipmentFragment.class) == 1 && list(collections, MyCollectClubFragment.class) == 1);
         assertTrue(row(fragment(collections, MyCollectEquipmentFragment.class).getView(), LIST, "球杆收纳包") != null);
         ((ViewPager) collections.findViewById(com.zalneto.android.core.R.id.public_view_page)).setCurrentItem(2);
-        layOut(collections.findViewById(com.zalneto.android.core.R.id.public_view_page));
+        Screens.layOut(collections.findViewById(com.zalneto.android.core.R.id.public_view_page));
         await(() -> list(collections, MyCollectInfoFragment.class) == 2);
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesParticipantsActivity;
 import com.lanlador.find.activities.activity.ActivityDetailAcitvity;
@@ -155,8 +156,7 @@ public class ActivitiesJobsTest {
         again.findViewById(R.id.my_treasure).performClick();
         LocalApp.await(() -> fragment(again, DigTreasureMineFragment.class) != null && fragment(again, DigTreasureMineFragment.class).getList().size() == 3);
         View mine = fragment(again, DigTreasureMineFragment.class).getView();
-        mine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        mine.layout(0, 0, 1080, 4000);
+        Screens.layOut(mine);
         assertEquals("星牌台球俱乐部", ((TextView) mine.findViewById(R.id.treasure_club_name)).getText().toString());
     }
 

@@ -104,8 +104,7 @@ public class ClubJobsTest {
         assertEquals("星牌台球俱乐部", clubs.getList().get(0).name);
         // A club's labels show with its label row, which only a club with exclusive cards shows (体育馆台球中心 has none).
         RecyclerView rows = clubs.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        Screens.layOut(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View exclusive = rows.getChildAt(i).findViewById(R.id.ci_is_exclusive);
             if (exclusive != null) assertEquals(exclusive.isShown(), rows.getChildAt(i).findViewById(R.id.ci_is_reserve).isShown());

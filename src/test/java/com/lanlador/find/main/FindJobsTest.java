@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.find.club.activity.ClubBuyOrderActivity;
@@ -140,8 +141,7 @@ public class FindJobsTest {
         assertEquals("一杆清台球会所", pavilions.getList().get(1).name);
         // Distances come in metres: 1200 shows as 1.2 km.
         RecyclerView rows = pavilions.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        Screens.layOut(rows);
         TextView distance = null;
         for (int i = 0; i < rows.getChildCount() && distance == null; i++) distance = rows.getChildAt(i).findViewById(R.id.ci_distance);
         assertEquals("1.2 km", distance.getText().toString());
@@ -173,8 +173,7 @@ public class FindJobsTest {
         LocalApp.await(() -> find.getList().size() == 1 && find.getList().get(0).isEmpty == 1);
         // That row is the note alone, without a club card's views.
         RecyclerView rows = find.getView().findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        Screens.layOut(rows);
         View note = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i).findViewById(R.id.img_empty_icon) != null) note = rows.getChildAt(i);

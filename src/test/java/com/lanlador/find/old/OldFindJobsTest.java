@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.lanlador.Screens.click;
 import static com.lanlador.Screens.count;
+import static com.lanlador.Screens.layOut;
 import static com.lanlador.Screens.next;
 import static com.lanlador.Screens.open;
 import static com.lanlador.Screens.rows;
@@ -216,8 +217,7 @@ public class OldFindJobsTest {
         GoodsActivity goods = open(GoodsActivity.class, null);
         LocalApp.await(() -> count(rows(goods)) == 2);
         // Out of stock: the row shows no stock.
-        rows(goods).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows(goods).layout(0, 0, 1080, 4000);
+        layOut(rows(goods));
         assertFalse(rows(goods).getChildAt(rows(goods).getHeaderViewsCount() + 1).findViewById(R.id.gi_stock).isShown());
         tap(rows(goods), 1);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.EquipmentMarketActivity;
 import com.lanlador.find.activities.activity.ListOfGoodsActivity;
@@ -93,8 +94,7 @@ public class StoreJobsTest {
         assertEquals("星牌碳纤维球杆", market.getList().get(0).recommends.get(0).name);
         // The banner fills the header's banner frame.
         RecyclerView list = market.findViewById(R.id.refresh_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Screens.layOut(list);
         assertNotNull(list.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
     }
 
