@@ -87,9 +87,10 @@ public class FindJobsTest {
     public void findTabShowsSlogansBannersAndClubs() throws Exception {
         FindFragment find = findTab();
         View root = find.getView();
-        LocalApp.await(() -> "精选球房".equals(((TextView) root.findViewById(R.id.fh_slogan_superior)).getText().toString()));
-        assertEquals("约球、订台、看资讯，就上17SNK", ((TextView) root.findViewById(R.id.find_header_tip)).getText().toString());
-        assertEquals("斯诺克专区", ((TextView) root.findViewById(R.id.fh_slogan_snooker)).getText().toString());
+        // The three slogans come in apart, each by its own request.
+        LocalApp.await(() -> "精选球房".equals(((TextView) root.findViewById(R.id.fh_slogan_superior)).getText().toString())
+                && "斯诺克专区".equals(((TextView) root.findViewById(R.id.fh_slogan_snooker)).getText().toString())
+                && "约球、订台、看资讯，就上17SNK".equals(((TextView) root.findViewById(R.id.find_header_tip)).getText().toString()));
         assertEquals("星牌台球俱乐部", find.getList().get(0).name);
         assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
     }
