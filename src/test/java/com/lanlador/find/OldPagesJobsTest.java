@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -76,7 +77,9 @@ public class OldPagesJobsTest {
     public void voteForSpokesman() throws Exception {
         Intent intent = new Intent().putExtra("InfoId", 9101L).putExtra("UserId", 1003L);
         SpokesmanDetailsActivity spokesman = Robolectric.buildActivity(SpokesmanDetailsActivity.class, intent).setup().get();
-        LocalApp.await(() -> "投票".equals(text(spokesman, R.id.voteNumText)) && spokesman.findViewById(R.id.spoken_detail_viewpager) != null);
+        // 投票 is the screen's first text; the vote counts only once the detail (its photos) has come.
+        LocalApp.await(() -> "投票".equals(text(spokesman, R.id.voteNumText))
+                && ((ViewPager) spokesman.findViewById(R.id.spoken_detail_viewpager)).getAdapter() != null);
         spokesman.findViewById(R.id.relative_vote).performClick();
         LocalApp.await(() -> "121".equals(text(spokesman, R.id.voteNumText)));
 
