@@ -47,6 +47,9 @@ public class ProfileTest extends MyAreaTestBase {
         loginAs1001();
         SNKMainActivity main = open(SNKMainActivity.class);
         click(main, R.id.tab_my);
+        // The My tab stores the user its own request brings (the seeded avatar with it): that reply
+        // comes first, so that it can't undo a change a test makes later.
+        await(() -> UserUtil.getUser().avatar != null);
         HomeCharacterDataActivity home = follow(main, R.id.my_personal_data_rela, HomeCharacterDataActivity.class);
         awaitText(home.getWindow().getDecorView(), R.id.home_page_title, "球友阿杰");
         // one's own page offers edit, neither follow nor chat
@@ -102,8 +105,10 @@ public class ProfileTest extends MyAreaTestBase {
         assertEquals(photo, crop.intent.getData());
         assertEquals("content", crop.intent.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", new File(picker.getIntent().getStringExtra("filePath")));
+        String seeded = UserUtil.getUser().avatar;
         shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        await(() -> UserUtil.getUser().avatar != null);
+        // the uploaded avatar replaces the seeded one
+        await(() -> !seeded.equals(UserUtil.getUser().avatar));
         assertTrue(backend("user/info?userId=1001").contains(UserUtil.getUser().avatar));
     }
 
