@@ -116,7 +116,9 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         DigTreasureSignActivity sign = open(welcome, DigTreasureSignActivity.class);
         TextView signButton = sign.findViewById(R.id.dig_treasure_sign_bnt);
-        LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString()));
+        // The chances left come by a request of their own: awaited too, so that its reply can't come after the sign-in's.
+        LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString())
+                && sign.findViewById(R.id.treasure_sign_sign_count).getVisibility() == View.VISIBLE);
         signButton.performClick();
         LocalApp.await(() -> sign.getString(R.string.dig_treasure_had_sign).equals(signButton.getText().toString()));
         // Today's sign-in is the user's fifth (four on earlier days): it fills the five marks and is the one chance to dig.
