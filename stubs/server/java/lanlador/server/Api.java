@@ -417,6 +417,7 @@ final class Api {
             addTo(c.user, credit, taken);
         }
         JsonObject first = targets.get(0);
+        if (r.has("alone") && c.params.size() == 1 && c.param(r.opt("alone")) != null) return wrap(r, first.get(r.opt("alone")), "操作成功");
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
     }
 

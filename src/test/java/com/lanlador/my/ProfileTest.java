@@ -24,6 +24,7 @@ import com.lanlador.my.receivingaddress.activity.MyAddressEditActivity;
 import com.lanlador.my.receivingaddress.entity.ShippingAddressEntity;
 import com.lanlador.my.social.activity.HomeCharacterDataActivity;
 import com.lanlador.util.FileUtil;
+import com.lanlador.util.GsonUtil;
 import com.lanlador.util.UserUtil;
 import com.view.photopicker.PhotoPickerActivity;
 import com.view.photopicker.fragment.PhotoPickerFragment;
@@ -109,7 +110,7 @@ public class ProfileTest extends MyAreaTestBase {
         shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, null);
         // the uploaded avatar replaces the seeded one
         await(() -> !seeded.equals(UserUtil.getUser().avatar));
-        assertTrue(backend("user/info?userId=1001").contains(UserUtil.getUser().avatar));
+        assertEquals(GsonUtil.getString(backend("user/info?userId=1001"), "avatar"), UserUtil.getUser().avatar);
     }
 
     @Test
