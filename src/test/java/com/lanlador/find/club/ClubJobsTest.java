@@ -159,7 +159,9 @@ public class ClubJobsTest {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
         ClubDetailNoReserveActivity detail = Robolectric.buildActivity(ClubDetailNoReserveActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LocalApp.await(() -> detail.getList().size() > 0);
+        // The comment entry needs the club's detail (its address shows it), which comes apart from the comments.
+        LocalApp.await(() -> "杭州市西湖区文三路100号".equals(((TextView) detail.findViewById(R.id.club_detail_address)).getText().toString())
+                && detail.getList().size() > 0);
         int before = detail.getList().size();
         detail.findViewById(R.id.club_detail_comment_rela).performClick();
         ClubSendCommentActivity send = next(detail, ClubSendCommentActivity.class);
@@ -185,8 +187,10 @@ public class ClubJobsTest {
         ClubReserveOrderActivity booking = next(from, ClubReserveOrderActivity.class);
         TextView begin = booking.findViewById(R.id.cr_begin_time);
         android.widget.AdapterView<?> dates = booking.findViewById(R.id.cr_dates);
-        // The dates come first, then the table types, then the frames; a date is picked once the frames are in.
-        LocalApp.await(() -> dates.getAdapter() != null && ReflectionHelpers.getField(booking, "timeFramesEntities") != null);
+        // The dates come first, then the table types, then the frames; a date is picked once the frames are in,
+        // and the club's detail, which the confirm needs, comes apart.
+        LocalApp.await(() -> dates.getAdapter() != null && ReflectionHelpers.getField(booking, "timeFramesEntities") != null
+                && ReflectionHelpers.getField(booking, "clubEntity") != null);
         dates.getAdapter().getView(1, null, dates).performClick();
         LocalApp.await(() -> "10:00".equals(begin.getText().toString()));
         booking.findViewById(R.id.cr_confirm).performClick();
@@ -234,8 +238,9 @@ public class ClubJobsTest {
         LocalApp.await(() -> list.getList().size() == 2);
         list.onListItemClick(1);
         ClubBuyOrderActivity club = next(list, ClubBuyOrderActivity.class);
-        LocalApp.await(() -> "一杆清台球会所".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString()));
-        assertEquals("¥28/小时", ((TextView) club.findViewById(R.id.cr_price)).getText().toString());
+        // The title shows the name the list passed until the club's detail comes with its price.
+        LocalApp.await(() -> "一杆清台球会所".equals(((TextView) club.findViewById(R.id.cr_title)).getText().toString())
+                && "¥28/小时".equals(((TextView) club.findViewById(R.id.cr_price)).getText().toString()));
         // A member without a card of the club: the days of membership left, and the club's card discount.
         LocalApp.await(() -> "有效期还剩30天".equals(slot(club, R.id.first_view_stub_layout)));
         assertEquals("预订、买单  享8.5折", slot(club, R.id.second_view_stub_layout));
@@ -368,16 +373,20 @@ public class ClubJobsTest {
         assertEquals("提交退款 (￥60.80)", submit.getText().toString());
         submit.performClick();
         LocalApp.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        String sent = day.format(new java.util.Date());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         RefundPreordainBillActivity record = next(refund, RefundPreordainBillActivity.class);
         TextView reason = record.findViewById(R.id.rpb_reason);
         LocalApp.await(() -> reason.getText().toString().endsWith("订错了"));
         assertEquals("退款中", ((TextView) record.findViewById(R.id.rpb_status)).getText().toString());
         assertEquals("退款金额 ￥60.80", ((TextView) record.findViewById(R.id.rpb_amount)).getText().toString());
-        // The refund way picked, and the day of the application (not of the order).
+        // The refund way picked, and the day of the application (not of the order): the day it was sent, or the
+        // next one when midnight passed while it was on its way.
         assertEquals("退款方式 原路退回", ((TextView) record.findViewById(R.id.rpb_escrow)).getText().toString());
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        assertTrue(((TextView) record.findViewById(R.id.rpb_date)).getText().toString().startsWith("申请时间 " + today));
+        String today = day.format(new java.util.Date());
+        String applied = ((TextView) record.findViewById(R.id.rpb_date)).getText().toString();
+        assertTrue(applied, applied.startsWith("申请时间 " + sent) || applied.startsWith("申请时间 " + today));
     }
 
     /**
@@ -391,10 +400,13 @@ public class ClubJobsTest {
         MyOrderDetailActivity order = Robolectric.buildActivity(MyOrderDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TextView addTime = order.findViewById(R.id.meod_add_time);
-        LocalApp.await(() -> "加时".equals(addTime.getText().toString()));
+        // The button reads 加时 before the order comes in; its click needs the order (its cancel button then reads 取消预订).
+        LocalApp.await(() -> "加时".equals(addTime.getText().toString()) && "取消预订".equals(Screens.text(order, R.id.meod_cancel)));
         addTime.performClick();
         MyOrderExtraTimeActivity extra = next(order, MyOrderExtraTimeActivity.class);
         assertEquals("5分钟", ((TextView) extra.findViewById(R.id.etol_add_duration)).getText().toString());
+        // The confirm names the card only once the best way to pay (the card) has come in and shows its row.
+        LocalApp.await(() -> extra.findViewById(R.id.crso_use_exclusive_linea).getVisibility() == View.VISIBLE);
         extra.findViewById(R.id.etol_confirm).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         // The five minutes cost 2.50; the card (20% off) pays them with 2 of its balance.
