@@ -308,7 +308,8 @@ public class InfoJobsTest {
     @Test
     public void shareCountsAndSharesInApp() throws Exception {
         InfoUserDetailActivity post = openPost(POST);
-        LocalApp.await(() -> post.getList().size() == 1);
+        // Sharing needs the post itself (its text shows it), which comes apart from its comments.
+        LocalApp.await(() -> post.getList().size() == 1 && POST.equals(Screens.text(post, R.id.info_detail_content)));
         Screens.click(post, R.id.comment_layout_share);
         sharePanelRow(2).performClick();
         LocalApp.await(() -> LocalApp.get("article/detail?infoId=2005").contains("\"shareCount\":2"));
