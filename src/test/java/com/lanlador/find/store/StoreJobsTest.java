@@ -124,7 +124,9 @@ public class StoreJobsTest {
         View menu = goods.findViewById(R.id.screening_menu);
         assertTrue(menu.isShown() && rows.isShown() && menu.getLeft() < rows.getRight());
         GridView categories = goods.findViewById(R.id.mune_sort_gv);
-        LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
+        GridView brands = goods.findViewById(R.id.mune_brand_gv);
+        // The categories and the brands, picked below, come in by two requests.
+        LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2 && brands.getAdapter() != null);
         categories.performItemClick(null, 1, 1);
         goods.findViewById(R.id.mune_sure).performClick();
         LocalApp.await(() -> goods.getList().size() == 1);
@@ -133,7 +135,6 @@ public class StoreJobsTest {
         // Two brands (sent as "7301, 7302") instead of the category, then the price from low to high.
         goods.findViewById(R.id.goodlist_screening_layout).performClick();
         categories.performItemClick(null, 1, 1);
-        GridView brands = goods.findViewById(R.id.mune_brand_gv);
         brands.performItemClick(null, 0, 0);
         brands.performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper(); // the screen's clicks are debounced until the looper runs
@@ -184,14 +185,15 @@ public class StoreJobsTest {
         ShoppingCarActivity cart = open(market, ShoppingCarActivity.class);
         ListView products = cart.findViewById(R.id.listview_product);
         TextView sum = cart.findViewById(R.id.scl_sum_price);
-        LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2);
-        assertEquals("￥1366", sum.getText().toString());
+        // The sum is counted as the rows are bound, when the list is laid out after its goods have come.
+        LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2 && "￥1366".equals(sum.getText().toString()));
         assertFalse(products.getChildAt(0).findViewById(R.id.scpi_edit_product_price).isShown());
 
         cart.findViewById(R.id.scl_bottom_operation_btn).performClick();
         EquipmentSubmitOrderActivity order = open(cart, EquipmentSubmitOrderActivity.class);
         TextView name = order.findViewById(R.id.gso_shipping_name);
-        LocalApp.await(() -> "阿杰".equals(name.getText().toString()));
+        // The gift card offer, which makes the confirm ask, comes apart from the address.
+        LocalApp.await(() -> "阿杰".equals(name.getText().toString()) && order.findViewById(R.id.scl_select_club).isShown());
         order.findViewById(R.id.gso_confirm).performClick();
         // The goods earn a gift card; the buyer takes none.
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
