@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import lanlador.server.LocalServer;
 
@@ -86,9 +87,9 @@ public class FightTabTest {
     public void fightTabShowsBonusPoolAndWinRate() {
         login();
         SNKMainActivity main = openFightTab();
-        waitFor(() -> text(main, R.id.fight_odds).equals("57%"));
-        // All bonus records together: 10 + 5 + 30.
-        assertEquals("45", text(main, R.id.fight_bonus_pool).replaceAll("\\D|0+$", ""));
+        // The win rate and the pool come by two requests; all bonus records together: 10 + 5 + 30.
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%")
+                && "45".equals(text(main, R.id.fight_bonus_pool).replaceAll("\\D|0+$", "")));
         assertEquals(View.VISIBLE, view(main, R.id.fight_join).getVisibility());
     }
 
@@ -185,9 +186,9 @@ public class FightTabTest {
         // Into the balance: no account to pick.
         assertFalse(get.findViewById(R.id.fgb_select_account).isShown());
         ((EditText) get.findViewById(R.id.fgh_amount_edit)).setText("4");
-        // The account and real-name replies come first; the confirm needs them.
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        FightTestSupport.settle();
+        // The confirm needs the real-name reply, which shows nothing (the loading dialog goes at the first reply).
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && ReflectionHelpers.<Integer>getField(get, "authenticationStatue") == 1);
         click(get, R.id.fgb_withdraw_confirm);
         waitFor(get::isFinishing);
         assertEquals("已成功转入17snk余额", shadowOf(get).getNextStartedActivity().getStringExtra("success"));
