@@ -112,11 +112,13 @@ public class CardsAndPointsJobsTest {
     @Test
     public void membershipRenewed() throws Exception {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
-        LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)));
-        assertEquals("30", text(member, R.id.menbership_validdate));
+        // The button and the days left come by two requests.
+        LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)) && "30".equals(text(member, R.id.menbership_validdate)));
         // A member sees the card and the privileges, not the plans offered to others.
         assertFalse(member.findViewById(R.id.nomembership_lv).isShown());
-        LocalApp.await(() -> "会员在合作球房享受台费9折".equals(text(member, R.id.item_des)));
+        // The plans the button offers come by a request of their own.
+        LocalApp.await(() -> "会员在合作球房享受台费9折".equals(text(member, R.id.item_des))
+                && ((ListView) member.findViewById(R.id.nomembership_lv)).getAdapter() != null);
         member.findViewById(R.id.menbership_btn_dredge).performClick();
         View plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView list = plans.findViewById(R.id.pop_lv);
