@@ -66,7 +66,8 @@ public class ChallengeLetterTest {
         login();
         SNKMainActivity main = open(SNKMainActivity.class, new Intent());
         click(main, R.id.tab_fight);
-        waitFor(() -> text(main, R.id.fight_odds).equals("57%"));
+        // (and the rating tip, a dialog that its own reply opens, so that it cannot come over the time picker below)
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%") && ShadowDialog.getLatestDialog() != null);
         click(main, R.id.fight_join);
         waitFor(() -> text(main, R.id.rat_play_name_one).equals("球友阿杰"));
         click(main, R.id.fight_invite);

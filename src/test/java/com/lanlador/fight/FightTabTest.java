@@ -108,7 +108,8 @@ public class FightTabTest {
     public void joinThenLeaveTheRatingQueue() {
         login();
         SNKMainActivity main = openFightTab();
-        waitFor(() -> text(main, R.id.fight_odds).equals("57%") && myTeams(main).getItemCount() > 0);
+        // (and the rating tip, a dialog that its own reply opens, so that it cannot come over the exit dialog below)
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%") && myTeams(main).getItemCount() > 0 && ShadowDialog.getLatestDialog() != null);
         click(main, R.id.fight_join);
         // The status poll, once a second, shows the user in the first place.
         waitFor(() -> text(main, R.id.rat_play_name_one).equals("球友阿杰"));
