@@ -187,8 +187,8 @@ public class FightTabTest {
         // Into the balance: no account to pick.
         assertFalse(get.findViewById(R.id.fgb_select_account).isShown());
         ((EditText) get.findViewById(R.id.fgh_amount_edit)).setText("4");
-        // The confirm needs the real-name reply, which shows nothing (the loading dialog goes at the first reply).
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()
+        // The account reply (it picks the bound 微信) and the real-name reply, which shows nothing, come before the confirm.
+        waitFor(() -> "微信".equals(text(get, R.id.fgb_select_account))
                 && ReflectionHelpers.<Integer>getField(get, "authenticationStatue") == 1);
         click(get, R.id.fgb_withdraw_confirm);
         waitFor(get::isFinishing);
