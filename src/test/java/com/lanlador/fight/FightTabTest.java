@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import lanlador.server.LocalServer;
 
@@ -86,9 +87,9 @@ public class FightTabTest {
     public void fightTabShowsBonusPoolAndWinRate() {
         login();
         SNKMainActivity main = openFightTab();
-        waitFor(() -> text(main, R.id.fight_odds).equals("57%"));
-        // All bonus records together: 10 + 5 + 30.
-        assertEquals("45", text(main, R.id.fight_bonus_pool).replaceAll("\\D|0+$", ""));
+        // The win rate and the pool come by two requests; all bonus records together: 10 + 5 + 30.
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%")
+                && "45".equals(text(main, R.id.fight_bonus_pool).replaceAll("\\D|0+$", "")));
         assertEquals(View.VISIBLE, view(main, R.id.fight_join).getVisibility());
     }
 
@@ -107,7 +108,8 @@ public class FightTabTest {
     public void joinThenLeaveTheRatingQueue() {
         login();
         SNKMainActivity main = openFightTab();
-        waitFor(() -> text(main, R.id.fight_odds).equals("57%") && myTeams(main).getItemCount() > 0);
+        // (and the rating tip, a dialog that its own reply opens, so that it cannot come over the exit dialog below)
+        waitFor(() -> text(main, R.id.fight_odds).equals("57%") && myTeams(main).getItemCount() > 0 && ShadowDialog.getLatestDialog() != null);
         click(main, R.id.fight_join);
         // The status poll, once a second, shows the user in the first place.
         waitFor(() -> text(main, R.id.rat_play_name_one).equals("球友阿杰"));
@@ -185,9 +187,9 @@ public class FightTabTest {
         // Into the balance: no account to pick.
         assertFalse(get.findViewById(R.id.fgb_select_account).isShown());
         ((EditText) get.findViewById(R.id.fgh_amount_edit)).setText("4");
-        // The account and real-name replies come first; the confirm needs them.
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        FightTestSupport.settle();
+        // The account reply (it picks the bound 微信) and the real-name reply, which shows nothing, come before the confirm.
+        waitFor(() -> "微信".equals(text(get, R.id.fgb_select_account))
+                && ReflectionHelpers.<Integer>getField(get, "authenticationStatue") == 1);
         click(get, R.id.fgb_withdraw_confirm);
         waitFor(get::isFinishing);
         assertEquals("已成功转入17snk余额", shadowOf(get).getNextStartedActivity().getStringExtra("success"));
