@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Account jobs A1-A7: log in by SMS code or QQ, bind a phone, complete the profile, agreement, log out, share. */
 public class AccountTest extends MyAreaTestBase {
@@ -78,6 +79,8 @@ public class AccountTest extends MyAreaTestBase {
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertFalse(UserUtil.isLogin());
         CompleteInfoActivity complete = open(CompleteInfoActivity.class, started(login, CompleteInfoActivity.class));
+        // The default pictures come by their own request; until they are in, confirm asks for a picture first.
+        await(() -> ReflectionHelpers.getField(complete, "femaleUrl") != null);
         click(complete, R.id.regist_third_female_layout);
         type(complete, R.id.register_first_nick_name, "小");
         click(complete, R.id.register_confirm);
