@@ -3,6 +3,7 @@ package com.lanlador.publics.escrow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -106,8 +107,10 @@ public class PaymentJobsTest {
         ((CheckBox) pay.findViewById(R.id.gp_account_check)).setChecked(false);
         pay.findViewById(R.id.stpp_wechat_rela).performClick();
         pay.findViewById(R.id.gp_pay_confirm).performClick();
-        Dialog waiting = ShadowDialog.getLatestDialog();
         LocalApp.await(() -> wechatRequests() == 1);
+        // The wait is a dialog fragment, shown once the looper has run after the click.
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
         wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         ShadowLooper.idleMainLooper();
         assertFalse(waiting.isShowing());
