@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.lanlador.LocalApp;
 import com.lanlador.publics.city.db.util.CityAreaDbUtil;
 import com.lanlador.publics.city.db.util.CityProvinceDbUtil;
 import com.lanlador.publics.city.db.util.CityTownDbUtil;
@@ -27,14 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 public class CityImportTest {
 
     @Test
-    public void firstStartStoresEveryTownAndAreaUnderItsParent() throws InterruptedException {
+    public void firstStartStoresEveryTownAndAreaUnderItsParent() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         List<CityEntity> towns = CityUtil.getCityEntityList(app, CityUtil.CITY_TOWN);
         List<CityEntity> areas = CityUtil.getCityEntityList(app, CityUtil.CITY_AREA);
         CityEntity lastArea = areas.get(areas.size() - 1);
-        for (int i = 0; i < 100 && CityAreaDbUtil.getInstance().getCityAreas(lastArea.parentId).isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        // The Application's own thread stores them in order: the last area itself, not the first of its parent's, ends it.
+        LocalApp.await(() -> CityAreaDbUtil.getInstance().getCityAreas(lastArea.parentId).stream().anyMatch(stored -> stored.id.equals(lastArea.id)));
 
         assertFalse(SharedPreferenceUtil.get(app, "first_load_location_city", true));
         assertEquals(CityUtil.getCityEntityList(app, CityUtil.CITY_PROVINCE).size(), CityProvinceDbUtil.getInstance().getCityProvinces().size());
