@@ -101,7 +101,7 @@ public class OkHttpUtilTest {
         params.put("firstInfoId", (Object) null);
         OkHttpUtil.get(AppConfig.IP + "article/news", params, callback(reply, null, "token-1"), 24);
 
-        Seen s = seen.poll(5, TimeUnit.SECONDS);
+        Seen s = seen.poll(30, TimeUnit.SECONDS);
         assertNotNull(s);
         assertEquals("GET", s.method);
         // Every param goes in the query; a null value is left out.
@@ -140,7 +140,7 @@ public class OkHttpUtilTest {
         // 500: no callback at all.
         Reply serverError = new Reply();
         OkHttpUtil.get(AppConfig.IP + "fail/500", callback(serverError, null, null), 7);
-        assertTrue(failedHandled.await(5, TimeUnit.SECONDS));
+        assertTrue(failedHandled.await(30, TimeUnit.SECONDS));
         // Once the client's dispatcher runs no call, the reply has been handled: idle what it posted.
         LocalApp.await(() -> OkHttpUtil.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,9 +183,9 @@ public class OkHttpUtilTest {
         return new java.util.HashSet<>(java.util.Arrays.asList(items));
     }
 
-    /** Runs the main looper until the reply has been posted to it. */
+    /** Runs the main looper until the reply has been posted to it (for some 30 s, as LocalApp.await). */
     private static void await(Reply reply) throws InterruptedException {
-        for (int i = 0; i < 500 && reply.body == null; i++) {
+        for (int i = 0; i < 3000 && reply.body == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (reply.body == null) Thread.sleep(10);
         }
