@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The rules and error paths the info jobs rest on: deleted articles, blank input, failed sends, no login, the article split. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,8 @@ public class InfoRulesTest {
     @Test
     public void loggedOutUserIsAskedToLogIn() throws Exception {
         InfoUserDetailActivity post = InfoJobsTest.openPost(POST);
-        LocalApp.await(() -> post.getList().size() == 1);
+        // The like acts on the post, which its own request brings apart from the comments.
+        LocalApp.await(() -> post.getList().size() == 1 && ReflectionHelpers.getField(post, "infoEntity") != null);
         UserUtil.logout(RuntimeEnvironment.getApplication());
         Screens.click(post, R.id.comment_layout_like);
         Screens.next(post, LoginActivity.class);
