@@ -8,6 +8,7 @@ import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 import com.zalneto.android.core.base.config.AppConfig;
+import com.zalneto.android.core.util.DialogUtil;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -19,6 +20,7 @@ import lanlador.server.LocalServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Shared steps of the app tests: the backend stand-in, the seeded user 1001 signed in the way the
@@ -65,6 +67,10 @@ public final class LocalApp {
             View root = windows.getRootView(name);
             if (root != null) windows.removeView(root, true);
         }
+        // The loading dialogs that DialogUtil keeps (static) went with their windows: the next test's
+        // first reply would dismiss a detached one, fail and be dropped.
+        ReflectionHelpers.setStaticField(DialogUtil.class, "publicLoadingDialog", null);
+        ReflectionHelpers.setStaticField(DialogUtil.class, "loadingDialogManualDismiss", null);
     }
 
     /**

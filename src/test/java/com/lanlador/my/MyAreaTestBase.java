@@ -84,9 +84,9 @@ public abstract class MyAreaTestBase {
         UserUtil.saveUser(user);
     }
 
-    /** Runs the main looper until the condition holds (replies come back from HTTP threads). */
+    /** Runs the main looper until the condition holds (replies come back from HTTP threads); at most 30 s. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 2000; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             // Moves the clock too: screens post some requests with a delay.
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
