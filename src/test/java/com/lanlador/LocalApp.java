@@ -7,8 +7,10 @@ import android.view.WindowManagerGlobal;
 import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
+import com.squareup.okhttp.Dispatcher;
 import com.zalneto.android.core.base.config.AppConfig;
 import com.zalneto.android.core.util.DialogUtil;
+import com.zalneto.android.core.util.http.OkHttpUtil;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,6 +73,12 @@ public final class LocalApp {
         // first reply would dismiss a detached one, fail and be dropped.
         ReflectionHelpers.setStaticField(DialogUtil.class, "publicLoadingDialog", null);
         ReflectionHelpers.setStaticField(DialogUtil.class, "loadingDialogManualDismiss", null);
+    }
+
+    /** The app's HTTP client has no request queued or running: every reply is on the main looper. */
+    public static boolean answered() {
+        Dispatcher requests = OkHttpUtil.getInstance().getClient().getDispatcher();
+        return requests.getQueuedCallCount() == 0 && requests.getRunningCallCount() == 0;
     }
 
     /**

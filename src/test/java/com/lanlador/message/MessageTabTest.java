@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 
+import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.my.integral.activity.ExclusiveCardListActivity;
@@ -26,7 +27,6 @@ import com.lanlador.my.message.activity.MyMessageSystemActivity;
 import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
 import com.lanlador.my.message.activity.MyMessageTrendsActivity;
 import com.lanlador.my.social.activity.AttentionsOrFansActivity;
-import com.zalneto.android.core.util.http.OkHttpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,15 +60,6 @@ public class MessageTabTest {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /**
-     * No request is on its way: the main screen asks for the unread counts twice (created, resumed),
-     * and a late reply would set a count again after its list cleared it. What came is posted to the
-     * main looper, which the next click runs.
-     */
-    private static boolean repliesIn() {
-        return OkHttpUtil.getInstance().getClient().getDispatcher().getRunningCallCount() == 0;
-    }
-
     @Test
     public void rivalAndHeadToHeadRecord() {
         click(main, R.id.message_my_rival);
@@ -88,8 +79,9 @@ public class MessageTabTest {
 
     @Test
     public void systemMessagesAndTheirTarget() {
-        // The unread count the main screen got from the server is cleared when the list opens.
-        waitFor(() -> MessageTypeDbUtil.getInstance().getAllMsgSumCount() == 2 && repliesIn());
+        // The unread count the main screen got from the server is cleared when the list opens. It asks for
+        // the counts twice (created, resumed): both replies are in first, or a late one would set a count again.
+        waitFor(() -> MessageTypeDbUtil.getInstance().getAllMsgSumCount() == 2 && LocalApp.answered());
         waitFor(() -> shows(main, "系统消息"));
         clickText(main, "系统消息");
         MyMessageSystemActivity system = openNext(main, MyMessageSystemActivity.class);
@@ -103,7 +95,7 @@ public class MessageTabTest {
 
     @Test
     public void trendMessagesClearTheirCountAndOpenFollowers() {
-        waitFor(() -> MessageTypeDbUtil.getInstance().getTrendsMsgCount() == 1 && shows(main, "动态消息") && repliesIn());
+        waitFor(() -> MessageTypeDbUtil.getInstance().getTrendsMsgCount() == 1 && shows(main, "动态消息") && LocalApp.answered());
         clickText(main, "动态消息");
         MyMessageTrendsActivity trends = openNext(main, MyMessageTrendsActivity.class);
         waitFor(() -> shows(trends, "关注了你"));

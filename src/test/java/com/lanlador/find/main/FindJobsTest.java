@@ -18,7 +18,6 @@ import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
-import com.lanlador.base.http.OkHttpUtil;
 import com.lanlador.find.club.activity.ClubBuyOrderActivity;
 import com.lanlador.find.club.activity.ClubDetailNoReserveActivity;
 import com.lanlador.find.main.activity.PlayerRankingsActivity;
@@ -28,7 +27,6 @@ import com.lanlador.find.main.fragment.PlayerRankingFragment;
 import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.publics.city.activity.SelectCityActivity;
 import com.lanlador.publics.city.db.util.LocationCityDbUtil;
-import com.squareup.okhttp.Dispatcher;
 
 import lanlador.server.LocalServer;
 
@@ -73,12 +71,6 @@ public class FindJobsTest {
         LocalApp.await(() -> fragment.getList().size() == 3);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return fragment;
-    }
-
-    /** The app's HTTP client has no request queued or running: every reply is on the main looper. */
-    static boolean answered() {
-        Dispatcher requests = OkHttpUtil.getInstance().getClient().getDispatcher();
-        return requests.getQueuedCallCount() == 0 && requests.getRunningCallCount() == 0;
     }
 
     /** The next screen the activity started (the permission requests it makes name none). */
@@ -166,7 +158,7 @@ public class FindJobsTest {
         FindFragment find = findTab();
         // The tab asks for its clubs twice as it opens (created, then resumed): both answers are in
         // before the city changes, so no Shanghai list comes in after the Beijing one.
-        LocalApp.await(FindJobsTest::answered);
+        LocalApp.await(LocalApp::answered);
         find.getView().findViewById(R.id.find_select_city).performClick();
         Activity main = find.getActivity();
         Intent request = started(main);

@@ -1,5 +1,6 @@
 package com.lanlador.my.integral;
 
+import static com.lanlador.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,10 +73,6 @@ public class CardsAndPointsJobsTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         wallet.findViewById(entry).performClick();
         return open(wallet, screen);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The exclusive card page of the club at this place of the club list (from banner code A9), in buy mode. */

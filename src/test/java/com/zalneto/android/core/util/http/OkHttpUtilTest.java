@@ -141,8 +141,8 @@ public class OkHttpUtilTest {
         Reply serverError = new Reply();
         OkHttpUtil.get(AppConfig.IP + "fail/500", callback(serverError, null, null), 7);
         assertTrue(failedHandled.await(30, TimeUnit.SECONDS));
-        // Once the client's dispatcher runs no call, the reply has been handled: idle what it posted.
-        LocalApp.await(() -> OkHttpUtil.getInstance().getClient().getDispatcher().getRunningCallCount() == 0);
+        // Once the client has no call queued or running, the reply has been handled: idle what it posted.
+        LocalApp.await(LocalApp::answered);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(serverError.body);
         assertEquals(0, serverError.code);
