@@ -18,6 +18,7 @@ import com.amap.api.maps.MapView;
 import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
+import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.find.activities.activity.SearchResultActivity;
 import com.lanlador.find.club.activity.BillingActivity;
 import com.lanlador.find.club.activity.CancelPreordainBillActivity;
@@ -335,6 +336,20 @@ public class ClubJobsTest {
         billing.findViewById(R.id.b_commit).performClick();
         ClubBuySubmitOrderActivity bill = next(billing, ClubBuySubmitOrderActivity.class);
         assertEquals("4001", bill.getIntent().getStringExtra("tableId"));
+
+        // While it is billed, the main screen's banner says so and opens its bill.
+        SNKMainActivity main = Robolectric.buildActivity(SNKMainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.match_details_layout);
+        LocalApp.await(banner::isShown);
+        assertEquals("您有正在进行的比赛或台桌，点击查看", ((TextView) main.findViewById(R.id.match_details)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        banner.performClick();
+        Intent toBill;
+        do {
+            toBill = shadowOf(main).getNextStartedActivity();
+        } while (toBill.getComponent() == null); // the permission requests it made name none
+        assertEquals(BillingActivity.class.getName(), toBill.getComponent().getClassName());
+        assertEquals("4001", toBill.getStringExtra("tableId"));
     }
 
     /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
