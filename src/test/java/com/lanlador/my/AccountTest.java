@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.business.url.DeclareUrl;
@@ -81,6 +82,9 @@ public class AccountTest extends MyAreaTestBase {
         CompleteInfoActivity complete = open(CompleteInfoActivity.class, started(login, CompleteInfoActivity.class));
         // The default pictures come by their own request; until they are in, confirm asks for a picture first.
         await(() -> ReflectionHelpers.getField(complete, "femaleUrl") != null);
+        // A tap on the box itself picks the gender through its row.
+        Screens.touch(complete, R.id.regist_third_male);
+        assertEquals(1, (int) ReflectionHelpers.getField(complete, "gender"));
         click(complete, R.id.regist_third_female_layout);
         type(complete, R.id.register_first_nick_name, "小");
         click(complete, R.id.register_confirm);

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.fight.activity.MyHistoryTeamActivity;
 import com.lanlador.find.main.fragment.MatchFieldAreaFragment;
@@ -101,7 +102,8 @@ public class ReplacedScreensTest {
 
         RegisterSecondActivity signUp = open(RegisterSecondActivity.class, toSignUp);
         LocalApp.await(() -> ReflectionHelpers.getField(signUp, "maleUrl") != null);
-        click(signUp, R.id.regist_third_male_layout);
+        // The box itself, tapped, picks the gender through its row.
+        Screens.touch(signUp, R.id.regist_third_male);
         ((EditText) signUp.findViewById(R.id.register_first_nick_name)).setText("新来的球友");
         click(signUp, R.id.register_confirm);
         LocalApp.await(signUp::isFinishing);
