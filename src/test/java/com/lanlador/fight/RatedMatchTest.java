@@ -34,6 +34,7 @@ import com.lanlador.fight.activity.MatchRatingCompletedActivity;
 import com.lanlador.fight.activity.MatchRatingDetailActivity;
 import com.lanlador.find.club.activity.ClubBuySubmitOrderActivity;
 import com.lanlador.find.club.activity.RatingOpenTableActivity;
+import com.lanlador.info.activity.PublicNative_JsActivity;
 import com.lanlador.my.ease.entity.MessageEntity;
 import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
 import com.lanlador.my.social.activity.GetLevelActivity;
@@ -186,6 +187,14 @@ public class RatedMatchTest {
         // Two videos, the first one shown.
         waitFor(() -> text(videos, R.id.my_index).equals("1/2"));
         assertEquals(View.GONE, view(videos, R.id.empty_img).getVisibility());
+        // A video opens its page under the bar that holds the toolbar (the page paints that bar);
+        // the share button waits for the page's title bar.
+        click(videos, com.zalneto.android.core.R.id.parent_layout);
+        PublicNative_JsActivity video = openNext(videos, PublicNative_JsActivity.class);
+        View bar = view(video, R.id.info_detail_toolbar_layout);
+        assertTrue(bar.findViewById(R.id.toolbar_title).isShown());
+        assertTrue(bar.getBottom() <= view(video, R.id.mLayout).getTop());
+        assertFalse(view(video, R.id.toolbar_more).isShown());
     }
 
     @Test
