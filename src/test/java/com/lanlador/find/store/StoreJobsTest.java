@@ -188,6 +188,7 @@ public class StoreJobsTest {
         // The sum is counted as the rows are bound, when the list is laid out after its goods have come.
         LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2 && "￥1366".equals(sum.getText().toString()));
         assertFalse(products.getChildAt(0).findViewById(R.id.scpi_edit_product_price).isShown());
+        assertFalse(cart.findViewById(R.id.recyclerview_like).isShown());
 
         cart.findViewById(R.id.scl_bottom_operation_btn).performClick();
         EquipmentSubmitOrderActivity order = open(cart, EquipmentSubmitOrderActivity.class);
@@ -263,6 +264,9 @@ public class StoreJobsTest {
         }
         GridView like = cart.findViewById(R.id.recyclerview_like);
         LocalApp.await(() -> like.getAdapter() != null && like.getAdapter().getCount() == 3);
+        // The goods' list and their bottom bar go with the goods.
+        assertTrue(like.isShown());
+        assertFalse(products.isShown() || cart.findViewById(R.id.scl_bottom_operation_btn).isShown());
         assertTrue(LocalApp.get("order/product/shoppingcart/count").contains("\"value\":0"));
     }
 
