@@ -158,6 +158,14 @@ public class MyTabTest extends MyAreaTestBase {
                 .putExtra("orderNo", "90050005").putExtra("orderType", 6);
         MyOrderDetailActivity clubDetail = open(MyOrderDetailActivity.class, club);
         awaitText(clubDetail.getWindow().getDecorView(), R.id.product_order_num, " 9005 0005");
+        // club products (6) and the older goods order (16), which the screen has no case for, show
+        // neither the booking rows nor the goods' rows
+        for (MyOrderDetailActivity other : new MyOrderDetailActivity[]{older, clubDetail}) {
+            for (int section : new int[]{R.id.product_order_reserve_lauyout, R.id.product_order_equipment_layout,
+                    R.id.product_order_gift_lauyout, R.id.product_order_postage_lauyout}) {
+                assertFalse(other.findViewById(section).isShown());
+            }
+        }
 
         // a finished order offers neither cancel nor pay
         Intent done = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
