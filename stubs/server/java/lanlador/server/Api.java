@@ -357,12 +357,18 @@ final class Api {
         int n = 0;
         for (JsonObject seat : seats) {
             if (n == 2 || !Store.str(mine.get("tableId")).equals(Store.str(seat.get("tableId")))) continue;
-            JsonObject player = store.get("users", Store.str(seat.get("userId")));
             match.add("userId" + ++n, seat.get("userId"));
-            match.add("name" + n, player.get("nickname"));
-            for (String field : new String[]{"avatar", "gender", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
+            player(match, n);
         }
         return match;
+    }
+
+    /** Player n of a match (its userId n): the user's nickname (as name n), avatar, gender, level, VIP and win rate, numbered n. */
+    private void player(JsonObject match, int n) {
+        JsonObject player = store.get("users", Store.str(match.get("userId" + n)));
+        if (player == null) return;
+        match.add("name" + n, player.get("nickname"));
+        for (String field : new String[]{"avatar", "gender", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
     }
 
     private Reply update(Route r, Call c) {
@@ -663,12 +669,14 @@ final class Api {
         JsonObject x = record;
         if (r.has("join")) {
             String[] join = r.opt("join").split(":");
-            JsonObject target = store.get(join[0], Store.str(record.get(join[1])));
-            if (target != null) {
-                x = target.deepCopy();
-                for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-                    if (!x.has(field.getKey())) x.add(field.getKey(), field.getValue());
-                }
+            String[] path = join[1].split("\\.", 2);
+            if (path.length == 1) {
+                x = join(join[0], record, join[1]);
+            } else if (record.has(path[0]) && record.get(path[0]).isJsonArray()) {
+                x = record.deepCopy();
+                JsonArray list = new JsonArray();
+                for (JsonElement element : record.getAsJsonArray(path[0])) list.add(join(join[0], element.getAsJsonObject(), path[1]));
+                x.add(path[0], list);
             }
         }
         if (r.has("item")) {
@@ -680,6 +688,12 @@ final class Api {
                     if (id != null && id.equals(Store.str(x.get(item[2])))) x.add(item[0], element.getAsJsonObject().get(item[3]));
                 }
             }
+        }
+        if (r.has("pair") && x.has(r.opt("pair")) && x.get(r.opt("pair")).isJsonObject()) {
+            if (x == record) x = record.deepCopy();
+            JsonObject match = x.getAsJsonObject(r.opt("pair")).deepCopy();
+            for (int n = 1; n <= 2; n++) player(match, n);
+            x.add(r.opt("pair"), match);
         }
         if (r.has("as")) {
             if (x == record) x = record.deepCopy();
@@ -699,6 +713,17 @@ final class Api {
             marks(r, x);
         }
         return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
+    }
+
+    /** Option join=coll:field: the record joined with the coll record its field points at (that record's fields first), or itself when none. */
+    private JsonObject join(String coll, JsonObject record, String field) {
+        JsonObject target = store.get(coll, Store.str(record.get(field)));
+        if (target == null) return record;
+        JsonObject x = target.deepCopy();
+        for (Map.Entry<String, JsonElement> one : record.entrySet()) {
+            if (!x.has(one.getKey())) x.add(one.getKey(), one.getValue());
+        }
+        return x;
     }
 
     /**

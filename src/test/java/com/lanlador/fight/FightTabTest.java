@@ -22,6 +22,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,6 +37,7 @@ import com.lanlador.fight.activity.MyBonusActivity;
 import com.lanlador.fight.activity.SelectEscrowAccountActivity;
 import com.lanlador.fight.activity.WithdrawalSuccessActivity;
 import com.lanlador.fight.adapter.FightTeamAdapter;
+import com.lanlador.fight.fragment.CurrentMatchGroupRankingFragment;
 import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.my.ease.ui.EaseChatActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
@@ -136,10 +138,19 @@ public class FightTabTest {
         login();
         SNKMainActivity main = openFightTab();
         waitFor(() -> ((RecyclerView) view(main, R.id.fight_rb_mysteam_rcl)).getChildCount() > 0);
-        ((RecyclerView) view(main, R.id.fight_rb_mysteam_rcl)).getChildAt(0).performClick();
+        // The team's row shows its players' scores, from their ratings.
+        View team = ((RecyclerView) view(main, R.id.fight_rb_mysteam_rcl)).getChildAt(0);
+        assertEquals("1200.0", ((TextView) team.findViewById(R.id.plays_integral_1)).getText().toString());
+        assertEquals("2100.0", ((TextView) team.findViewById(R.id.plays_integral_2)).getText().toString());
+        team.performClick();
         GroupDetailActivity detail = openNext(main, GroupDetailActivity.class);
         waitFor(() -> text(detail, R.id.team_current_rank).equals("2"));
         assertEquals("3300.0", text(detail, R.id.team_totle_integral));
+        // Each player's record, win rate, club and score, from their ratings.
+        assertEquals("我的战绩：12胜8负1平 我的胜率：57% 星牌台球俱乐部 1200.0", texts(detail,
+                R.id.team_play_record_one, R.id.team_play_odds_one, R.id.team_play_address_one, R.id.team_play_totlescore_one));
+        assertEquals("战绩：88胜20负2平 胜率：81% 星牌台球俱乐部 2100.0", texts(detail,
+                R.id.team_play_record_two, R.id.team_play_odds_two, R.id.team_play_address_two, R.id.team_play_totlescore_two));
 
         click(detail, R.id.team_go_chat);
         Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -148,16 +159,32 @@ public class FightTabTest {
         assertEquals("西湖战队", chat.getStringExtra("userName"));
     }
 
+    /** The texts of these views, by spaces. */
+    private static String texts(GroupDetailActivity detail, int... ids) {
+        return java.util.Arrays.stream(ids).mapToObj(id -> text(detail, id)).collect(java.util.stream.Collectors.joining(" "));
+    }
+
     @Test
     public void pointsRankingListsTheGroupsOfAMatchType() {
         login();
         SNKMainActivity main = openFightTab();
         click(main, R.id.fight_points_ranking);
         CurrentMatchGroupRankingActivity ranking = openNext(main, CurrentMatchGroupRankingActivity.class);
+        // The first tab, 搏金K8, lists the groups of the gold matches, their players' scores from their ratings.
+        waitFor(() -> page(ranking, 2) != null && findText(page(ranking, 2), "2100.0") != null && findText(page(ranking, 2), "1200.0") != null);
+        clickText(page(ranking, 2), "台球王子");
+        assertEquals("5405", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
         ((ViewPager) ranking.findViewById(R.id.public_view_page)).setCurrentItem(1);
         waitFor(() -> findText(ranking.getWindow().getDecorView(), "九球天后") != null);
         clickText(ranking, "九球天后");
         assertEquals("5402", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
+    }
+
+    /** The ranking's page of this match type, once it has its view. */
+    private static View page(CurrentMatchGroupRankingActivity ranking, int matchType) {
+        return ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CurrentMatchGroupRankingFragment && page.getArguments().getInt("matchType") == matchType)
+                .map(page -> page.getView()).filter(view -> view != null).findFirst().orElse(null);
     }
 
     @Test

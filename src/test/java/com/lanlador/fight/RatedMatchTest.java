@@ -75,6 +75,11 @@ public class RatedMatchTest {
         waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
         assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
         assertEquals("台球王子", text(match, R.id.show_name));
+        // Its players' levels and win rates, as a fresh match shows them.
+        assertEquals("胜率：57%", text(match, R.id.rat_play_player1_odds));
+        assertEquals("胜率：81%", text(match, R.id.rat_play_player2_odds));
+        assertEquals("业余三级", text(match, R.id.rat_play_title_one));
+        assertEquals("业余六级", text(match, R.id.rat_play_title_second));
 
         // One tab a game, each as wide as its name; a tab shows its game's score.
         TextView first = findText(match.getWindow().getDecorView(), "第一场");

@@ -124,6 +124,8 @@ public class ChatTest {
         click(main, R.id.message_my_group);
         MyGroupActivity groups = openNext(main, MyGroupActivity.class);
         waitFor(() -> findText(groups.getWindow().getDecorView(), "西湖战队") != null);
+        // Each group has its description to show under its name.
+        assertTrue(groups.getList().stream().allMatch(group -> group.easemobGroupDesc != null && !group.easemobGroupDesc.isEmpty()));
         clickText(groups, "西湖战队");
         EaseChatActivity chat = openNext(groups, EaseChatActivity.class);
         // The chat learns from the user's match groups that this id is a group, and its name.
