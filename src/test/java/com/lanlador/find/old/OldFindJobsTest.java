@@ -219,6 +219,13 @@ public class OldFindJobsTest {
         // Out of stock: the row shows no stock.
         layOut(rows(goods));
         assertFalse(rows(goods).getChildAt(rows(goods).getHeaderViewsCount() + 1).findViewById(R.id.gi_stock).isShown());
+        // Each row shows its goods' name and styles; out of stock, the time until it sells again.
+        View cue = rows(goods).getChildAt(rows(goods).getHeaderViewsCount()), chalk = rows(goods).getChildAt(rows(goods).getHeaderViewsCount() + 1);
+        assertEquals("FURY 碳纤维球杆", ((TextView) cue.findViewById(R.id.gi_title)).getText().toString());
+        assertEquals("黑色 57寸;红色 58寸", ((TextView) cue.findViewById(R.id.gi_style)).getText().toString());
+        assertEquals("巧克粉 一盒", ((TextView) chalk.findViewById(R.id.gi_title)).getText().toString());
+        assertEquals("蓝色", ((TextView) chalk.findViewById(R.id.gi_style)).getText().toString());
+        assertEquals("1" + goods.getString(R.string.hour) + "30" + goods.getString(R.string.minute), ((TextView) chalk.findViewById(R.id.gi_countdown)).getText().toString());
         tap(rows(goods), 1);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
