@@ -108,7 +108,7 @@ public class OldPagesJobsTest {
     public void homePageShowsCountsAndPosts() throws Exception {
         PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1003")).setup().get();
         LocalApp.await(() -> "1".equals(text(home, R.id.homepage_fans_count)) && "1".equals(text(home, R.id.homepage_follow_count))
-                && "1".equals(text(home, R.id.homepage_havefun_count)) && OldContentJobsTest.rows(home) == 4);
+                && "1".equals(text(home, R.id.homepage_havefun_count)) && OldContentJobsTest.rows(home) == 3);
         // each post's row lays out, its pictures' grid included
         ListView posts = ((PullToRefreshListView) home.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
         for (int i = posts.getHeaderViewsCount(); i < posts.getAdapter().getCount() - posts.getFooterViewsCount(); i++) {

@@ -19,13 +19,13 @@ import android.view.View;
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
-import com.lanlador.my.integral.activity.ExclusiveCardListActivity;
 import com.lanlador.message.activity.MyRivalActivity;
 import com.lanlador.message.activity.PkRecordActivity;
 import com.lanlador.my.main.db.MessageTypeDbUtil;
 import com.lanlador.my.message.activity.MyMessageSystemActivity;
 import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
 import com.lanlador.my.message.activity.MyMessageTrendsActivity;
+import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.social.activity.AttentionsOrFansActivity;
 
 import org.junit.After;
@@ -85,12 +85,15 @@ public class MessageTabTest {
         waitFor(() -> shows(main, "系统消息"));
         clickText(main, "系统消息");
         MyMessageSystemActivity system = openNext(main, MyMessageSystemActivity.class);
-        waitFor(() -> shows(system, "您的订单9001已完成") && MessageTypeDbUtil.getInstance().getSystemMsgCount() == 0);
-        clickText(system, "您的订单9001已完成");
+        waitFor(() -> shows(system, "您的订单90010001已完成") && MessageTypeDbUtil.getInstance().getSystemMsgCount() == 0);
+        clickText(system, "您的订单90010001已完成");
         MyMessageSystemDetailActivity detail = openNext(system, MyMessageSystemDetailActivity.class);
-        assertEquals("您的订单9001已完成", text(detail, R.id.tv_content));
+        assertEquals("您的订单90010001已完成", text(detail, R.id.tv_content));
+        // Its detail is the order it tells of.
         click(detail, R.id.look_at_detail);
-        openNext(detail, ExclusiveCardListActivity.class);
+        MyOrderDetailActivity order = openNext(detail, MyOrderDetailActivity.class);
+        assertEquals("90010001", order.getIntent().getStringExtra("orderNo"));
+        waitFor(() -> text(order, R.id.product_order_pay_type_statue).equals("已完成"));
     }
 
     @Test

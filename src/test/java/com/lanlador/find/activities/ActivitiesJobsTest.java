@@ -105,6 +105,9 @@ public class ActivitiesJobsTest {
         count.performClick();
         ActivitiesParticipantsActivity participants = open(detail, ActivitiesParticipantsActivity.class);
         LocalApp.await(() -> participants.getList().size() == 2);
+        // Each participant's row shows where the player is found.
+        assertTrue(com.lanlador.fight.FightTestSupport.findText(participants.getWindow().getDecorView(), "上海") != null
+                && com.lanlador.fight.FightTestSupport.findText(participants.getWindow().getDecorView(), "北京") != null);
     }
 
     /** T2: sign in for a chance, see the ranking and one's finds, dig a chest at the default club. */
