@@ -238,7 +238,7 @@ final class Api {
         long place = cycle == null ? 0 : place(r, store.list(r.collection).stream().filter(x -> Store.str(c.user.get("userId")).equals(Store.str(x.get("userId")))).count() + 1);
         if (cycle != null) record.addProperty(cycle[1], place);
         for (Map.Entry<String, String> set : r.pairs("set").entrySet()) {
-            if (cycle == null || place == Long.parseLong(cycle[0])) record.addProperty(set.getKey(), set.getValue());
+            if (cycle == null || place == Long.parseLong(cycle[0])) record.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
         }
         if (c.user != null && !record.has("userId")) record.add("userId", c.user.get("userId"));
         if (r.has("who")) {
@@ -248,6 +248,9 @@ final class Api {
         if (!record.has(key) || "0".equals(Store.str(record.get(key))) || r.has("fresh")) record.addProperty(key, store.newId());
         if (!record.has("createDate")) record.addProperty("createDate", Store.now());
         if (!record.has("createDateDesc")) record.addProperty("createDateDesc", "刚刚");
+        for (Map.Entry<String, String> fill : r.pairs("fill").entrySet()) {
+            if (Store.num(record.get(fill.getKey())) == 0) record.add(fill.getKey(), number(Store.num(record.get(fill.getValue()))));
+        }
         if (r.has("price")) price(r, record);
         names(r, c, record);
         boolean paid = r.has("card") && card(r, record);
@@ -388,15 +391,19 @@ final class Api {
                 if (used.contains(field.getKey()) || RESERVED.contains(field.getKey())) continue;
                 target.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
             }
+            // ifset's conditions are read before set, its fields are written over set's
+            Map<String, String> ifsets = new HashMap<>();
             for (Map.Entry<String, String> ifset : r.pairs("ifset").entrySet()) {
-                String[] when = ifset.getKey().split("="), to = ifset.getValue().split(":", 2);
-                if (when[1].equals(Store.str(target.get(when[0])))) target.addProperty(to[0], to[1]);
+                String[] when = ifset.getKey().split("=");
+                if (!when[1].equals(Store.str(target.get(when[0])))) continue;
+                for (String to : ifset.getValue().split(",")) ifsets.put(to.split(":", 2)[0], to.split(":", 2)[1]);
             }
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) {
                 String[] path = set.getKey().split("\\.", 2);
                 JsonObject into = path.length == 1 ? target : target.has(path[0]) && target.get(path[0]).isJsonObject() ? target.getAsJsonObject(path[0]) : null;
                 if (into != null) into.addProperty(path[path.length - 1], "now".equals(set.getValue()) ? Store.now() : set.getValue());
             }
+            for (Map.Entry<String, String> ifset : ifsets.entrySet()) target.addProperty(ifset.getKey(), ifset.getValue());
             if (r.has("fee")) {
                 // each begun minute since the bill began, at the record's price an hour
                 long minutes = minutes(Store.str(target.get("billBeginTime")), Store.now()) + 1;
@@ -421,7 +428,7 @@ final class Api {
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
     }
 
-    /** Option names=param:coll:f;..: f is the names of the coll records whose ids the comma list param holds. */
+    /** Option names=param:coll:f[:g];..: f is the names (field g, else name) of the coll records whose ids the comma list param holds. */
     private void names(Route r, Call c, JsonObject target) {
         for (Map.Entry<String, String> names : r.pairs("names").entrySet()) {
             if (c.param(names.getKey()) == null) continue;
@@ -429,7 +436,7 @@ final class Api {
             List<String> named = new ArrayList<>();
             for (String id : c.param(names.getKey()).split(",")) {
                 JsonObject one = store.get(to[0], id.trim());
-                if (one != null) named.add(Store.str(one.get("name")));
+                if (one != null) named.add(Store.str(one.get(to.length > 2 ? to[2] : "name")));
             }
             target.addProperty(to[1], String.join(",", named));
         }
@@ -1012,7 +1019,8 @@ final class Api {
     /**
      * A first-version goods order (priced from the goods collection): the goods as product with the
      * chosen style's name, its image and postage, the points money used as a privilege, and
-     * actualPrice as the order screen totals it (price + postage - points money).
+     * actualPrice as the order screen totals it (price + postage - points money); for the current
+     * order screens also the goods as its products and the receiver as its consignee.
      */
     private static void goods(JsonObject order, JsonObject goods, double price) {
         JsonObject product = new JsonObject();
@@ -1040,6 +1048,19 @@ final class Api {
         order.add("actualAmount", order.get("actualPrice"));
         order.add("privileges", privileges);
         order.addProperty("create_date", Store.now());
+        JsonObject item = new JsonObject();
+        item.add("productId", goods.get("id"));
+        item.add("name", goods.get("name"));
+        item.add("price", number(price));
+        item.addProperty("count", 1);
+        item.add("styleName", order.get("style"));
+        item.add("coverImgUrl", goods.get("coverImg"));
+        JsonArray products = new JsonArray();
+        products.add(item);
+        order.add("products", products);
+        order.add("consigneeName", nullable(order.get("name")));
+        order.add("consigneeMobile", nullable(order.get("phone")));
+        order.add("shippingAddress", nullable(order.get("address")));
     }
 
     /** Option prepay: WeChat's prepay fields for the stored order, as the first version's PrePayResp reads them; the order stays unpaid. */
@@ -1339,7 +1360,8 @@ final class Api {
      * Option issue=coll:from:f: the card a paid order bought, of the from record (its product) whose
      * f is the order's: the caller's card of that f is topped up, else a new one is issued with the
      * product's club (supplierName), cover, price and discount, valid its validDays from today. Either
-     * way it gains the price of each card bought (productCount) and the product's giveaway for that count.
+     * way it gains the price of each card bought (productCount) and the product's giveaway for that count,
+     * kept as the card's 购卡充值 record.
      */
     private void issue(String[] issue, JsonObject order) {
         JsonObject product = store.find(issue[1], issue[2], Store.str(order.get(issue[2])));
@@ -1367,7 +1389,15 @@ final class Api {
         String count = String.valueOf(Math.max(1, (int) Store.num(order.get("productCount"))));
         JsonObject rules = product.has("exclusiveCardGiveawayRules") ? product.getAsJsonObject("exclusiveCardGiveawayRules") : new JsonObject();
         double giveaway = Store.num(product.get("isExclusiveCardGiveaway")) == 1 ? Store.num(rules.get(count)) : 0;
-        addTo(card, "balance", Store.num(product.get("price")) * Integer.parseInt(count) + giveaway);
+        double value = Store.num(product.get("price")) * Integer.parseInt(count) + giveaway;
+        addTo(card, "balance", value);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", store.newId());
+        record.add("cardNo", card.get(store.key(issue[0])));
+        record.add("value", number(value));
+        record.addProperty("createDateDesc", Store.now().substring(0, 10));
+        record.addProperty("remark", "购卡充值");
+        store.insert("cardRecords", record);
     }
 
     /** Marks an order paid now, cash the part paid in cash. */

@@ -4,7 +4,7 @@
  * {"key": "<key field>", "records": [...]}, and lives in memory until the server stops.
  * Records keep the field names the app's entity classes read; "{host}" in the data becomes the
  * server's own address (images and pages there are served by the stand-in too), and "{now-N}"
- * the time N seconds before the store was loaded (yyyy-MM-dd HH:mm:ss).
+ * the time N seconds before the store was loaded ("{now+N}" after it; yyyy-MM-dd HH:mm:ss).
  */
 package lanlador.server;
 
@@ -36,11 +36,11 @@ final class Store {
         if (files == null) throw new IOException("no data folder: " + dir);
         for (File file : files) {
             String name = file.getName().substring(0, file.getName().length() - 5);
-            Matcher ago = Pattern.compile("\\{now-(\\d+)}").matcher(new String(Files.readAllBytes(file.toPath()),
+            Matcher ago = Pattern.compile("\\{now([-+]\\d+)}").matcher(new String(Files.readAllBytes(file.toPath()),
                     StandardCharsets.UTF_8).replace("{host}", host));
             StringBuffer text = new StringBuffer();
             while (ago.find()) ago.appendReplacement(text, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                    .format(new Date(System.currentTimeMillis() - Long.parseLong(ago.group(1)) * 1000)));
+                    .format(new Date(System.currentTimeMillis() + Long.parseLong(ago.group(1)) * 1000)));
             JsonObject seed = new JsonParser().parse(ago.appendTail(text).toString()).getAsJsonObject();
             if (seed.has("key")) keys.put(name, seed.get("key").getAsString());
             List<JsonObject> records = list(name);

@@ -142,6 +142,13 @@ public class MyTabTest extends MyAreaTestBase {
         MyOrderDetailActivity cancelled = open(MyOrderDetailActivity.class, detailIntent);
         awaitText(cancelled.getWindow().getDecorView(), R.id.product_order_pay_type_statue, "已取消");
 
+        // a points order shows its goods and receiver
+        Intent redeemed = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
+                .putExtra("orderNo", "9003").putExtra("orderType", 3);
+        MyOrderDetailActivity redeemedDetail = open(MyOrderDetailActivity.class, redeemed);
+        awaitText(redeemedDetail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
+        assertEquals(1, ((android.widget.ListView) redeemedDetail.findViewById(R.id.product_order_equipment_list)).getAdapter().getCount());
+
         row(all, LIST, "积分兑换 巧克粉").findViewById(R.id.img_order_delete_no_reserve).performClick();
         confirmDialog();
         // the list drops it (a reused row may keep its name in a view that row hides)
@@ -152,12 +159,17 @@ public class MyTabTest extends MyAreaTestBase {
         row(all, LIST, "FURY 碳纤维球杆").performClick();
         MyOrderDetailActivity older = open(MyOrderDetailActivity.class, started(orders, MyOrderDetailActivity.class));
         awaitText(older.getWindow().getDecorView(), R.id.product_order_num, " 9008 0008");
+        // its goods and receiver, and its price less its points
+        assertEquals("阿杰", text(older.getWindow().getDecorView(), R.id.product_order_equipment_name));
+        assertEquals(1, ((android.widget.ListView) older.findViewById(R.id.product_order_equipment_list)).getAdapter().getCount());
+        assertEquals("￥996", text(older.getWindow().getDecorView(), R.id.product_order_actual_payment));
 
         // a club order's number shows in two groups of four
         Intent club = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
                 .putExtra("orderNo", "90050005").putExtra("orderType", 6);
         MyOrderDetailActivity clubDetail = open(MyOrderDetailActivity.class, club);
         awaitText(clubDetail.getWindow().getDecorView(), R.id.product_order_num, " 9005 0005");
+        assertEquals("￥24", text(clubDetail.getWindow().getDecorView(), R.id.product_order_drink));
 
         // a finished order offers neither cancel nor pay
         Intent done = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
@@ -165,6 +177,12 @@ public class MyTabTest extends MyAreaTestBase {
         MyOrderDetailActivity doneDetail = open(MyOrderDetailActivity.class, done);
         awaitText(doneDetail.getWindow().getDecorView(), R.id.product_order_pay_type_statue, "已完成");
         assertFalse(doneDetail.findViewById(R.id.meod_cancel).isShown() || doneDetail.findViewById(R.id.meod_pay).isShown());
+        // its table fee makes its total; the member discount comes off it; its club's address
+        assertEquals("￥76", text(doneDetail.getWindow().getDecorView(), R.id.product_order_table_fee));
+        assertEquals("￥76", text(doneDetail.getWindow().getDecorView(), R.id.product_order_pay_total));
+        assertEquals("-￥8", text(doneDetail.getWindow().getDecorView(), R.id.product_order_pay_info_member_discount));
+        assertEquals("￥68", text(doneDetail.getWindow().getDecorView(), R.id.product_order_actual_payment));
+        assertEquals("杭州市西湖区文三路100号", text(doneDetail.getWindow().getDecorView(), R.id.product_order_club_info_address));
         // an order with no card-share offer opens without a refusal
         assertFalse(ShadowToast.showedToast("记录不存在"));
     }

@@ -387,6 +387,12 @@ public class ClubJobsTest {
         String today = day.format(new java.util.Date());
         String applied = ((TextView) record.findViewById(R.id.rpb_date)).getText().toString();
         assertTrue(applied, applied.startsWith("申请时间 " + sent) || applied.startsWith("申请时间 " + today));
+        // The booking was paid: its order is refunding now, and offers the refund.
+        MyOrderDetailActivity refunding = Robolectric.buildActivity(MyOrderDetailActivity.class, intent).setup().get();
+        LocalApp.await(() -> "退款中".equals(Screens.text(refunding, R.id.product_order_reserve_statue)));
+        assertEquals(View.VISIBLE, refunding.findViewById(R.id.med_check_refund).getVisibility());
+        refunding.findViewById(R.id.med_check_refund).performClick();
+        next(refunding, RefundPreordainBillActivity.class);
     }
 
     /**
@@ -416,6 +422,9 @@ public class ClubJobsTest {
         TextView card = added.findViewById(R.id.product_order_pay_vip_card);
         LocalApp.await(() -> "￥2".equals(card.getText().toString()));
         assertEquals("-￥0.50", ((TextView) added.findViewById(R.id.product_order_pay_info_vip_card_discount)).getText().toString());
+        // The five minutes are its table fee, at the booking's club.
+        assertEquals("￥2.50", Screens.text(added, R.id.product_order_table_fee));
+        assertEquals("杭州市西湖区文三路100号", Screens.text(added, R.id.product_order_club_info_address));
         assertEquals(298, cardBalance(), 0.01);
     }
 

@@ -37,6 +37,7 @@ import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.ShoppingCarActivity;
 import com.lanlador.find.store.db.EquipmentRecentlyUtil;
 import com.lanlador.find.store.entity.ProductEntity;
+import com.lanlador.my.receivingaddress.activity.SelectAddressActivity;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
 
 import lanlador.server.LocalServer;
@@ -219,6 +220,16 @@ public class StoreJobsTest {
         LocalApp.await(() -> "阿杰".equals(((TextView) few.findViewById(R.id.gso_shipping_name)).getText().toString()));
         // The points box shows with its row only.
         assertEquals(few.findViewById(R.id.crso_use_integral_linea).isShown(), few.findViewById(R.id.crso_integral_check).isShown());
+
+        // The seeded Shanghai address picked from the list: its province's postage comes in.
+        ShadowLooper.idleMainLooper();
+        few.findViewById(R.id.gso_select_shipping_address).performClick();
+        Intent choose = shadowOf(few).getNextStartedActivity();
+        SelectAddressActivity addresses = Robolectric.buildActivity(SelectAddressActivity.class, choose).setup().get();
+        LocalApp.await(() -> addresses.getList().size() == 2);
+        addresses.onListItemClick("310000".equals(addresses.getList().get(0).province) ? 0 : 1);
+        shadowOf(few).receiveResult(choose, 1, shadowOf(addresses).getResultIntent());
+        LocalApp.await(() -> "￥10".equals(Screens.text(few, R.id.gso_postage)));
 
         // The address list says it is empty: the order offers to add one and shows the old address no more.
         ShadowLooper.idleMainLooper();

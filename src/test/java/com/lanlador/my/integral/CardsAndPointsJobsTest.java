@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
+import com.lanlador.business.SFactory;
 import com.lanlador.find.main.activity.CommodityCardListActivity;
 import com.lanlador.find.store.activity.ExclusiveDetailActivity;
 import com.lanlador.find.store.activity.ExclusiveSubmitOrderActivity;
@@ -33,6 +36,10 @@ import com.lanlador.my.integral.activity.IntegralRecordsActivity;
 import com.lanlador.my.integral.activity.IntegralStoreListActivity;
 import com.lanlador.my.integral.activity.IntegralSubmitOrderActivity;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import lanlador.server.LocalServer;
 
@@ -75,8 +82,15 @@ public class CardsAndPointsJobsTest {
         return open(wallet, screen);
     }
 
-    /** The exclusive card page of the club at this place of the club list (from banner code A9), in buy mode. */
+    /** The order of one card of the club at this place of the club list, from its card page. */
     private static ExclusiveSubmitOrderActivity cardOrder(int club, String clubName) throws Exception {
+        ExclusiveDetailActivity detail = cardDetail(club, clubName);
+        detail.findViewById(R.id.ed_bottom_btn).performClick();
+        return open(detail, ExclusiveSubmitOrderActivity.class);
+    }
+
+    /** The exclusive card page of the club at this place of the club list (from banner code A9), in buy mode. */
+    private static ExclusiveDetailActivity cardDetail(int club, String clubName) throws Exception {
         Activity find = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(find).bannerClickEvent("A9", "", "");
         ExclusiveCardListActivity clubs = open(find, ExclusiveCardListActivity.class);
@@ -84,8 +98,7 @@ public class CardsAndPointsJobsTest {
         clubs.onListItemClick(club);
         ExclusiveDetailActivity detail = open(clubs, ExclusiveDetailActivity.class);
         LocalApp.await(() -> clubName.equals(text(detail, R.id.ed_card_club_name)));
-        detail.findViewById(R.id.ed_bottom_btn).performClick();
-        return open(detail, ExclusiveSubmitOrderActivity.class);
+        return detail;
     }
 
     /** V1: the card products; the membership card opens the member center, an exclusive card leads to the clubs that sell one. */
@@ -148,6 +161,13 @@ public class CardsAndPointsJobsTest {
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(2, pay.getIntExtra("orderType", 0));
         assertEquals(true, LocalApp.get("order/users/by/classify").contains(pay.getStringExtra("orderNo")));
+
+        // A card with no giveaway (club 3002) is bought by two as well: the count steps up, the order is for both.
+        ExclusiveDetailActivity other = cardDetail(1, "一杆清台球会所");
+        Screens.click(other, R.id.btn_add);
+        assertEquals("2", text(other, R.id.text_number));
+        Screens.click(other, R.id.ed_bottom_btn);
+        assertEquals("￥400", text(open(other, ExclusiveSubmitOrderActivity.class), R.id.eso_total_price));
     }
 
     /** V3: a share code nobody gave out is refused and no order is made. */
@@ -170,6 +190,9 @@ public class CardsAndPointsJobsTest {
         cards.onListItemClick(0);
         ExclusiveDetailActivity card = open(cards, ExclusiveDetailActivity.class);
         LocalApp.await(() -> "621 7001 6301".equals(text(card, R.id.ed_card_no)));
+        // valid until a day still to come
+        String until = text(card, R.id.ed_card_validity).replaceAll(".* ", "");
+        assertTrue(until, until.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())) > 0);
         assertEquals("立即使用", ((Button) card.findViewById(R.id.ed_bottom_btn)).getText().toString());
         // A card held: its texts are on the card, and no count to buy.
         assertNotNull(card.findViewById(R.id.ed_card_rl).findViewById(R.id.ed_card_no));
@@ -194,9 +217,18 @@ public class CardsAndPointsJobsTest {
         LocalApp.await(() -> mine.getList().size() == 2);
         assertEquals("一杆清台球会所", mine.getList().get(0).clubName);
         assertEquals(200, mine.getList().get(0).balance, 0.001);
+        // ... and its use records start with the purchase.
+        mine.onListItemClick(0);
+        ExclusiveDetailActivity bought = open(mine, ExclusiveDetailActivity.class);
+        LocalApp.await(() -> !text(bought, R.id.ed_card_no).isEmpty());
+        bought.findViewById(R.id.ed_consume_record).performClick();
+        MyExclusiveCardConsumeRecordsActivity topUp = open(bought, MyExclusiveCardConsumeRecordsActivity.class);
+        LocalApp.await(() -> topUp.getList().size() == 1);
+        assertEquals("购卡充值", topUp.getList().get(0).remark);
+        assertEquals(200, topUp.getList().get(0).value, 0.001);
     }
 
-    /** I1: my points and their history. */
+    /** I1: my points and their history, with the points a share earns. */
     @Test
     public void pointsAndHistory() throws Exception {
         IntegralMineActivity points = fromWallet(R.id.mw_integral_layout, IntegralMineActivity.class);
@@ -205,6 +237,18 @@ public class CardsAndPointsJobsTest {
         IntegralRecordsActivity history = open(points, IntegralRecordsActivity.class);
         LocalApp.await(() -> history.getList().size() == 2);
         assertEquals("每日签到", history.getList().get(0).org);
+
+        // A share done: the app asks for its points, which lead the history with their day (that day, or the next one past midnight).
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String sent = day.format(new Date());
+        SFactory.getMyAccountService().addIntegralAfterShare(points);
+        LocalApp.await(() -> LocalApp.get("useraccount/score").contains("\"value\":505"));
+        points.findViewById(R.id.Rela_pointRecord).performClick();
+        IntegralRecordsActivity shared = open(points, IntegralRecordsActivity.class);
+        LocalApp.await(() -> shared.getList().size() == 3 && shared.findViewById(R.id.migri_date) != null);
+        assertEquals("分享", text(shared, R.id.migri_type));
+        String earned = text(shared, R.id.migri_date);
+        assertTrue(earned, earned.equals(sent) || earned.equals(day.format(new Date())));
     }
 
     /** I2: goods redeemed for points go to payment as order type 3 and show in the exchange record. */
