@@ -610,6 +610,7 @@ final class Api {
             String at = Store.str(record.get(r.opt("open")));
             return Store.num(record.get("status")) < 0 || Store.num(record.get("isPay")) == 1 && (at == null || at.compareTo(Store.now()) <= 0);
         });
+        if (r.has("month")) records.removeIf(record -> !String.valueOf(Store.str(record.get(r.opt("month")))).startsWith(Store.now().substring(0, 7)));
         String sort = r.has("sortby") ? r.pairs("sorts").get(c.param(r.opt("sortby"))) : r.opt("sort");
         if (sort != null) {
             String field = sort.replace("-", "");
@@ -663,12 +664,14 @@ final class Api {
         JsonObject x = record;
         if (r.has("join")) {
             String[] join = r.opt("join").split(":");
-            JsonObject target = store.get(join[0], Store.str(record.get(join[1])));
-            if (target != null) {
-                x = target.deepCopy();
-                for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-                    if (!x.has(field.getKey())) x.add(field.getKey(), field.getValue());
-                }
+            String[] path = join[1].split("\\.", 2);
+            if (path.length == 1) {
+                x = join(join[0], record, join[1]);
+            } else if (record.has(path[0]) && record.get(path[0]).isJsonArray()) {
+                x = record.deepCopy();
+                JsonArray list = new JsonArray();
+                for (JsonElement element : record.getAsJsonArray(path[0])) list.add(join(join[0], element.getAsJsonObject(), path[1]));
+                x.add(path[0], list);
             }
         }
         if (r.has("item")) {
@@ -701,15 +704,26 @@ final class Api {
         return r.has("ret") && !r.opt("ret").equals("*") ? nullable(x.get(r.opt("ret"))) : x;
     }
 
+    /** Option join=coll:field: the record joined with the coll record its field points at (that record's fields first), or itself when none. */
+    private JsonObject join(String coll, JsonObject record, String field) {
+        JsonObject target = store.get(coll, Store.str(record.get(field)));
+        if (target == null) return record;
+        JsonObject x = target.deepCopy();
+        for (Map.Entry<String, JsonElement> one : record.entrySet()) {
+            if (!x.has(one.getKey())) x.add(one.getKey(), one.getValue());
+        }
+        return x;
+    }
+
     /**
      * The caller's marks on a record as it leaves: rel=f its relation to the user field f names,
      * has=f:coll;.. f is 1 when coll holds a record of the caller's naming it (by its key), else 0,
      * tally=f:coll;.. f is the number of coll records naming it.
      */
-    private void marks(Route r, JsonObject x) {
+    private void marks(Route r, JsonObject x, String coll) {
         String me = caller == null ? null : Store.str(caller.get("userId"));
         if (r.has("rel")) x.addProperty("relation", ties(me, Store.str(x.get(r.opt("rel")))));
-        String key = store.key(r.collection);
+        String key = store.key(coll);
         String id = Store.str(x.get(key));
         for (Map.Entry<String, String> has : r.pairs("has").entrySet()) {
             boolean found = false;
@@ -722,6 +736,23 @@ final class Api {
             int n = 0;
             for (JsonObject one : store.list(tally.getValue())) if (id != null && id.equals(Store.str(one.get(key)))) n++;
             x.addProperty(tally.getKey(), n);
+        }
+    }
+
+    /** Marks a record of the route's collection; with join=coll:a.b, each element of the list a instead, as a coll record. */
+    private void marks(Route r, JsonObject x) {
+        String[] join = r.has("join") ? r.opt("join").split(":") : null;
+        String[] path = join == null ? new String[1] : join[1].split("\\.", 2);
+        if (path.length == 2 && x.has(path[0]) && x.get(path[0]).isJsonArray()) {
+            JsonArray marked = new JsonArray();
+            for (JsonElement element : x.getAsJsonArray(path[0])) {
+                JsonObject one = element.getAsJsonObject().deepCopy();
+                marks(r, one, join[0]);
+                marked.add(one);
+            }
+            x.add(path[0], marked);
+        } else {
+            marks(r, x, r.collection);
         }
     }
 

@@ -111,6 +111,11 @@ public class InfoJobsTest {
                 && interviews.getList().size() == 2 && following.getList().size() == 3);
         assertEquals("全国台球公开赛杭州站开赛", recommend.getList().get(0).title);
         assertEquals("台球王子", diary.getList().get(1).nickname);
+        // The lists count each article's likes and comments: 2001 two of each, post 2005 one of each.
+        assertEquals(2, recommend.getList().get(0).likeCount);
+        assertEquals(2, recommend.getList().get(0).commentCount);
+        assertEquals(1, diary.getList().get(1).likeCount);
+        assertEquals(1, diary.getList().get(1).commentCount);
 
         InfoEntity tapped = news.getListItem(1);
         news.onListItemClick(1);
@@ -136,6 +141,9 @@ public class InfoJobsTest {
         assertEquals("斯诺克世锦赛前瞻", Screens.text(detail, R.id.info_detail_title));
         assertEquals(1, adapterCount(detail, com.zalneto.android.core.R.id.recyclerview));
         shown(detail.findViewById(R.id.second_recyclerview), R.id.snooker_item_content, "本届公开赛共有128名球手参赛，决赛将在周日进行。");
+        // the related 2001 shows its two likes and two comments, as counted
+        View related = (View) shown(detail.findViewById(R.id.second_recyclerview), R.id.snooker_item_likes, "2个赞").getParent();
+        assertEquals("2条评论", ((TextView) related.findViewById(R.id.snooker_item_comments)).getText().toString());
 
         // a video news item opens with its player (type 2, the ijk player) set up in the header
         news.onListItemClick(1);

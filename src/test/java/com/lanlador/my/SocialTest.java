@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lanlador.activity.R;
@@ -43,6 +44,9 @@ public class SocialTest extends MyAreaTestBase {
         await(() -> row(fans, LIST, "台球王子") != null);
         assertNotNull(row(fans, LIST, "小丁"));
         assertNull(row(fans, LIST, "九球天后"));
+        // 台球王子 and I follow each other, 小丁 only follows me: the one row offers to unfollow, the other to follow
+        assertEquals(R.drawable.img_cancle_attention, followIcon(row(fans, LIST, "台球王子")));
+        assertEquals(R.drawable.img_add_attention, followIcon(row(fans, LIST, "小丁")));
         row(fans, LIST, "台球王子").performClick();
         Intent home = started(fans, HomeCharacterDataActivity.class);
         assertEquals("1003", home.getStringExtra("userId"));
@@ -55,11 +59,12 @@ public class SocialTest extends MyAreaTestBase {
         assertEquals("1003", started(page, EaseChatActivity.class).getStringExtra("userId"));
         DiaryListActivity diary = follow(page, R.id.homepage_news_photo_rela, DiaryListActivity.class);
         await(() -> diary.getList().size() == 1);
-        // a post without a video shows no video cover, and a like counts on its own row
-        View post = row(diary, LIST, "3");
+        // a post without a video shows no video cover, its likes (one, 小丁's) are counted, and a like counts on its own row
+        View post = row(diary, LIST, "今天在星牌打出了单杆破百！");
         assertFalse(post.findViewById(R.id.social_info_video_cover_img).isShown());
+        assertEquals("1", text(post, R.id.social_info_like_count));
         post.findViewById(R.id.social_like_linear).performClick();
-        await(() -> "4".equals(text(post, R.id.social_info_like_count)));
+        await(() -> "2".equals(text(post, R.id.social_info_like_count)));
     }
 
     /** U3 then U1: find a player by nickname, follow from the home page; the player joins my following list. */
@@ -84,6 +89,7 @@ public class SocialTest extends MyAreaTestBase {
         awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "已取消关注");
         AttentionsOrFansActivity following = relations(true);
         await(() -> row(following, LIST, "小丁") != null);
+        assertEquals(R.drawable.img_cancle_attention, followIcon(row(following, LIST, "小丁")));
 
         // the search reads nicknames only, and leaves out the user
         search.setText("球");
@@ -92,6 +98,11 @@ public class SocialTest extends MyAreaTestBase {
         await(() -> row(more, LIST, "台球王子") != null && row(more, LIST, "九球天后") != null);
         assertNull(row(more, LIST, "球友阿杰"));
         assertEquals(2, more.getList().size());
+    }
+
+    /** The picture of a player row's follow button. */
+    private static int followIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.friendAttention)).getDrawable()).getCreatedFromResId();
     }
 
     /** U4: recommended players. */

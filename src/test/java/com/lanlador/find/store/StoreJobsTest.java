@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -96,6 +97,15 @@ public class StoreJobsTest {
         RecyclerView list = market.findViewById(R.id.refresh_recyclerview);
         Screens.layOut(list);
         assertNotNull(list.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
+        // The first hot row shows the product's stored words and counts; a tap collects it, and the reloaded row shows it collected.
+        assertEquals("职业比赛用杆", ((TextView) list.findViewById(R.id.item_hot_introduce)).getText().toString());
+        assertEquals("8", ((TextView) list.findViewById(R.id.item_hot_collect_tv)).getText().toString());
+        assertEquals("3", ((TextView) list.findViewById(R.id.item_hot_share_tv)).getText().toString());
+        list.findViewById(R.id.item_hot_collect).performClick();
+        LocalApp.await(() -> market.getList().get(0).recommends.get(0).isCollected == 1);
+        Screens.layOut(list);
+        ImageView collected = list.findViewById(R.id.item_hot_collect_img);
+        assertEquals(R.drawable.iocn_collection_orange_full, shadowOf(collected.getDrawable()).getCreatedFromResId());
     }
 
     /** S3 then S2: a search keeps its keyword as recent and lists the matches; a category narrows the list. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.main.activity.CommodityCardListActivity;
 import com.lanlador.find.store.activity.ExclusiveDetailActivity;
@@ -111,6 +113,10 @@ public class CardsAndPointsJobsTest {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
         // The button and the days left come by two requests.
         LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)) && "30".equals(text(member, R.id.menbership_validdate)));
+        // Saved by membership: all orders (the 4 off order 90010001, of April 2024), and this month's, which have none.
+        LocalApp.await(() -> !text(member, R.id.menbership_hiseconomy).isEmpty() && !text(member, R.id.menbership_economy).isEmpty());
+        assertEquals("4", text(member, R.id.menbership_hiseconomy));
+        assertEquals("0", text(member, R.id.menbership_economy));
         // A member sees the card and the privileges, not the plans offered to others.
         assertFalse(member.findViewById(R.id.nomembership_lv).isShown());
         // The plans the button offers come by a request of their own.
@@ -236,6 +242,10 @@ public class CardsAndPointsJobsTest {
         LocalApp.await(() -> record.getList().size() == 2);
         assertEquals(pay.getStringExtra("orderNo"), record.getList().get(0).orderNo);
         assertEquals(200, (int) record.getList().get(0).points);
+        // The unpaid order's row shows its state.
+        RecyclerView rows = record.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        Screens.layOut(rows);
+        assertEquals("待付款", ((TextView) rows.findViewById(R.id.integral_exchange_state)).getText().toString());
 
         // Paid: the points come off the score.
         GoodsPayActivity payScreen = Robolectric.buildActivity(GoodsPayActivity.class, pay).setup().get();
