@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,6 +48,12 @@ public final class Screens {
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The label of a figure: the text of the first view in the figure's row (null when that is no text). */
+    public static String label(Activity screen, int id) {
+        View first = ((ViewGroup) screen.findViewById(id).getParent()).getChildAt(0);
+        return first instanceof TextView ? ((TextView) first).getText().toString() : null;
     }
 
     /** Measures and lays out the view on a phone-sized screen (lists and pagers fill in on layout). */

@@ -58,6 +58,7 @@ public class FirstAccountTest {
     @Test
     public void weiboLoginOfABoundAccount() throws Exception {
         LoginActivity login = Screens.open(LoginActivity.class, null);
+        assertEquals("登录", Screens.text(login, R.id.toolbar_title));
         login.xinlangclick(null);
         LocalApp.await(login::isFinishing);
         assertEquals("小丁", ApplicationConfig.getUser().getNickname());

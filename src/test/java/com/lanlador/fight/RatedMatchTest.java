@@ -75,6 +75,7 @@ public class RatedMatchTest {
         waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
         assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
         assertEquals("台球王子", text(match, R.id.show_name));
+        assertEquals("比赛详情", text(match, R.id.toolbar_title));
 
         // One tab a game, each as wide as its name; a tab shows its game's score.
         TextView first = findText(match.getWindow().getDecorView(), "第一场");

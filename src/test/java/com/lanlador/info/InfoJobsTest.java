@@ -299,6 +299,7 @@ public class InfoJobsTest {
         Screens.click(video, R.id.info_publish_video);
         VideoPreviewActivity preview = Screens.open(VideoPreviewActivity.class, Screens.next(video, VideoPreviewActivity.class));
         assertTrue(preview.findViewById(R.id.video_view) instanceof VideoView);
+        assertEquals("视频预览", Screens.text(preview, R.id.toolbar_title));
     }
 
     /**

@@ -145,6 +145,7 @@ public class AccountTest extends MyAreaTestBase {
         loginAs1001();
         MySetingActivity settings = open(MySetingActivity.class);
         ShareThisAppActivity share = follow(settings, R.id.relative_share_this_app, ShareThisAppActivity.class);
+        assertEquals("分享给好友", text(share.getWindow().getDecorView(), R.id.toolbar_title));
         await(() -> {
             click(share, R.id.register_success_sina);
             return "分享成功".equals(ShadowToast.getTextOfLatestToast());

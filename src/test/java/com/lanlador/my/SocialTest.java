@@ -48,6 +48,7 @@ public class SocialTest extends MyAreaTestBase {
         assertEquals("1003", home.getStringExtra("userId"));
         HomeCharacterDataActivity page = open(HomeCharacterDataActivity.class, home);
         awaitText(page.getWindow().getDecorView(), R.id.home_page_title, "台球王子");
+        assertEquals("个人主页", text(page.getWindow().getDecorView(), R.id.toolbar_title));
         // the avatar sits in the header; no clubs often visited, so no club tips
         assertNotNull(page.findViewById(R.id.homepage_header_layout).findViewById(R.id.homepage_header));
         assertFalse(page.findViewById(R.id.club_tips_marqueeView).isShown());
@@ -81,7 +82,8 @@ public class SocialTest extends MyAreaTestBase {
         awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "关注");
         click(page, R.id.homepage_follow_operate);
         await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "已取消关注");
+        // followed: the button now offers to unfollow
+        awaitText(page.getWindow().getDecorView(), R.id.homepage_follow_operate, "取消关注");
         AttentionsOrFansActivity following = relations(true);
         await(() -> row(following, LIST, "小丁") != null);
 
@@ -92,6 +94,11 @@ public class SocialTest extends MyAreaTestBase {
         await(() -> row(more, LIST, "台球王子") != null && row(more, LIST, "九球天后") != null);
         assertNull(row(more, LIST, "球友阿杰"));
         assertEquals(2, more.getList().size());
+
+        // opened to invite, the screen hides its search field with its row
+        FindFriendsActivity invite = open(FindFriendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FindFriendsActivity.class).putExtra("skipTypeKey", 2));
+        assertEquals("邀请好友", text(invite.getWindow().getDecorView(), R.id.toolbar_title));
+        assertFalse(invite.findViewById(R.id.iff_edit).isShown());
     }
 
     /** U4: recommended players. */
@@ -101,6 +108,7 @@ public class SocialTest extends MyAreaTestBase {
         RecommendUserActivity recommend = open(RecommendUserActivity.class);
         await(() -> row(recommend, LIST, "九球天后") != null);
         assertEquals(3, recommend.getList().size());
+        assertEquals(recommend.getString(R.string.title_recommend_friends), text(recommend.getWindow().getDecorView(), R.id.toolbar_title));
 
         // the friend type 女生 keeps the players of gender 0
         click(recommend, R.id.img_operate_more);

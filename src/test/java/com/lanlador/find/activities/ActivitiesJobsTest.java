@@ -115,6 +115,8 @@ public class ActivitiesJobsTest {
         WelcomeToDigTreasureActivity welcome = open(banner("A16", ""), WelcomeToDigTreasureActivity.class);
         LocalApp.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         DigTreasureSignActivity sign = open(welcome, DigTreasureSignActivity.class);
+        assertEquals("挖宝", Screens.text(welcome, R.id.toolbar_title));
+        assertEquals("挖宝签到", Screens.text(sign, R.id.toolbar_title));
         TextView signButton = sign.findViewById(R.id.dig_treasure_sign_bnt);
         // The chances left come by a request of their own: awaited too, so that its reply can't come after the sign-in's.
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString())

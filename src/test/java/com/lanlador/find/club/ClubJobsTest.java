@@ -123,6 +123,7 @@ public class ClubJobsTest {
     @Test
     public void clubSearchKeepsHistoryAndFindsClubs() throws Exception {
         ClubSearchActivity search = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
+        assertEquals("搜索球馆", Screens.text(search, R.id.toolbar_title));
         assertEquals("取消", ((TextView) search.findViewById(R.id.cs_search)).getText().toString());
         assertFalse(search.findViewById(R.id.cs_clear_search_records).isShown());
         ((EditText) search.findViewById(R.id.cs_edit)).setText("一杆清");
@@ -363,6 +364,7 @@ public class ClubJobsTest {
         LocalApp.await(() -> "取消预订".equals(cancel.getText().toString()));
         cancel.performClick();
         CancelPreordainBillActivity refund = next(order, CancelPreordainBillActivity.class);
+        assertEquals("取消预订", Screens.text(refund, R.id.toolbar_title));
         android.widget.ListView reasons = refund.findViewById(R.id.cancel_reason_lv);
         android.widget.ListView ways = refund.findViewById(R.id.refund_type_lv);
         TextView submit = refund.findViewById(R.id.refund_btn);
@@ -478,6 +480,7 @@ public class ClubJobsTest {
         TextView name = waiting.get().findViewById(R.id.rat_play_name_one);
         LocalApp.await(() -> "球友阿杰".equals(name.getText().toString()));
         assertEquals("欢乐K8", Screens.text(waiting.get(), R.id.rat_title));
+        assertEquals("等待开台", Screens.text(waiting.get(), R.id.toolbar_title));
         // its poll stops with it
         waiting.pause().stop().destroy();
     }
@@ -487,6 +490,7 @@ public class ClubJobsTest {
     public void commentMentionsAFriend() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
         ClubSendCommentActivity send = Robolectric.buildActivity(ClubSendCommentActivity.class, intent).setup().get();
+        assertEquals("@好友", Screens.text(send, R.id.img_select_at));
         send.findViewById(R.id.img_select_at).performClick();
         Intent request = shadowOf(send).getNextStartedActivityForResult().intent;
         CommentChooseFriendsActivity friends = Robolectric.buildActivity(CommentChooseFriendsActivity.class, request).setup().get();

@@ -93,6 +93,7 @@ public class FindJobsTest {
                 && "约球、订台、看资讯，就上17SNK".equals(((TextView) root.findViewById(R.id.find_header_tip)).getText().toString()));
         assertEquals("星牌台球俱乐部", find.getList().get(0).name);
         assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
+        assertEquals("首页", ((TextView) root.findViewById(R.id.find_title)).getText().toString());
     }
 
     /** F2: tapping the club banner (code A10) opens that club's page. */

@@ -110,6 +110,8 @@ public class OldFindJobsTest {
 
         PayQuizActivity payScreen = open(PayQuizActivity.class, pay);
         assertEquals("￥8.88", text(payScreen, R.id.bidding_clubs_price));
+        // The way to pay is chosen in the pay item view alone: no other 支付 texts under the button.
+        assertEquals(null, payScreen.findViewById(R.id.unomppay));
         click(payScreen, R.id.pay_submit);
         LocalApp.await(() -> payScreen.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
         ((CompoundButton) payScreen.findViewById(R.id.weixinpay)).setChecked(true);
@@ -134,14 +136,18 @@ public class OldFindJobsTest {
         Intent postage = next(address, PayQuizPostageActivity.class);
         assertEquals("0", postage.getStringExtra("postagePrice"));
         assertTrue(postage.getStringExtra("orderNo").length() > 0);
+        assertEquals(null, open(PayQuizPostageActivity.class, postage).findViewById(R.id.unomppay));
 
-        // a friend's club: its style chosen, the order goes to payment with the postage
-        ReceiverFriendClubsActivity friend = open(ReceiverFriendClubsActivity.class, to(ReceiverFriendClubsActivity.class).putExtra("auctionRecordId", "9501"));
+        // a friend's club (小丁's invite, as its hint screen hands it on): its style chosen, the order goes to payment with the postage
+        ReceiverFriendClubsActivity friend = open(ReceiverFriendClubsActivity.class, to(ReceiverFriendClubsActivity.class)
+                .putExtra("auctionRecordId", "9501").putExtra("nickName", "小丁").putExtra("auctionValue", "1.88"));
         GridView styles = friend.findViewById(R.id.bidding_clubs_image_grid);
         LocalApp.await(() -> styles.getAdapter() != null && "文三路100号".equals(text(friend, R.id.qcrfc_address)));
         check(styles, 0, R.id.qcii_cb);
         click(friend, R.id.qcrfc_submit);
-        assertEquals("0", next(friend, PayForReceiverFriendClubsActivity.class).getStringExtra("postagePrice"));
+        Intent withClub = next(friend, PayForReceiverFriendClubsActivity.class);
+        assertEquals("0", withClub.getStringExtra("postagePrice"));
+        assertEquals(null, open(PayForReceiverFriendClubsActivity.class, withClub).findViewById(R.id.unomppay));
     }
 
     /** One-yuan coupons: the activity shows its content and participants; joining opens the countdown. */
@@ -166,6 +172,7 @@ public class OldFindJobsTest {
         click(clubs, R.id.activities_pay);
         OneYuanPayActivity pay = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
         LocalApp.await(() -> "￥200.00".equals(text(pay, R.id.oneyuan_balance)));
+        assertEquals(null, pay.findViewById(R.id.unomppay));
         ((CompoundButton) pay.findViewById(R.id.oneyuan_is_use_balance)).setChecked(false);
         ((CompoundButton) pay.findViewById(R.id.weixinpay)).setChecked(true);
         click(pay, R.id.oneyuan_submit);
@@ -216,9 +223,11 @@ public class OldFindJobsTest {
     public void goodsV1DetailOrderGoesToPayment() throws Exception {
         GoodsActivity goods = open(GoodsActivity.class, null);
         LocalApp.await(() -> count(rows(goods)) == 2);
-        // Out of stock: the row shows no stock.
+        // Out of stock: the row shows no stock, and the time until it is back in hours and minutes.
         layOut(rows(goods));
-        assertFalse(rows(goods).getChildAt(rows(goods).getHeaderViewsCount() + 1).findViewById(R.id.gi_stock).isShown());
+        View outOfStock = rows(goods).getChildAt(rows(goods).getHeaderViewsCount() + 1);
+        assertFalse(outOfStock.findViewById(R.id.gi_stock).isShown());
+        assertEquals("2小时5分", ((TextView) outOfStock.findViewById(R.id.gi_countdown)).getText().toString());
         tap(rows(goods), 1);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
@@ -286,6 +295,9 @@ public class OldFindJobsTest {
         ThreeRitesActivity rites = open(ThreeRitesActivity.class, null);
         click(rites, R.id.three_rites_money_game);
         LocalApp.await(() -> rites.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MoneyGameFragment);
+        // The game names itself in its own title, not in its web page's bar, which shows no app name.
+        View game = rites.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertEquals("", ((TextView) game.findViewById(R.id.toolbar_title)).getText().toString());
         rites.onBackPressed();
         LocalApp.await(() -> rites.getSupportFragmentManager().findFragmentById(android.R.id.content) == null);
         assertFalse(rites.isFinishing());

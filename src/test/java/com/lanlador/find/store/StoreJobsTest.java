@@ -104,6 +104,7 @@ public class StoreJobsTest {
         EquipmentMarketActivity market = market();
         market.findViewById(R.id.equipment_search).performClick();
         EquipmentSearchActivity search = open(market, EquipmentSearchActivity.class);
+        assertEquals("搜索", Screens.text(search, R.id.toolbar_title));
         EditText input = search.findViewById(R.id.toolbar_edit_text);
         input.setText("球杆");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -153,6 +154,7 @@ public class StoreJobsTest {
         ProductDetailsActivity product = open(find, ProductDetailsActivity.class);
         TextView title = product.findViewById(R.id.pd_title);
         LocalApp.await(() -> "星牌碳纤维球杆".equals(title.getText().toString()));
+        assertEquals(product.getString(R.string.equipment_details), Screens.text(product, R.id.toolbar_title));
         // The banner fills its frame; no activities, no privilege row; the pop's buttons are the pop's alone.
         assertNotNull(product.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
         assertFalse(product.findViewById(R.id.pd_privilege_more).isShown());

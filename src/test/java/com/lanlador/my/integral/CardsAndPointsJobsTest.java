@@ -1,5 +1,6 @@
 package com.lanlador.my.integral;
 
+import static com.lanlador.Screens.label;
 import static com.lanlador.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +104,7 @@ public class CardsAndPointsJobsTest {
         clubs.onListItemClick(1);
         ExclusiveDetailActivity detail = open(clubs, ExclusiveDetailActivity.class);
         LocalApp.await(() -> "一杆清台球会所".equals(text(detail, R.id.ed_card_club_name)));
+        assertEquals("专享卡", text(detail, R.id.toolbar_title));
     }
 
     /** V2: a member renews: the plan chosen in the popup is bought and paid as order type 1001, and adds its days. */
@@ -111,6 +113,10 @@ public class CardsAndPointsJobsTest {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
         // The button and the days left come by two requests.
         LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)) && "30".equals(text(member, R.id.menbership_validdate)));
+        // The screen's name; the two amounts saved, each with its label.
+        assertEquals("会员中心", text(member, R.id.toolbar_title));
+        assertEquals("本月已省(元)", label(member, R.id.menbership_economy));
+        assertEquals("累计已省(元)", label(member, R.id.menbership_hiseconomy));
         // A member sees the card and the privileges, not the plans offered to others.
         assertFalse(member.findViewById(R.id.nomembership_lv).isShown());
         // The plans the button offers come by a request of their own.

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
+import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.finds.activity.MyCLubsQuizDetailsActivity;
 import com.lanlador.my.finds.activity.MyFindsActivity;
 import com.lanlador.my.finds.activity.MyRecommendClubsActivity;
@@ -86,6 +87,8 @@ public class OldMyJobsTest {
     public void rechargeThroughAlipayAndWechat() throws Exception {
         AccountRechargeActivity recharge = open(AccountRechargeActivity.class, null);
         LocalApp.await(() -> "￥200.00".equals(text(recharge, R.id.recharge_user_balance)));
+        // The way to pay is chosen in the pay item view alone: no other 支付 texts under the button.
+        assertEquals(null, recharge.findViewById(R.id.unomppay));
         EditText amount = recharge.findViewById(R.id.recharge_edit_input);
         amount.setText("30");
         click(recharge, R.id.recharge_btn);
@@ -175,6 +178,11 @@ public class OldMyJobsTest {
         View row = rows(orders).getAdapter().getView(rows(orders).getHeaderViewsCount(), null, rows(orders));
         assertEquals("FURY 碳纤维球杆", ((TextView) row.findViewById(R.id.meoi_title)).getText().toString());
         assertEquals(orders.getString(R.string.style) + orders.getString(R.string.colon) + "黑色 57寸", ((TextView) row.findViewById(R.id.meoi_style)).getText().toString());
+        // Awaiting payment: the row's button reads 去支付 and opens the payment of its order.
+        TextView payRow = row.findViewById(R.id.meoi_order_status);
+        assertEquals("去支付", payRow.getText().toString());
+        payRow.performClick();
+        assertTrue(next(orders, GoodsPayActivity.class).getStringExtra("orderNo").length() > 0);
         tap(rows(orders), 0);
         Intent detailIntent = next(orders, MyEquipmentOrderDetailActivity.class);
         MyEquipmentOrderDetailActivity detail = open(MyEquipmentOrderDetailActivity.class, detailIntent);

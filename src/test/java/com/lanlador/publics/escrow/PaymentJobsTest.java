@@ -1,5 +1,6 @@
 package com.lanlador.publics.escrow;
 
+import static com.lanlador.Screens.label;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,6 +72,10 @@ public class PaymentJobsTest {
         GoodsPayActivity pay = payScreen();
         assertEquals("￥200", ((TextView) pay.findViewById(R.id.gp_account_balance)).getText().toString());
         assertEquals("￥0", ((TextView) pay.findViewById(R.id.gp_need_pay)).getText().toString());
+        // Each figure has its label: the balance's box, the price's and the rest's rows.
+        assertEquals("账户余额", ((TextView) pay.findViewById(R.id.gp_account_check)).getText().toString());
+        assertEquals("订单金额", label(pay, R.id.gp_total_price));
+        assertEquals("还需支付", label(pay, R.id.gp_need_pay));
         pay.findViewById(R.id.gp_pay_confirm).performClick();
         LocalApp.await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -90,7 +95,11 @@ public class PaymentJobsTest {
         GoodsPayActivity pay = payScreen();
         ((CheckBox) pay.findViewById(R.id.gp_account_check)).setChecked(false);
         assertEquals("￥76", ((TextView) pay.findViewById(R.id.gp_need_pay)).getText().toString());
+        // Each box sits in the row whose tap ticks it.
+        assertEquals(pay.findViewById(R.id.stpp_ali_rela), pay.findViewById(R.id.stpp_ali).getParent());
+        assertEquals(pay.findViewById(R.id.stpp_wechat_rela), pay.findViewById(R.id.stpp_wechat).getParent());
         pay.findViewById(R.id.stpp_ali_rela).performClick();
+        assertTrue(((CheckBox) pay.findViewById(R.id.stpp_ali)).isChecked());
         pay.findViewById(R.id.gp_pay_confirm).performClick();
         String cancelled = RuntimeEnvironment.getApplication().getString(R.string.pay_cancel);
         LocalApp.await(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
