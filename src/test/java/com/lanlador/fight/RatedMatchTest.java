@@ -76,6 +76,7 @@ public class RatedMatchTest {
         waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
         assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
         assertEquals("台球王子", text(match, R.id.show_name));
+        assertEquals("比赛详情", text(match, R.id.toolbar_title));
         // Its players' levels and win rates, as a fresh match shows them.
         assertEquals("胜率：57%", text(match, R.id.rat_play_player1_odds));
         assertEquals("胜率：81%", text(match, R.id.rat_play_player2_odds));
