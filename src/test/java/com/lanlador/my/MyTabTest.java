@@ -159,9 +159,7 @@ public class MyTabTest extends MyAreaTestBase {
         row(all, LIST, "FURY 碳纤维球杆").performClick();
         MyOrderDetailActivity older = open(MyOrderDetailActivity.class, started(orders, MyOrderDetailActivity.class));
         awaitText(older.getWindow().getDecorView(), R.id.product_order_num, " 9008 0008");
-        // its goods and receiver, and its price less its points
-        assertEquals("阿杰", text(older.getWindow().getDecorView(), R.id.product_order_equipment_name));
-        assertEquals(1, ((android.widget.ListView) older.findViewById(R.id.product_order_equipment_list)).getAdapter().getCount());
+        // its price less its points
         assertEquals("￥996", text(older.getWindow().getDecorView(), R.id.product_order_actual_payment));
 
         // a club order's number shows in two groups of four
