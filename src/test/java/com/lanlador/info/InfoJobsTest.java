@@ -73,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The info and news jobs (N1-N9, C7), each from the screen the app opens it from. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +145,17 @@ public class InfoJobsTest {
         // the related 2001 shows its two likes and two comments, as counted
         View related = (View) shown(detail.findViewById(R.id.second_recyclerview), R.id.snooker_item_likes, "2个赞").getParent();
         assertEquals("2条评论", ((TextView) related.findViewById(R.id.snooker_item_comments)).getText().toString());
+        // related rows are never pinned: none reads 置顶
+        RecyclerView relatedRows = detail.findViewById(R.id.second_recyclerview);
+        for (int c = 0; c < relatedRows.getChildCount(); c++) {
+            assertEquals(View.GONE, relatedRows.getChildAt(c).findViewById(R.id.snooker_item_stick).getVisibility());
+        }
+        // 2004 is in the user's collection: the more panel offers to un-collect it, and says so when done
+        Screens.click(detail, R.id.toolbar_more);
+        TextView collect = (TextView) sharePanelRow(5);
+        assertEquals("取消收藏", collect.getText().toString());
+        collect.performClick();
+        LocalApp.await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
 
         // a video news item opens with its player (type 2, the ijk player) set up in the header
         news.onListItemClick(1);

@@ -208,6 +208,10 @@ public class StoreJobsTest {
         TextView name = order.findViewById(R.id.gso_shipping_name);
         // The gift card offer, which makes the confirm ask, comes apart from the address.
         LocalApp.await(() -> "阿杰".equals(name.getText().toString()) && order.findViewById(R.id.scl_select_club).isShown());
+        // The postage and the two totals each show beside their label.
+        assertEquals("运费", Screens.label(order, R.id.gso_postage));
+        assertEquals("合计", Screens.label(order, R.id.gso_total_price));
+        assertEquals("实付款", Screens.label(order, R.id.gso_sum_money));
         order.findViewById(R.id.gso_confirm).performClick();
         // The goods earn a gift card; the buyer takes none.
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
@@ -279,6 +283,12 @@ public class StoreJobsTest {
         market.findViewById(R.id.equipment_shoppingcart).performClick();
         ShoppingCarActivity cart = open(market, ShoppingCarActivity.class);
         ListView products = cart.findViewById(R.id.listview_product);
+        // With every row unticked, the buy button counts none chosen.
+        LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2 && "￥1366".equals(Screens.text(cart, R.id.scl_sum_price)));
+        for (int i = 0; i < 2; i++) {
+            ((CompoundButton) products.getAdapter().getView(i, null, products).findViewById(R.id.scpi_select)).setChecked(false);
+        }
+        assertEquals("已选(0)", Screens.text(cart, R.id.scl_sum_select_buy));
         for (int left = 2; left > 0; left--) {
             int count = left;
             LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == count);
@@ -289,6 +299,10 @@ public class StoreJobsTest {
         LocalApp.await(() -> like.getAdapter() != null && like.getAdapter().getCount() == 3);
         // The goods' list and their bottom bar go with the goods.
         assertTrue(like.isShown());
+        // Each name keeps to one line, so no cell of a row outgrows the first and loses its price.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1, ((TextView) like.getAdapter().getView(i, null, like).findViewById(R.id.item_like_name)).getMaxLines());
+        }
         assertFalse(products.isShown() || cart.findViewById(R.id.scl_bottom_operation_btn).isShown());
         assertTrue(LocalApp.get("order/product/shoppingcart/count").contains("\"value\":0"));
     }

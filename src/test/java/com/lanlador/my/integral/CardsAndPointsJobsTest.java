@@ -127,6 +127,16 @@ public class CardsAndPointsJobsTest {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
         // The button and the days left come by two requests.
         LocalApp.await(() -> "立即续费".equals(text(member, R.id.menbership_btn_dredge)) && "30".equals(text(member, R.id.menbership_validdate)));
+        // The days left lie on the card, whose dark ground shows their white.
+        View card = member.findViewById(R.id.menbership_card_bg);
+        View days = member.findViewById(R.id.menbership_validdate);
+        LocalApp.await(() -> card.getWidth() > days.getWidth() && days.getWidth() > 0);
+        int[] cardAt = new int[2];
+        int[] daysAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        days.getLocationInWindow(daysAt);
+        assertTrue(daysAt[0] >= cardAt[0] && daysAt[0] + days.getWidth() <= cardAt[0] + card.getWidth()
+                && daysAt[1] >= cardAt[1] && daysAt[1] + days.getHeight() <= cardAt[1] + card.getHeight());
         // The screen's name; the two amounts saved, each with its label.
         assertEquals("会员中心", text(member, R.id.toolbar_title));
         assertEquals("本月已省(元)", label(member, R.id.menbership_economy));
