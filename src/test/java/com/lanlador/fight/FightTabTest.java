@@ -1,5 +1,6 @@
 package com.lanlador.fight;
 
+import static com.lanlador.Screens.label;
 import static com.lanlador.fight.FightTestSupport.click;
 import static com.lanlador.fight.FightTestSupport.clickText;
 import static com.lanlador.fight.FightTestSupport.closeAll;
@@ -146,12 +147,16 @@ public class FightTabTest {
         GroupDetailActivity detail = openNext(main, GroupDetailActivity.class);
         waitFor(() -> text(detail, R.id.team_current_rank).equals("2"));
         assertEquals("3300.0", text(detail, R.id.team_totle_integral));
+        assertEquals("小组总积分 当前排名 小组奖金", label(detail, R.id.team_totle_integral) + " " + label(detail, R.id.team_current_rank)
+                + " " + label(detail, R.id.team_get_ward));
         // Each player's record, win rate, club and score, from their ratings.
         assertEquals("我的战绩：12胜8负1平 我的胜率：57% 星牌台球俱乐部 1200.0", texts(detail,
                 R.id.team_play_record_one, R.id.team_play_odds_one, R.id.team_play_address_one, R.id.team_play_totlescore_one));
         assertEquals("战绩：88胜20负2平 胜率：81% 星牌台球俱乐部 2100.0", texts(detail,
                 R.id.team_play_record_two, R.id.team_play_odds_two, R.id.team_play_address_two, R.id.team_play_totlescore_two));
 
+        // The group chat is open to the group's members.
+        assertTrue(view(detail, R.id.team_go_chat).isShown());
         click(detail, R.id.team_go_chat);
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(EaseChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -177,7 +182,12 @@ public class FightTabTest {
         ((ViewPager) ranking.findViewById(R.id.public_view_page)).setCurrentItem(1);
         waitFor(() -> findText(ranking.getWindow().getDecorView(), "九球天后") != null);
         clickText(ranking, "九球天后");
-        assertEquals("5402", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
+        Intent other = shadowOf(ranking).getNextStartedActivity();
+        assertEquals("5402", other.getStringExtra("groupId"));
+        // The user is not in that group: its page offers no way into the group's chat.
+        GroupDetailActivity detail = open(GroupDetailActivity.class, other);
+        waitFor(() -> text(detail, R.id.team_current_rank).equals("1"));
+        assertFalse(view(detail, R.id.team_go_chat).isShown());
     }
 
     /** The ranking's page of this match type, once it has its view. */
@@ -202,6 +212,10 @@ public class FightTabTest {
     public void claimBonusIntoBalance() {
         login();
         SNKMainActivity main = openFightTab();
+        // The main screen's bubble tells of the bonus waiting.
+        waitFor(() -> view(main, R.id.main_message_bonus_layout).isShown());
+        TextView bubble = findText(view(main, R.id.main_message_bonus_layout), "您有比赛奖金待领取");
+        assertTrue(bubble != null && bubble.getBackground() != null);
         click(main, R.id.my_ward_layout);
         MyBonusActivity bonus = openNext(main, MyBonusActivity.class);
         waitFor(() -> text(bonus, R.id.fbh_bonus).equals("￥10"));

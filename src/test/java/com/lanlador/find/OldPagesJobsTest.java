@@ -19,6 +19,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.find.club.activity.ClubDetailActivity;
 import com.lanlador.find.club.activity.ClubUserListActivity;
+import com.lanlador.find.club.activity.ClubWideCityListActivity;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
 import com.lanlador.find.main.activity.FindActivity;
 import com.lanlador.find.spokenman.activity.SpokesmanDetailsActivity;
@@ -31,6 +32,7 @@ import com.lanlador.my.social.activity.PersonalFollowsAndFansActivity;
 import com.lanlador.my.social.activity.PersonalHomePageActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoActivity;
 import com.lanlador.util.FragmentUtil;
+import com.lanlador.util.SharedPreferenceUtil;
 import com.we.pulltorefresh.PullToRefreshListView;
 
 import lanlador.server.LocalServer;
@@ -170,6 +172,16 @@ public class OldPagesJobsTest {
             next = shadowOf(find).getNextStartedActivity();
         }
         assertTrue(next != null);
+        // 同城球馆 opens the city's clubs: their pull-to-refresh list takes the room, the recycler list it leaves empty none.
+        OldContentJobsTest.tapRow(find, 3);
+        next = shadowOf(find).getNextStartedActivity();
+        assertEquals(ClubWideCityListActivity.class.getName(), next.getComponent().getClassName());
+        // The city last picked is the clubs' (A865).
+        SharedPreferenceUtil.setCityInfo(find, "city_id_previous", "A865");
+        ClubWideCityListActivity clubs = Robolectric.buildActivity(ClubWideCityListActivity.class, next).setup().get();
+        OldContentJobsTest.awaitRefreshed(() -> OldContentJobsTest.rows(clubs) > 0);
+        assertTrue(clubs.findViewById(R.id.pulltorefresh_listview).getHeight() > 0);
+        assertEquals(0, clubs.findViewById(R.id.refresh_recyclerview).getHeight());
     }
 
     /** The collected find items: an activity and an information. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Window;
 
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
@@ -38,5 +39,8 @@ public class ForcedReloginTest {
         Intent login = shadowOf(web).getNextStartedActivity();
         assertEquals(LoginDialogActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getStringExtra("hint").contains("另外一台手机登录"));
+        // The hint's window is a dialog without a title bar.
+        LoginDialogActivity dialog = Robolectric.buildActivity(LoginDialogActivity.class, login).setup().get();
+        assertTrue(dialog.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
     }
 }

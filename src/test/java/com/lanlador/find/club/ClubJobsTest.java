@@ -105,10 +105,16 @@ public class ClubJobsTest {
         assertEquals("星牌台球俱乐部", clubs.getList().get(0).name);
         // A club's labels show with its label row, which only a club with exclusive cards shows (体育馆台球中心 has none).
         RecyclerView rows = clubs.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        // The clubs' list takes the screen's room; the pull-to-refresh list, which this screen leaves empty, none.
+        ShadowLooper.idleMainLooper();
+        assertTrue(rows.getHeight() > 0);
+        assertEquals(0, clubs.findViewById(R.id.pulltorefresh_listview).getHeight());
         Screens.layOut(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View exclusive = rows.getChildAt(i).findViewById(R.id.ci_is_exclusive);
             if (exclusive != null) assertEquals(exclusive.isShown(), rows.getChildAt(i).findViewById(R.id.ci_is_reserve).isShown());
+            MyRatingBar stars = rows.getChildAt(i).findViewById(R.id.ci_rating);
+            if (stars != null) assertStarsWide(stars);
         }
         clubs.findViewById(com.zalneto.android.core.R.id.toolbar_title).performClick();
         Intent pick = shadowOf(clubs).getNextStartedActivityForResult().intent;
@@ -139,6 +145,13 @@ public class ClubJobsTest {
         assertTrue(again.findViewById(R.id.cs_clear_search_records).isShown());
     }
 
+    /** A star bar is as wide as its stars, as the club page's head draws it: not stretched to the row. */
+    static void assertStarsWide(MyRatingBar stars) {
+        int shown = stars.getWidth();
+        stars.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(stars.getMeasuredWidth(), shown);
+    }
+
     /** K3: a club's page shows its address and comments, and collecting it is stored. */
     @Test
     public void clubPageShowsInfoAndCollects() throws Exception {
@@ -147,6 +160,17 @@ public class ClubJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TextView address = detail.findViewById(R.id.club_detail_address);
         LocalApp.await(() -> "杭州市西湖区文三路100号".equals(address.getText().toString()) && detail.getList().size() > 0);
+        RecyclerView comments = detail.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        Screens.layOut(comments);
+        int bars = 0;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            MyRatingBar stars = comments.getChildAt(i).findViewById(R.id.rating_club);
+            if (stars != null) {
+                assertStarsWide(stars);
+                bars++;
+            }
+        }
+        assertTrue(bars > 0);
         detail.findViewById(R.id.cdh_collect).performClick();
         LocalApp.await(() -> ShadowToast.getLatestToast() != null);
         Intent again = new Intent().putExtra("clubId", "3001");
