@@ -252,6 +252,7 @@ final class Api {
             if (Store.num(record.get(fill.getKey())) == 0) record.add(fill.getKey(), number(Store.num(record.get(fill.getValue()))));
         }
         if (r.has("price")) price(r, record);
+        if (r.has("plus")) plus(r, record);
         names(r, c, record);
         boolean paid = r.has("card") && card(r, record);
         String[] takes = r.has("takes") ? r.opt("takes").split(":") : null;
@@ -576,7 +577,7 @@ final class Api {
         for (Map.Entry<String, JsonElement> param : c.params.entrySet()) {
             String name = param.getKey();
             String value = c.param(name);
-            if (value == null || RESERVED.contains(name) || ignore.contains(name) || anyOf.contains(name)
+            if (value == null || RESERVED.contains(name) || ignore.contains(name) || anyOf.contains(name) || name.equals(r.opt("but"))
                     || (only != null && !only.contains(name)) || value.equals(any.get(name))) continue;
             String field = map.getOrDefault(name, name);
             if (greater.contains(name)) {
@@ -603,6 +604,8 @@ final class Api {
                 return true;
             });
         }
+        String but = r.has("but") ? c.param(r.opt("but")) : null;
+        if (but != null) records.removeIf(record -> but.equals(Store.str(record.get(store.key(coll)))));
         if (anchor != null) {
             String key = store.key(coll);
             for (int i = 0; i < records.size(); i++) {
@@ -737,7 +740,7 @@ final class Api {
     /**
      * The caller's marks on a record as it leaves: rel=f its relation to the user field f names,
      * has=f:coll;.. f is 1 when coll holds a record of the caller's naming it (by its key), else 0,
-     * tally=f:coll;.. f is the number of coll records naming it.
+     * tally=f:coll;.. f is the number of coll records naming it (coll.g: by their field g).
      */
     private void marks(Route r, JsonObject x, String coll) {
         String me = caller == null ? null : Store.str(caller.get("userId"));
@@ -753,7 +756,8 @@ final class Api {
         }
         for (Map.Entry<String, String> tally : r.pairs("tally").entrySet()) {
             int n = 0;
-            for (JsonObject one : store.list(tally.getValue())) if (id != null && id.equals(Store.str(one.get(key)))) n++;
+            String[] by = tally.getValue().split("\\.", 2);
+            for (JsonObject one : store.list(by[0])) if (id != null && id.equals(Store.str(one.get(by.length > 1 ? by[1] : key)))) n++;
             x.addProperty(tally.getKey(), n);
         }
     }
@@ -1057,6 +1061,20 @@ final class Api {
         order.addProperty("isPay", 0);
         order.addProperty("classify", 1);
         order.add("totalAmount", number(amount(order)));
+    }
+
+    /**
+     * Option plus=coll:param:f:coll2:g:h: a new order's actualAmount (and totalAmount) adds field h of
+     * the coll2 record whose g is field f of the coll record its param names, kept as h (an address's postage).
+     */
+    private void plus(Route r, JsonObject order) {
+        String[] plus = r.opt("plus").split(":");
+        JsonObject via = store.get(plus[0], Store.str(order.get(plus[1])));
+        JsonObject source = via == null ? null : store.find(plus[3], plus[4], Store.str(via.get(plus[2])));
+        double added = source == null ? 0 : Store.num(source.get(plus[5]));
+        order.add(plus[5], number(added));
+        order.add("actualAmount", number(Store.num(order.get("actualAmount")) + added));
+        order.add("totalAmount", order.get("actualAmount"));
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
+import com.lanlador.business.SFactory;
 import com.lanlador.find.club.activity.ClubDetailActivity;
 import com.lanlador.find.club.activity.ClubUserListActivity;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The first-version pages: spokesman voting, club pages, a player's home page and lists, the find tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,12 @@ public class OldPagesJobsTest {
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> text(club, R.id.club_detail_address).contains("文三路100号"));
         assertEquals("2张", text(club, R.id.club_detail_img_count));
+        // the club's own info counts its 2 members (asked alone: the members list's reply writes that count too)
+        LocalApp.await(LocalApp::answered);
+        SFactory.getClubService().getClubInfoByClubId(ReflectionHelpers.getField(club, "callback"), 1, "3001");
+        LocalApp.await(LocalApp::answered);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ta们在这（2个球友）", text(club, R.id.club_detail_inhere_count));
 
         ClubUserListActivity members = Robolectric.buildActivity(ClubUserListActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
         LocalApp.await(() -> "加入".equals(text(members, R.id.toolbar_right_menu_1)) && OldContentJobsTest.rows(members) == 2);

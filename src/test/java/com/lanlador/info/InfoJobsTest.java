@@ -137,7 +137,8 @@ public class InfoJobsTest {
         news.onListItemClick(2);
         InfoNewsDetailActivity detail = Screens.open(InfoNewsDetailActivity.class, Screens.next(info, InfoNewsDetailActivity.class));
         LocalApp.await(() -> LocalApp.get("article/detail?infoId=2004").contains("\"readingQuantity\":121"));
-        LocalApp.await(() -> adapterCount(detail, R.id.second_recyclerview) == 3);
+        // the related news leave out the open 2004
+        LocalApp.await(() -> adapterCount(detail, R.id.second_recyclerview) == 2);
         assertEquals("斯诺克世锦赛前瞻", Screens.text(detail, R.id.info_detail_title));
         assertEquals(1, adapterCount(detail, com.zalneto.android.core.R.id.recyclerview));
         shown(detail.findViewById(R.id.second_recyclerview), R.id.snooker_item_content, "本届公开赛共有128名球手参赛，决赛将在周日进行。");
@@ -222,6 +223,12 @@ public class InfoJobsTest {
         assertEquals("球友阿杰", list.getList().get(0).nickname);
         assertEquals("小丁", list.getList().get(1).nickname);
 
+        // the diary channel, past its cached page, shows the post with both likes, liked by the user
+        InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 1));
+        InfoUserFragment diary = fragment(info, InfoUserFragment.class, 1);
+        LocalApp.await(() -> diary.getList().size() == 4 && diary.getList().get(1).likeCount == 2);
+        assertEquals(1, diary.getList().get(1).isLiked);
+
         InfoUserDetailActivity again = openPost(POST);
         HorizontalListView likersAgain = again.findViewById(R.id.info_detail_like_list);
         LocalApp.await(() -> likersAgain.getAdapter().getCount() == 2 && Screens.text(again, R.id.info_detail_like).startsWith("2"));
@@ -270,6 +277,8 @@ public class InfoJobsTest {
         InterviewDetailActivity page = Screens.open(InterviewDetailActivity.class, Screens.next(info, InterviewDetailActivity.class));
         WebView web = page.findViewById(R.id.webview);
         LocalApp.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/static/interview2008.html"));
+        // it has no comments: the label shows instead of a count
+        assertEquals(page.getString(R.string.comment), Screens.text(page, R.id.interview_detail_comment_count));
     }
 
     /**

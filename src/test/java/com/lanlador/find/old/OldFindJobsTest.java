@@ -107,6 +107,8 @@ public class OldFindJobsTest {
         Intent pay = next(attend, PayQuizActivity.class);
         assertEquals("8.88", pay.getStringExtra("price"));
         assertEquals("水晶球", pay.getStringExtra("name"));
+        // the order stored is for the price bid
+        assertTrue(LocalApp.get("order/detail?orderNo=" + pay.getStringExtra("orderNo")).contains("\"actualAmount\":8.88"));
 
         PayQuizActivity payScreen = open(PayQuizActivity.class, pay);
         assertEquals("￥8.88", text(payScreen, R.id.bidding_clubs_price));
@@ -135,18 +137,21 @@ public class OldFindJobsTest {
         click(address, R.id.tbcwa_submit);
         Intent postage = next(address, PayQuizPostageActivity.class);
         assertEquals("0", postage.getStringExtra("postagePrice"));
-        assertTrue(postage.getStringExtra("orderNo").length() > 0);
+        // the order stored is for that postage (浙江省: none)
+        assertTrue(LocalApp.get("order/detail?orderNo=" + postage.getStringExtra("orderNo")).contains("\"actualAmount\":0,"));
         assertEquals(null, open(PayQuizPostageActivity.class, postage).findViewById(R.id.unomppay));
 
         // a friend's club (小丁's invite, as its hint screen hands it on): its style chosen, the order goes to payment with the postage
         ReceiverFriendClubsActivity friend = open(ReceiverFriendClubsActivity.class, to(ReceiverFriendClubsActivity.class)
-                .putExtra("auctionRecordId", "9501").putExtra("nickName", "小丁").putExtra("auctionValue", "1.88"));
+                .putExtra("auctionRecordId", "9503").putExtra("nickName", "小丁").putExtra("auctionValue", "1.88"));
         GridView styles = friend.findViewById(R.id.bidding_clubs_image_grid);
         LocalApp.await(() -> styles.getAdapter() != null && "文三路100号".equals(text(friend, R.id.qcrfc_address)));
         check(styles, 0, R.id.qcii_cb);
         click(friend, R.id.qcrfc_submit);
         Intent withClub = next(friend, PayForReceiverFriendClubsActivity.class);
         assertEquals("0", withClub.getStringExtra("postagePrice"));
+        // the order stored is for 小丁's bid and the postage, as the screen totals them
+        assertTrue(LocalApp.get("order/detail?orderNo=" + withClub.getStringExtra("orderNo")).contains("\"actualAmount\":1.88"));
         assertEquals(null, open(PayForReceiverFriendClubsActivity.class, withClub).findViewById(R.id.unomppay));
     }
 
