@@ -195,6 +195,7 @@ final class Api {
     private Reply detail(Route r, Call c) {
         List<JsonObject> records = r.has("self") ? single(c.user) : select(r, c);
         if (r.has("from")) records = single(from(r, c, records.isEmpty() ? new JsonObject() : records.get(0).deepCopy()));
+        if (records.isEmpty() && r.has("playing")) return playing(r, c);
         if (records.isEmpty()) return empty(r);
         JsonObject record = records.get(0);
         JsonElement x = out(r, record);
@@ -210,6 +211,21 @@ final class Api {
         }
         if (r.has("rate")) x = number(Store.num(c.params.get("amount")) * rate(r, record));
         return r.shape.equals("obj") ? json(200, x) : wrap(r, x, message);
+    }
+
+    /** Option playing=N:f: status N with the record (of status 1) whose object f, a match, has the caller as its userId1 or userId2; else nothing found. */
+    private Reply playing(Route r, Call c) {
+        String[] playing = r.opt("playing").split(":");
+        String me = Store.str(c.user.get("userId"));
+        for (JsonObject record : store.list(r.collection)) {
+            if (Store.num(record.get("status")) != 1 || !values(record, playing[1] + ".userId1").contains(me) && !values(record, playing[1] + ".userId2").contains(me)) continue;
+            JsonObject body = new JsonObject();
+            body.addProperty(old(r) ? "state" : "status", Integer.parseInt(playing[0]));
+            body.addProperty("message", "");
+            body.add(old(r) ? "returnValue" : "value", out(r, record));
+            return json(200, body);
+        }
+        return empty(r);
     }
 
     /** Option from=coll:param:f|g;..: the record with fields f, g of the coll record the param names (me: the caller's); null when none is found. */
@@ -366,12 +382,14 @@ final class Api {
         return match;
     }
 
-    /** Player n of a match (its userId n): the user's nickname (as name n), avatar, gender, level, VIP and win rate, numbered n. */
+    /** Player n of a match (its userId n): the user's nickname (as name n), avatar, gender, level, VIP and win rate, and the rating total of its players record, numbered n. */
     private void player(JsonObject match, int n) {
         JsonObject player = store.get("users", Store.str(match.get("userId" + n)));
         if (player == null) return;
         match.add("name" + n, player.get("nickname"));
         for (String field : new String[]{"avatar", "gender", "billiardSkillLevelDesc", "isVip", "winPercent"}) match.add(field + n, player.get(field));
+        JsonObject rating = store.get("players", Store.str(match.get("userId" + n)));
+        if (rating != null) match.add("totalScore" + n, rating.get("totalScore"));
     }
 
     private Reply update(Route r, Call c) {
@@ -552,6 +570,9 @@ final class Api {
         String coll = r.collection;
         List<JsonObject> records = new ArrayList<>(store.list(coll));
         for (Map.Entry<String, String> where : r.pairs("where").entrySet()) keep(records, where.getKey(), where.getValue());
+        for (Map.Entry<String, String> not : r.pairs("not").entrySet()) {
+            records.removeIf(record -> Arrays.asList(not.getValue().split("\\|")).contains(Store.str(record.get(not.getKey()))));
+        }
         if (r.has("mine")) {
             List<String> mine = r.names("mine").isEmpty() ? Arrays.asList("userId") : r.names("mine");
             String me = Store.str(c.user.get("userId"));
@@ -701,6 +722,11 @@ final class Api {
             if (x == record) x = record.deepCopy();
             JsonObject match = x.getAsJsonObject(r.opt("pair")).deepCopy();
             for (int n = 1; n <= 2; n++) player(match, n);
+            if (r.has("countdown")) {
+                Long begin = time(Store.str(match.get("beginTime")));
+                long left = begin == null ? 0 : Long.parseLong(r.opt("countdown")) - (System.currentTimeMillis() - begin) / 1000;
+                match.addProperty("countdown", Math.max(0, left));
+            }
             x.add(r.opt("pair"), match);
         }
         if (r.has("as")) {

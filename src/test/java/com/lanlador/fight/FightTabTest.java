@@ -176,6 +176,10 @@ public class FightTabTest {
         assertEquals("5405", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
         ((ViewPager) ranking.findViewById(R.id.public_view_page)).setCurrentItem(1);
         waitFor(() -> findText(ranking.getWindow().getDecorView(), "九球天后") != null);
+        // This period's groups of 欢乐K8, by their rank.
+        CurrentMatchGroupRankingFragment happy = (CurrentMatchGroupRankingFragment) ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CurrentMatchGroupRankingFragment && page.getArguments().getInt("matchType") == 1).findFirst().get();
+        assertEquals("[5402, 5401, 5403]", happy.getList().stream().map(group -> group.groupId).collect(java.util.stream.Collectors.toList()).toString());
         clickText(ranking, "九球天后");
         assertEquals("5402", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
     }

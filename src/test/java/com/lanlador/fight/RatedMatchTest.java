@@ -72,7 +72,16 @@ public class RatedMatchTest {
 
     @Test
     public void finishedMatchShowsWinnerAndTheLoserPaysTheTable() {
-        MatchRatingDetailActivity match = open(MatchRatingDetailActivity.class, new Intent().putExtra("relevanceId", "5001"));
+        // A player of the match at table 4003 sees the main screen's banner, which opens it.
+        SNKMainActivity main = open(SNKMainActivity.class, new Intent());
+        waitFor(() -> view(main, R.id.match_details_layout).isShown());
+        click(main, R.id.match_details_layout);
+        Intent toMatch;
+        do {
+            toMatch = shadowOf(main).getNextStartedActivity();
+        } while (toMatch.getComponent() == null); // the permission requests it made name none
+        assertEquals(MatchRatingDetailActivity.class.getName(), toMatch.getComponent().getClassName());
+        MatchRatingDetailActivity match = open(MatchRatingDetailActivity.class, toMatch);
         waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
         assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
         assertEquals("台球王子", text(match, R.id.show_name));
@@ -82,6 +91,9 @@ public class RatedMatchTest {
         assertEquals("胜率：81%", text(match, R.id.rat_play_player2_odds));
         assertEquals("业余三级", text(match, R.id.rat_play_title_one));
         assertEquals("业余六级", text(match, R.id.rat_play_title_second));
+        // and their rating totals
+        assertEquals("1200", text(match, R.id.left_score));
+        assertEquals("2100", text(match, R.id.right_score));
 
         // One tab a game, each as wide as its name; a tab shows its game's score.
         TextView first = findText(match.getWindow().getDecorView(), "第一场");

@@ -126,6 +126,8 @@ public class ChatTest {
         waitFor(() -> findText(groups.getWindow().getDecorView(), "西湖战队") != null);
         // Each group has its description to show under its name.
         assertTrue(groups.getList().stream().allMatch(group -> group.easemobGroupDesc != null && !group.easemobGroupDesc.isEmpty()));
+        // The user's own groups only.
+        assertEquals("[5401, 5405]", groups.getList().stream().map(group -> group.groupId).collect(java.util.stream.Collectors.toList()).toString());
         clickText(groups, "西湖战队");
         EaseChatActivity chat = openNext(groups, EaseChatActivity.class);
         // The chat learns from the user's match groups that this id is a group, and its name.

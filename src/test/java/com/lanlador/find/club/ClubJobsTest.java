@@ -36,6 +36,7 @@ import com.lanlador.find.club.activity.ClubSearchActivity;
 import com.lanlador.find.club.activity.ClubSendCommentActivity;
 import com.lanlador.find.club.activity.ClubsActivity;
 import com.lanlador.find.club.activity.OtherFoundingActivity;
+import com.lanlador.find.club.activity.OtherRatingOpenTableActivity;
 import com.lanlador.find.club.activity.QrCodeScanActivity;
 import com.lanlador.find.club.activity.RatingOpenTableActivity;
 import com.lanlador.find.club.activity.RefundPreordainBillActivity;
@@ -271,6 +272,17 @@ public class ClubJobsTest {
 
         // A user who is no member (1002) is offered what the club's VIP discount would save: 7折 of
         // a 38 bill is 11.4, 3.4 more than the club's own price (30) saves.
+        login1002();
+        ClubBuyOrderActivity star = Robolectric.buildActivity(ClubBuyOrderActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
+        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
+        ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
+        star.findViewById(R.id.cr_confirm).performClick();
+        TextView vip = next(star, ClubBuySubmitOrderActivity.class).findViewById(R.id.crso_no_vip_desc);
+        LocalApp.await(() -> "成为17SNK会员\n本单可以再优惠3.4元".equals(vip.getText().toString()));
+    }
+
+    /** Logs user 1002 in (no member, in no match) with the code sent to its phone, as the login screen does. */
+    private void login1002() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_phone_edit)).setText("13800000002");
         login.findViewById(R.id.register_first_get_verification_code).performClick();
@@ -278,12 +290,6 @@ public class ClubJobsTest {
         ((EditText) login.findViewById(R.id.login_verification_code)).setText(server.lastCode("13800000002"));
         login.findViewById(R.id.login_login).performClick();
         LocalApp.await(() -> "1002".equals(UserUtil.getUserId()));
-        ClubBuyOrderActivity star = Robolectric.buildActivity(ClubBuyOrderActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
-        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
-        ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
-        star.findViewById(R.id.cr_confirm).performClick();
-        TextView vip = next(star, ClubBuySubmitOrderActivity.class).findViewById(R.id.crso_no_vip_desc);
-        LocalApp.await(() -> "成为17SNK会员\n本单可以再优惠3.4元".equals(vip.getText().toString()));
     }
 
     /** The text of the card slot (its desc) that the club page filled. */
@@ -321,6 +327,21 @@ public class ClubJobsTest {
     /** K8: a free table's code opens it; once opened its live bill runs and goes to the bill screen. */
     @Test
     public void scannedTableIsOpenedAndBilled() throws Exception {
+        // A user in no match (1002, as 1001 plays at 4003): the table of a rated match opens the screen that opens
+        // it for the match, with its players' levels and win rates and the time left to do so.
+        login1002();
+        QrCodeScanActivity matchScan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        matchScan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34003");
+        ActivityController<OtherRatingOpenTableActivity> opening = Robolectric.buildActivity(OtherRatingOpenTableActivity.class,
+                Screens.next(matchScan, OtherRatingOpenTableActivity.class)).setup();
+        OtherRatingOpenTableActivity match = opening.get();
+        LocalApp.await(() -> "57%".equals(Screens.text(match, R.id.rat_play_odds_one)));
+        assertEquals("81%", Screens.text(match, R.id.rat_play_odds_second));
+        assertEquals("业余三级", Screens.text(match, R.id.rat_play_title_one));
+        assertEquals("业余六级", Screens.text(match, R.id.rat_play_title_second));
+        LocalApp.await(() -> !Screens.text(match, R.id.rat_count_down).matches("|01:00"));
+        assertTrue(Screens.text(match, R.id.rat_count_down), !"00:00".equals(Screens.text(match, R.id.rat_count_down)) && !match.isFinishing());
+
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34001");
         OtherFoundingActivity open = next(scan, OtherFoundingActivity.class);
@@ -351,6 +372,8 @@ public class ClubJobsTest {
         } while (toBill.getComponent() == null); // the permission requests it made name none
         assertEquals(BillingActivity.class.getName(), toBill.getComponent().getClassName());
         assertEquals("4001", toBill.getStringExtra("tableId"));
+        // its countdown stops with it
+        opening.pause().stop().destroy();
     }
 
     /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
@@ -408,6 +431,10 @@ public class ClubJobsTest {
         MyOrderDetailActivity refunding = Robolectric.buildActivity(MyOrderDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> "退款中".equals(Screens.text(refunding, R.id.product_order_reserve_statue)));
         assertEquals(View.VISIBLE, refunding.findViewById(R.id.med_check_refund).getVisibility());
+        // It cannot be cancelled again.
+        LocalApp.await(LocalApp::answered);
+        ShadowLooper.idleMainLooper();
+        assertFalse(refunding.findViewById(R.id.meod_cancel).isShown());
         refunding.findViewById(R.id.med_check_refund).performClick();
         next(refunding, RefundPreordainBillActivity.class);
     }
