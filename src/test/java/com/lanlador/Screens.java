@@ -34,10 +34,10 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent == null ? to(screen) : intent).setup().get();
     }
 
-    /** Waits for the next screen the activity starts and checks which one it is. */
+    /** Waits for the next screen the activity starts and checks which one it is (a permission request, naming none, is passed over). */
     public static Intent next(Activity from, Class<?> screen) throws Exception {
         Intent[] started = new Intent[1];
-        LocalApp.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        LocalApp.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return started[0];
     }

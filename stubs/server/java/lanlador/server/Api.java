@@ -572,7 +572,8 @@ final class Api {
         List<JsonObject> records = new ArrayList<>(store.list(coll));
         for (Map.Entry<String, String> where : r.pairs("where").entrySet()) keep(records, where.getKey(), where.getValue());
         for (Map.Entry<String, String> not : r.pairs("not").entrySet()) {
-            records.removeIf(record -> Arrays.asList(not.getValue().split("\\|")).contains(Store.str(record.get(not.getKey()))));
+            List<String> values = Arrays.asList(not.getValue().split("\\|"));
+            records.removeIf(record -> values.contains(Store.str(record.get(not.getKey()))));
         }
         if (r.has("mine")) {
             List<String> mine = r.names("mine").isEmpty() ? Arrays.asList("userId") : r.names("mine");

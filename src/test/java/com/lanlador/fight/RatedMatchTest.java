@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.MatchRatingCompletedActivity;
@@ -71,17 +72,12 @@ public class RatedMatchTest {
     }
 
     @Test
-    public void finishedMatchShowsWinnerAndTheLoserPaysTheTable() {
+    public void finishedMatchShowsWinnerAndTheLoserPaysTheTable() throws Exception {
         // A player of the match at table 4003 sees the main screen's banner, which opens it.
         SNKMainActivity main = open(SNKMainActivity.class, new Intent());
         waitFor(() -> view(main, R.id.match_details_layout).isShown());
         click(main, R.id.match_details_layout);
-        Intent toMatch;
-        do {
-            toMatch = shadowOf(main).getNextStartedActivity();
-        } while (toMatch.getComponent() == null); // the permission requests it made name none
-        assertEquals(MatchRatingDetailActivity.class.getName(), toMatch.getComponent().getClassName());
-        MatchRatingDetailActivity match = open(MatchRatingDetailActivity.class, toMatch);
+        MatchRatingDetailActivity match = open(MatchRatingDetailActivity.class, Screens.next(main, MatchRatingDetailActivity.class));
         waitFor(() -> text(match, R.id.rat_play_pay).startsWith("败方支付"));
         assertEquals("败方支付￥56", text(match, R.id.rat_play_pay));
         assertEquals("台球王子", text(match, R.id.show_name));

@@ -390,11 +390,7 @@ public class ClubJobsTest {
         assertEquals("您有正在进行的比赛或台桌，点击查看", ((TextView) main.findViewById(R.id.match_details)).getText().toString());
         ShadowLooper.idleMainLooper();
         banner.performClick();
-        Intent toBill;
-        do {
-            toBill = shadowOf(main).getNextStartedActivity();
-        } while (toBill.getComponent() == null); // the permission requests it made name none
-        assertEquals(BillingActivity.class.getName(), toBill.getComponent().getClassName());
+        Intent toBill = Screens.next(main, BillingActivity.class);
         assertEquals("4001", toBill.getStringExtra("tableId"));
         // its countdown stops with it
         opening.pause().stop().destroy();
