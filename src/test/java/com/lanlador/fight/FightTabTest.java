@@ -19,6 +19,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -177,6 +179,9 @@ public class FightTabTest {
         CurrentMatchGroupRankingActivity ranking = openNext(main, CurrentMatchGroupRankingActivity.class);
         // The first tab, 搏金K8, lists the groups of the gold matches, their players' scores from their ratings.
         waitFor(() -> page(ranking, 2) != null && findText(page(ranking, 2), "2100.0") != null && findText(page(ranking, 2), "1200.0") != null);
+        // The page is light, as its dark, grey and orange texts need; the caller's ranking has its caption beside it.
+        assertTrue(Color.luminance(((ColorDrawable) page(ranking, 2).getBackground()).getColor()) > 0.5f);
+        assertEquals(findText(page(ranking, 2), "我的排名").getParent(), page(ranking, 2).findViewById(R.id.fcmgrh_ranking).getParent());
         clickText(page(ranking, 2), "台球王子");
         assertEquals("5405", shadowOf(ranking).getNextStartedActivity().getStringExtra("groupId"));
         ((ViewPager) ranking.findViewById(R.id.public_view_page)).setCurrentItem(1);

@@ -17,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -126,6 +128,9 @@ public class RatedMatchTest {
         waitFor(() -> text(match, R.id.rat_play_title).equals("欢乐K8进行中"));
         assertEquals("球友阿杰", text(match, R.id.rat_play_name_one));
         assertEquals("台球王子", text(match, R.id.rat_play_name_second));
+        // The names are painted white: each lies on a dark background.
+        assertTrue(Color.luminance(((ColorDrawable) view(match, R.id.rat_play_name_one).getBackground()).getColor()) < 0.5f);
+        assertTrue(Color.luminance(((ColorDrawable) view(match, R.id.rat_play_name_second).getBackground()).getColor()) < 0.5f);
         // In play: no winner's head yet.
         assertFalse(view(match, R.id.user_winer_head).isShown());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -426,8 +427,12 @@ public class ClubJobsTest {
         android.widget.ListView reasons = refund.findViewById(R.id.cancel_reason_lv);
         android.widget.ListView ways = refund.findViewById(R.id.refund_type_lv);
         TextView submit = refund.findViewById(R.id.refund_btn);
+        // Until a reason and a way are picked the button shows its word, greyed and disabled.
+        assertTrue(submit.getText().toString().startsWith("提交退款"));
+        assertFalse(submit.isEnabled());
+        assertEquals(refund.getColor(R.color.color_dddddd), ((ColorDrawable) submit.getBackground()).getColor());
         // The rows are picked once both lists and the refund amount (the button's text) have come.
-        LocalApp.await(() -> reasons.getAdapter() != null && ways.getAdapter() != null && submit.getText().toString().startsWith("提交退款"));
+        LocalApp.await(() -> reasons.getAdapter() != null && ways.getAdapter() != null && submit.getText().toString().startsWith("提交退款 ("));
         reasons.performItemClick(null, 1, 1);
         ways.performItemClick(null, 0, 0);
         assertEquals("提交退款 (￥60.80)", submit.getText().toString());
