@@ -190,6 +190,8 @@ public class OldPagesJobsTest {
         OldContentJobsTest.awaitRefreshed(() -> OldContentJobsTest.rows(clubs) > 0);
         assertTrue(clubs.findViewById(R.id.pulltorefresh_listview).getHeight() > 0);
         assertEquals(0, clubs.findViewById(R.id.refresh_recyclerview).getHeight());
+        // Under a full list neither 暂无球房 nor 暂无可预订的球房 shows.
+        assertFalse(clubs.findViewById(R.id.noclub_hint).isShown() || clubs.findViewById(R.id.clwc_no_reserve_club_hint).isShown());
     }
 
     /** The collected find items: an activity and an information. */

@@ -113,6 +113,9 @@ public class MyTabTest extends MyAreaTestBase {
         MyOrdersActivity orders = follow(myTab(), R.id.my_order_layout, MyOrdersActivity.class);
         View all = fragment(orders, MyOrderFragment.class).getView();
         await(() -> row(all, LIST, "星牌碳纤维球杆") != null);
+        // the tab strip is as tall as its tabs; the pages take the rest of the screen
+        int strip = orders.findViewById(R.id.public_tab_layout).getHeight();
+        assertTrue(strip > 0 && strip * 4 < orders.findViewById(R.id.public_view_page).getHeight());
         // a row shows the body of its order's type only, and a finished order offers no pay button
         android.support.v7.widget.RecyclerView rows = all.findViewById(LIST);
         for (int i = 1; i < rows.getChildCount() - 1; i++) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -172,6 +173,15 @@ public class ClubJobsTest {
             }
         }
         assertTrue(bars > 0);
+        // The head's sections have their headings, and each facility's name shows under its picture (3001's first: WIFI).
+        LocalApp.await(() -> ((ViewGroup) detail.findViewById(R.id.cinr_facilities)).getChildCount() == 2);
+        Screens.layOut(comments);
+        assertEquals("交通", Screens.label(detail, R.id.cinr_traffic));
+        assertEquals("球房设施", Screens.label(detail, R.id.cinr_facilities));
+        assertEquals("球房服务", Screens.label(detail, R.id.cinr_services));
+        TextView facility = ((ViewGroup) detail.findViewById(R.id.cinr_facilities)).getChildAt(0).findViewById(R.id.facility_text);
+        assertEquals("WIFI", facility.getText().toString());
+        assertTrue(facility.getHeight() > 0);
         detail.findViewById(R.id.cdh_collect).performClick();
         LocalApp.await(() -> ShadowToast.getLatestToast() != null);
         Intent again = new Intent().putExtra("clubId", "3001");
