@@ -166,6 +166,15 @@ public class XRecyclerView extends RecyclerView {
         observer.onChanged();
     }
 
+    /** A grid set after the adapter gives the header and footer the whole row too. */
+    @Override
+    public void setLayoutManager(LayoutManager layout) {
+        super.setLayoutManager(layout);
+        if (inner != null) {
+            wrap.onAttachedToRecyclerView(this);
+        }
+    }
+
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);

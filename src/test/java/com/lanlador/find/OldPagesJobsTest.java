@@ -21,6 +21,7 @@ import com.lanlador.business.SFactory;
 import com.lanlador.find.club.activity.ClubDetailActivity;
 import com.lanlador.find.club.activity.ClubUserListActivity;
 import com.lanlador.find.club.activity.ClubWideCityListActivity;
+import com.lanlador.find.club.entity.news.ClubsEntity;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
 import com.lanlador.find.main.activity.FindActivity;
 import com.lanlador.find.spokenman.activity.SpokesmanDetailsActivity;
@@ -190,6 +191,12 @@ public class OldPagesJobsTest {
         OldContentJobsTest.awaitRefreshed(() -> OldContentJobsTest.rows(clubs) > 0);
         assertTrue(clubs.findViewById(R.id.pulltorefresh_listview).getHeight() > 0);
         assertEquals(0, clubs.findViewById(R.id.refresh_recyclerview).getHeight());
+        // Each row counts its club's members: club 3001 has two.
+        ListView rows = ((PullToRefreshListView) clubs.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        int i = rows.getHeaderViewsCount();
+        while (((ClubsEntity) rows.getAdapter().getItem(i)).id != 3001) i++;
+        View row = rows.getAdapter().getView(i, null, rows);
+        assertEquals("2位球友在这里", ((TextView) row.findViewById(R.id.club_friends_here)).getText().toString());
     }
 
     /** The collected find items: an activity and an information. */

@@ -363,6 +363,9 @@ public class ClubJobsTest {
         assertEquals("81%", Screens.text(match, R.id.rat_play_odds_second));
         assertEquals("业余三级", Screens.text(match, R.id.rat_play_title_one));
         assertEquals("业余六级", Screens.text(match, R.id.rat_play_title_second));
+        // The match's rule, and the charging text of its type (1).
+        assertEquals("抢五", Screens.text(match, R.id.orot_challenge_rlue));
+        assertEquals("台费按球台计，败方支付", Screens.text(match, R.id.orot_session_billing));
         LocalApp.await(() -> !Screens.text(match, R.id.rat_count_down).matches("|01:00"));
         assertTrue(Screens.text(match, R.id.rat_count_down), !"00:00".equals(Screens.text(match, R.id.rat_count_down)) && !match.isFinishing());
 

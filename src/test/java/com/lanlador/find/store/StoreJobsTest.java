@@ -127,6 +127,11 @@ public class StoreJobsTest {
         // The goods are laid out on the screen (after the refresh header), and the filter drawer opens over them.
         RecyclerView rows = goods.findViewById(R.id.refresh_recyclerview);
         LocalApp.await(() -> rows.getHeight() > 0 && rows.getChildCount() >= 2);
+        // The grid is set after the adapter: the refresh header still takes the whole row, the first goods the left column.
+        View header = rows.findViewHolderForAdapterPosition(0).itemView;
+        View first = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(rows.getWidth(), header.getWidth());
+        assertTrue(first.getRight() <= rows.getWidth() / 2 + 1 && first.getTop() >= header.getBottom());
         goods.findViewById(R.id.goodlist_screening_layout).performClick();
         DrawerLayout drawer = goods.findViewById(R.id.drawer_layout);
         LocalApp.await(() -> {
