@@ -789,7 +789,7 @@ final class Api {
         }
     }
 
-    /** Marks a record of the route's collection; with join=coll:a.b, each element of the list a instead, as a coll record. */
+    /** Marks a record of the route's collection; with join=coll:a.b, each element of the list a instead, as a coll record (join=coll:f: the record, as one). */
     private void marks(Route r, JsonObject x) {
         String[] join = r.has("join") ? r.opt("join").split(":") : null;
         String[] path = join == null ? new String[1] : join[1].split("\\.", 2);
@@ -802,7 +802,7 @@ final class Api {
             }
             x.add(path[0], marked);
         } else {
-            marks(r, x, r.collection);
+            marks(r, x, join == null || path.length == 2 ? r.collection : join[0]);
         }
     }
 

@@ -16,6 +16,7 @@ import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.base.fragment.BaseRecyclerFragment;
 import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.info.activity.InfoNewsMultiplePatternsDetailActivity;
 import com.lanlador.my.account.activity.MyBalanceDetailsActivity;
 import com.lanlador.my.account.activity.MyCouponActivity;
 import com.lanlador.my.account.activity.MyKGoldDetailsActivity;
@@ -202,6 +203,23 @@ public class MyTabTest extends MyAreaTestBase {
         ((ViewPager) collections.findViewById(com.zalneto.android.core.R.id.public_view_page)).setCurrentItem(2);
         Screens.layOut(collections.findViewById(com.zalneto.android.core.R.id.public_view_page));
         await(() -> list(collections, MyCollectInfoFragment.class) == 2);
+        // the articles are counted as the article lists count them: 2004 has no likes or comments, 2001 two of each
+        MyCollectInfoFragment articles = fragment(collections, MyCollectInfoFragment.class);
+        assertEquals(0, articles.getList().get(0).likeCount);
+        assertEquals(0, articles.getList().get(0).commentCount);
+        assertEquals(2, articles.getList().get(1).likeCount);
+        assertEquals(2, articles.getList().get(1).commentCount);
+        // 2001 liked on its page comes back marked as the user's like, and counted
+        articles.onListItemClick(1);
+        InfoNewsMultiplePatternsDetailActivity page = open(InfoNewsMultiplePatternsDetailActivity.class,
+                started(collections, InfoNewsMultiplePatternsDetailActivity.class));
+        assertEquals("2", text(page.getWindow().getDecorView(), R.id.comment_layout_count));
+        awaitText(page.getWindow().getDecorView(), R.id.toolbar_title, "全国台球公开赛杭州站开赛");
+        click(page, R.id.comment_layout_like);
+        awaitText(page.getWindow().getDecorView(), R.id.comment_layout_like, "3");
+        articles.onRefresh();
+        await(() -> articles.getList().size() == 2 && articles.getList().get(1).isLiked == 1);
+        assertEquals(3, articles.getList().get(1).likeCount);
     }
 
     /** The number of items the activity's fragment of that class lists (-1 while it is not there). */

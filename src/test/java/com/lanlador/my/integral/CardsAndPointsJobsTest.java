@@ -30,6 +30,7 @@ import com.lanlador.my.account.activity.MemberCenterActivity;
 import com.lanlador.my.account.activity.MyExclusiveCardConsumeRecordsActivity;
 import com.lanlador.my.account.activity.MyExclusiveCardsActivity;
 import com.lanlador.my.account.activity.MyWalletActivity;
+import com.lanlador.my.account.entity.MyExclusiveCardRecordEntity;
 import com.lanlador.my.integral.activity.ExclusiveCardListActivity;
 import com.lanlador.my.integral.activity.IntegralCommodityDetailActivity;
 import com.lanlador.my.integral.activity.IntegralExchangeRecordActivity;
@@ -220,7 +221,13 @@ public class CardsAndPointsJobsTest {
         assertFalse(card.findViewById(R.id.scpi_edit_exclusive_num).isShown());
         card.findViewById(R.id.ed_consume_record).performClick();
         MyExclusiveCardConsumeRecordsActivity records = open(card, MyExclusiveCardConsumeRecordsActivity.class);
-        LocalApp.await(() -> records.getList().size() == 2);
+        LocalApp.await(() -> records.getList().size() == 3);
+        // ... which come to its balance
+        double sum = 0;
+        for (MyExclusiveCardRecordEntity one : records.getList()) {
+            sum += one.value;
+        }
+        assertEquals(cards.getList().get(0).balance, sum, 0.001);
         // The card is in use: it opens its club.
         card.findViewById(R.id.ed_bottom_btn).performClick();
         assertEquals("3001", shadowOf(card).getNextStartedActivity().getStringExtra("clubId"));
