@@ -210,6 +210,15 @@ final class Api {
             x.getAsJsonObject().addProperty(meets[0], amount(goods) >= Store.num(record.get(meets[1])) ? 1 : 0);
         }
         if (r.has("rate")) x = number(Store.num(c.params.get("amount")) * rate(r, record));
+        String of = r.has("valueof") ? Store.str(record.get(r.opt("statusof"))) : null;
+        if (of != null && r.pairs("valueof").containsKey(of)) {
+            // option valueof=N:f: a record of status N answers its field f alone
+            JsonObject body = new JsonObject();
+            body.addProperty(old(r) ? "state" : "status", Integer.parseInt(of));
+            body.addProperty("message", message == null ? "" : message);
+            body.add(old(r) ? "returnValue" : "value", nullable(x.getAsJsonObject().get(r.pairs("valueof").get(of))));
+            return json(200, body);
+        }
         return r.shape.equals("obj") ? json(200, x) : wrap(r, x, message);
     }
 
@@ -343,32 +352,39 @@ final class Api {
             for (Map.Entry<String, String> where : r.pairs("where").entrySet()) {
                 if (!where.getValue().equals(Store.str(table.get(where.getKey())))) return fail(-2, "该球台不支持积分赛");
             }
-            seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
-            JsonObject seat = new JsonObject();
-            seat.addProperty(store.key(r.collection), store.newId());
-            for (String field : new String[]{"tableId", "tableName", "clubId", "clubName", "matchName"}) seat.add(field, table.get(field));
-            seat.add("userId", c.user.get("userId"));
-            seats.add(seat);
-            JsonObject match = pair(seats, seat);
-            if (me.equals(Store.str(match.get("userId2")))) {
-                String gameId = store.newId();
-                match.addProperty("gameId", gameId);
-                match.addProperty("firstGameId", gameId);
-                match.add("relationGameIds", new JsonArray());
-                match.getAsJsonArray("relationGameIds").add(gameId);
-                match.addProperty("status", 0);
-                match.addProperty("beginTime", Store.now());
-                table.add("totalScore", match);
-                table.addProperty("gameId", gameId);
-                table.addProperty("billBeginTime", Store.now());
-                table.addProperty("chargeTip", "本局台费按<b>" + Store.str(table.get("price")) + "</b>元/小时计，确认后结束比赛");
-            }
+            sit(r.collection, table, c.user);
             return wrap(r, table, "操作成功");
         }
         JsonObject mine = null;
         for (JsonObject seat : seats) if (me.equals(Store.str(seat.get("userId")))) mine = seat;
         if (mine == null) return empty(r);
         return wrap(r, pair(seats, mine), "");
+    }
+
+    /** The user takes a seat in coll at the table, leaving any earlier one; a seat that makes the second there begins the match (see seat). */
+    private void sit(String coll, JsonObject table, JsonObject user) {
+        String me = Store.str(user.get("userId"));
+        List<JsonObject> seats = store.list(coll);
+        seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
+        JsonObject seat = new JsonObject();
+        seat.addProperty(store.key(coll), store.newId());
+        for (String field : new String[]{"tableId", "tableName", "clubId", "clubName", "matchName"}) seat.add(field, table.get(field));
+        seat.add("userId", user.get("userId"));
+        seats.add(seat);
+        JsonObject match = pair(seats, seat);
+        if (me.equals(Store.str(match.get("userId2")))) {
+            String gameId = store.newId();
+            match.addProperty("gameId", gameId);
+            match.addProperty("firstGameId", gameId);
+            match.add("relationGameIds", new JsonArray());
+            match.getAsJsonArray("relationGameIds").add(gameId);
+            match.addProperty("status", 0);
+            match.addProperty("beginTime", Store.now());
+            table.add("totalScore", match);
+            table.addProperty("gameId", gameId);
+            table.addProperty("billBeginTime", Store.now());
+            table.addProperty("chargeTip", "本局台费按<b>" + Store.str(table.get("price")) + "</b>元/小时计，确认后结束比赛");
+        }
     }
 
     /** The match of the first two seats at this seat's table (see seat). */
@@ -449,6 +465,8 @@ final class Api {
             addTo(c.user, credit, taken);
         }
         JsonObject first = targets.get(0);
+        String[] queue = r.has("queue") ? r.opt("queue").split(":") : null;
+        if (queue != null && c.param(queue[1]) != null) sit(queue[0], first, c.user);
         if (r.has("alone") && c.params.size() == 1 && c.param(r.opt("alone")) != null) return wrap(r, first.get(r.opt("alone")), "操作成功");
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
     }

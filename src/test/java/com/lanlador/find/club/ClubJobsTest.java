@@ -35,6 +35,7 @@ import com.lanlador.find.club.activity.ClubReserveSubmitOrderActivity;
 import com.lanlador.find.club.activity.ClubSearchActivity;
 import com.lanlador.find.club.activity.ClubSendCommentActivity;
 import com.lanlador.find.club.activity.ClubsActivity;
+import com.lanlador.find.club.activity.FoundingActivity;
 import com.lanlador.find.club.activity.OtherFoundingActivity;
 import com.lanlador.find.club.activity.OtherRatingOpenTableActivity;
 import com.lanlador.find.club.activity.QrCodeScanActivity;
@@ -296,7 +297,7 @@ public class ClubJobsTest {
 
         // A user who is no member (1002) is offered what the club's VIP discount would save: 7折 of
         // a 38 bill is 11.4, 3.4 more than the club's own price (30) saves.
-        login1002();
+        login("1002");
         ClubBuyOrderActivity star = Robolectric.buildActivity(ClubBuyOrderActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
         LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
         ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
@@ -305,15 +306,16 @@ public class ClubJobsTest {
         LocalApp.await(() -> "成为17SNK会员\n本单可以再优惠3.4元".equals(vip.getText().toString()));
     }
 
-    /** Logs user 1002 in (no member, in no match) with the code sent to its phone, as the login screen does. */
-    private void login1002() throws Exception {
+    /** Logs a user in (1002 or 1004: no member, in no match) with the code sent to its phone, as the login screen does. */
+    private void login(String user) throws Exception {
+        String phone = "13800000" + user.substring(1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone_edit)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.login_phone_edit)).setText(phone);
         login.findViewById(R.id.register_first_get_verification_code).performClick();
-        LocalApp.await(() -> server.lastCode("13800000002") != null);
-        ((EditText) login.findViewById(R.id.login_verification_code)).setText(server.lastCode("13800000002"));
+        LocalApp.await(() -> server.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.login_verification_code)).setText(server.lastCode(phone));
         login.findViewById(R.id.login_login).performClick();
-        LocalApp.await(() -> "1002".equals(UserUtil.getUserId()));
+        LocalApp.await(() -> user.equals(UserUtil.getUserId()));
     }
 
     /** The text of the card slot (its desc) that the club page filled. */
@@ -348,12 +350,15 @@ public class ClubJobsTest {
         assertEquals(60.8, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
     }
 
-    /** K8: a free table's code opens it; once opened its live bill runs and goes to the bill screen. */
+    /**
+     * K8: a free table's code opens it; once opened its live bill runs and goes to the bill screen. A free match
+     * table's code offers its rated matches; the one picked opens the table for it, where the player waits.
+     */
     @Test
     public void scannedTableIsOpenedAndBilled() throws Exception {
         // A user in no match (1002, as 1001 plays at 4003): the table of a rated match opens the screen that opens
         // it for the match, with its players' levels and win rates and the time left to do so.
-        login1002();
+        login("1002");
         QrCodeScanActivity matchScan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         matchScan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34003");
         ActivityController<OtherRatingOpenTableActivity> opening = Robolectric.buildActivity(OtherRatingOpenTableActivity.class,
@@ -394,6 +399,27 @@ public class ClubJobsTest {
         assertEquals("4001", toBill.getStringExtra("tableId"));
         // its countdown stops with it
         opening.pause().stop().destroy();
+
+        // Another user in no match (1004): a free match table's code lists its rated matches with their charging and rules.
+        login("1004");
+        QrCodeScanActivity matchTable = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        matchTable.onScanQRCodeSuccess("https://qr.codehost.example/qr/34005");
+        FoundingActivity founding = next(matchTable, FoundingActivity.class);
+        android.widget.ListView kinds = founding.findViewById(R.id.f_lv);
+        assertEquals(2, kinds.getAdapter().getCount());
+        View happy = kinds.getAdapter().getView(0, null, kinds), gold = kinds.getAdapter().getView(1, null, kinds);
+        assertEquals("欢乐K8", ((TextView) happy.findViewById(R.id.fi_type_name)).getText().toString());
+        assertEquals("台费按球台计，败方支付", ((TextView) happy.findViewById(R.id.fi_type_price)).getText().toString());
+        assertEquals("搏金K8", ((TextView) gold.findViewById(R.id.fi_type_name)).getText().toString());
+        assertEquals("台费按球台计，双方平摊", ((TextView) gold.findViewById(R.id.fi_type_price)).getText().toString());
+        assertEquals(3, ((android.widget.ListView) gold.findViewById(R.id.fi_lv)).getAdapter().getCount());
+        // The match picked opens the table for it; the player waits there for a rival.
+        gold.findViewById(R.id.click_view).performClick();
+        ActivityController<RatingOpenTableActivity> waiting = Robolectric.buildActivity(RatingOpenTableActivity.class,
+                Screens.next(founding, RatingOpenTableActivity.class)).setup();
+        LocalApp.await(() -> "九球天后".equals(Screens.text(waiting.get(), R.id.rat_play_name_one)));
+        assertEquals("搏金K8", Screens.text(waiting.get(), R.id.rat_title));
+        waiting.pause().stop().destroy();
     }
 
     /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
