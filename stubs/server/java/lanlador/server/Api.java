@@ -213,11 +213,7 @@ final class Api {
         String of = r.has("valueof") ? Store.str(record.get(r.opt("statusof"))) : null;
         if (of != null && r.pairs("valueof").containsKey(of)) {
             // option valueof=N:f: a record of status N answers its field f alone
-            JsonObject body = new JsonObject();
-            body.addProperty(old(r) ? "state" : "status", Integer.parseInt(of));
-            body.addProperty("message", message == null ? "" : message);
-            body.add(old(r) ? "returnValue" : "value", nullable(x.getAsJsonObject().get(r.pairs("valueof").get(of))));
-            return json(200, body);
+            return reply(r, Integer.parseInt(of), nullable(x.getAsJsonObject().get(r.pairs("valueof").get(of))), message);
         }
         return r.shape.equals("obj") ? json(200, x) : wrap(r, x, message);
     }
@@ -228,11 +224,7 @@ final class Api {
         String me = Store.str(c.user.get("userId"));
         for (JsonObject record : store.list(r.collection)) {
             if (Store.num(record.get("status")) != 1 || !values(record, playing[1] + ".userId1").contains(me) && !values(record, playing[1] + ".userId2").contains(me)) continue;
-            JsonObject body = new JsonObject();
-            body.addProperty(old(r) ? "state" : "status", Integer.parseInt(playing[0]));
-            body.addProperty("message", "");
-            body.add(old(r) ? "returnValue" : "value", out(r, record));
-            return json(200, body);
+            return reply(r, Integer.parseInt(playing[0]), out(r, record), "");
         }
         return empty(r);
     }
@@ -937,11 +929,7 @@ final class Api {
         user.remove("offToken");
         int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
         if (r.shape.equals("obj")) return json(200, user);
-        JsonObject body = new JsonObject();
-        body.addProperty(old(r) ? "state" : "status", status);
-        body.addProperty("message", status == 0 ? "登录成功" : "请完善信息");
-        body.add(old(r) ? "returnValue" : "value", user);
-        return json(200, body);
+        return reply(r, status, user, status == 0 ? "登录成功" : "请完善信息");
     }
 
     /** Binds the caller's phone with the code sent to it; status 107 while the profile has no nickname. */
@@ -1580,11 +1568,16 @@ final class Api {
         if (r.shape.equals("text")) return new Reply(200, "text/plain; charset=utf-8", x == null || x.isJsonNull() ? "" : Store.str(x));
         if (r.shape.equals("obj") || r.shape.equals("array")) return json(200, x);
         if (r.has("string") && x != null && !x.isJsonNull()) x = new JsonPrimitive(x.isJsonPrimitive() ? x.getAsString() : x.toString());
-        JsonObject body = new JsonObject();
         int status = r.has("ok") ? Integer.parseInt(r.opt("ok")) : 0;
         if (r.has("statusof") && x != null && x.isJsonObject() && x.getAsJsonObject().has(r.opt("statusof"))) {
             status = (int) Store.num(x.getAsJsonObject().get(r.opt("statusof")));
         }
+        return reply(r, status, x, message);
+    }
+
+    /** {status,message,value} with the given status, or the older {state,message,tipsMsg,returnValue}. */
+    private Reply reply(Route r, int status, JsonElement x, String message) {
+        JsonObject body = new JsonObject();
         body.addProperty(old(r) ? "state" : "status", status);
         body.addProperty("message", message == null ? "" : message);
         if (old(r)) body.addProperty("tipsMsg", "");
