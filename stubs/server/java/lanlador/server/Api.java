@@ -1438,13 +1438,7 @@ final class Api {
         order.add("exclusiveCardAmount", number(pays[0]));
         order.add("exclusiveCardDiscountAmount", number(pays[1] - pays[0]));
         order.add("actualAmount", number(amount - pays[1] + pays[0]));
-        JsonObject record = new JsonObject();
-        record.addProperty("id", store.newId());
-        record.add("cardNo", card.get("cardNo"));
-        record.add("value", number(-pays[0]));
-        record.addProperty("createDateDesc", Store.now().substring(0, 10));
-        record.addProperty("remark", "台费支付");
-        store.insert("cardRecords", record);
+        cardRecord(card, -pays[0], "台费支付");
         if (Math.round(pays[1] * 100) < Math.round(amount * 100)) return false;
         paid(order, 0);
         return true;
@@ -1485,12 +1479,17 @@ final class Api {
         double giveaway = Store.num(product.get("isExclusiveCardGiveaway")) == 1 ? Store.num(rules.get(count)) : 0;
         double value = Store.num(product.get("price")) * Integer.parseInt(count) + giveaway;
         addTo(card, "balance", value);
+        cardRecord(card, value, "购卡充值");
+    }
+
+    /** A record of the card's (cardRecords): its value today, with its remark. */
+    private void cardRecord(JsonObject card, double value, String remark) {
         JsonObject record = new JsonObject();
         record.addProperty("id", store.newId());
-        record.add("cardNo", card.get(store.key(issue[0])));
+        record.add("cardNo", card.get("cardNo"));
         record.add("value", number(value));
         record.addProperty("createDateDesc", Store.now().substring(0, 10));
-        record.addProperty("remark", "购卡充值");
+        record.addProperty("remark", remark);
         store.insert("cardRecords", record);
     }
 

@@ -187,9 +187,7 @@ public class FightTabTest {
         ((ViewPager) ranking.findViewById(R.id.public_view_page)).setCurrentItem(1);
         waitFor(() -> findText(ranking.getWindow().getDecorView(), "九球天后") != null);
         // This period's groups of 欢乐K8, by their rank.
-        CurrentMatchGroupRankingFragment happy = (CurrentMatchGroupRankingFragment) ranking.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof CurrentMatchGroupRankingFragment && page.getArguments().getInt("matchType") == 1).findFirst().get();
-        assertEquals("[5402, 5401, 5403]", happy.getList().stream().map(group -> group.groupId).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[5402, 5401, 5403]", tab(ranking, 1).getList().stream().map(group -> group.groupId).collect(java.util.stream.Collectors.toList()).toString());
         clickText(ranking, "九球天后");
         Intent other = shadowOf(ranking).getNextStartedActivity();
         assertEquals("5402", other.getStringExtra("groupId"));
@@ -199,11 +197,16 @@ public class FightTabTest {
         assertFalse(view(detail, R.id.team_go_chat).isShown());
     }
 
-    /** The ranking's page of this match type, once it has its view. */
-    private static View page(CurrentMatchGroupRankingActivity ranking, int matchType) {
-        return ranking.getSupportFragmentManager().getFragments().stream()
+    /** The ranking's tab of this match type (null while it is not there). */
+    private static CurrentMatchGroupRankingFragment tab(CurrentMatchGroupRankingActivity ranking, int matchType) {
+        return (CurrentMatchGroupRankingFragment) ranking.getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof CurrentMatchGroupRankingFragment && page.getArguments().getInt("matchType") == matchType)
-                .map(page -> page.getView()).filter(view -> view != null).findFirst().orElse(null);
+                .findFirst().orElse(null);
+    }
+
+    /** The view of the ranking's tab of this match type, once it has one. */
+    private static View page(CurrentMatchGroupRankingActivity ranking, int matchType) {
+        return tab(ranking, matchType) == null ? null : tab(ranking, matchType).getView();
     }
 
     @Test
