@@ -1,6 +1,7 @@
 package com.lanlador;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 
 import com.lanlador.activity.R;
 import com.we.pulltorefresh.PullToRefreshListView;
@@ -21,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Steps of the tests that start a screen by an Intent and follow it to the next one. */
 public final class Screens {
+
+    /** The phone the layouts are checked on (a test method takes it with @Config(qualifiers = Screens.PHONE)). */
+    public static final String PHONE = "w360dp-h640dp-xhdpi";
 
     private Screens() {
     }
@@ -94,5 +104,43 @@ public final class Screens {
     public static void tap(ListView rows, int i) {
         ShadowLooper.idleMainLooper();
         rows.performItemClick(null, rows.getHeaderViewsCount() + i, 0);
+    }
+
+    /** Lays the screen's window out at the display's size, as the phone shows it. */
+    public static void showOnPhone(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        View root = screen.getWindow().getDecorView();
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        int height = screen.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+    }
+
+    /**
+     * Checks that a person can see the view on the phone (after showOnPhone): it is shown with a size,
+     * and lies within the screen, or within a view that scrolls (a scroll view, a list) which itself can be seen.
+     */
+    public static void reachable(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        String name = screen.getResources().getResourceEntryName(id);
+        assertTrue(name + " is not reachable on the screen", reachable(view, screen.getResources().getDisplayMetrics().heightPixels));
+    }
+
+    private static boolean reachable(View view, int screenHeight) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        int top = 0;
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            top += child.getTop();
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView
+                    || parent instanceof AbsListView || parent instanceof RecyclerView) {
+                return top >= 0 && reachable((View) parent, screenHeight);
+            }
+            child = (View) parent;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + view.getHeight() <= screenHeight;
     }
 }
