@@ -1,6 +1,7 @@
 package com.lanlador.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,10 +177,16 @@ public class InfoJobsTest {
 
     /** N3: a user's post opens from the diary channel with its text, its likers and its comments. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void userPostOpensWithLikesAndComments() throws Exception {
         InfoUserDetailActivity post = openPost(POST);
         HorizontalListView likers = post.findViewById(R.id.info_detail_like_list);
         LocalApp.await(() -> post.getList().size() == 1 && likers.getAdapter().getCount() == 1);
+        // the likers' row is as tall as its avatars: the avatar (and the padding under it) is not cut
+        Screens.showOnPhone(post);
+        View liker = likers.getChildAt(0);
+        ImageView avatar = liker.findViewById(R.id.image);
+        assertTrue(avatar.getHeight() > 0 && liker.getTop() + avatar.getBottom() + liker.getPaddingBottom() <= likers.getHeight());
         assertEquals("厉害厉害", post.getList().get(0).content);
         assertEquals("今天在星牌打出了单杆破百！", Screens.text(post, R.id.info_detail_content));
     }
@@ -352,6 +360,7 @@ public class InfoJobsTest {
 
     /** C7: a post's picture opens zoomed, and from there it is forwarded to a friend. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void pictureZoomsAndIsForwarded() throws Exception {
         InfoUserDetailActivity post = openPost(POST);
         GridView pictures = post.findViewById(R.id.info_detail_image_grid);
@@ -363,6 +372,11 @@ public class InfoJobsTest {
 
         ImageView photo = pages.getChildAt(0).findViewById(R.id.photoView);
         LocalApp.await(() -> photo.getDrawable() != null);
+        // the picture fills its page; the progress circle, which the opening page never reports to, stays hidden
+        Screens.showOnPhone(zoom);
+        Screens.reachable(zoom, R.id.photoView);
+        assertEquals(pages.getHeight(), photo.getHeight());
+        assertFalse(pages.getChildAt(0).findViewById(R.id.loading_circle_view).isShown());
         photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         LocalApp.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         clickListRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);

@@ -27,6 +27,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.GauntletLetterDetail;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,12 +101,16 @@ public class ChatTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void chatOneToOneFromTheConversationList() {
         receive("来一局？");
         SNKMainActivity main = openMessageTab();
         clickText(main, "台球王子");
         EaseChatActivity chat = openNext(main, EaseChatActivity.class);
         assertEquals("1003", chat.getIntent().getStringExtra("userId"));
+        // the bar reads 返回, then the title
+        Screens.showOnPhone(chat);
+        assertTrue(chat.findViewById(R.id.toolbar_back).getRight() <= chat.findViewById(R.id.toolbar_title).getLeft());
         waitFor(() -> findText(chat.getWindow().getDecorView(), "来一局？") != null);
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("1003").getUnreadMsgCount());
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,6 +23,7 @@ import com.lanlador.my.account.activity.MyCouponActivity;
 import com.lanlador.my.account.activity.MyKGoldDetailsActivity;
 import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.my.main.activity.MyCollectionsActivity;
+import com.lanlador.my.main.fragment.MyFragment;
 import com.lanlador.my.main.fragment.MyCollectClubFragment;
 import com.lanlador.my.main.fragment.MyCollectEquipmentFragment;
 import com.lanlador.my.main.fragment.MyCollectInfoFragment;
@@ -37,6 +39,7 @@ import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +63,7 @@ public class MyTabTest extends MyAreaTestBase {
 
     /** Y1: the summary shows the user, rating score, ranking and skill level from the backend. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void summary() {
         SNKMainActivity main = myTab();
         View root = main.getWindow().getDecorView();
@@ -69,6 +73,16 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals("球友阿杰", text(root, R.id.my_nickname));
         assertEquals(View.GONE, main.findViewById(R.id.my_login_rela).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.mw_wallet_news).getVisibility());
+        // on the phone the tab's own views can be seen; the older My page's blocks and the back button stay hidden
+        Screens.showOnPhone(main);
+        for (int id : new int[]{R.id.my_nickname, R.id.my_main_score_k8, R.id.my_main_ranking, R.id.my_main_level,
+                R.id.my_medal_layout, R.id.my_order_layout, R.id.my_service_layout, R.id.my_setting_layout}) {
+            Screens.reachable(main, id);
+        }
+        View tab = fragment(main, MyFragment.class).getView();
+        for (int id : new int[]{R.id.my_userinfo_rela, R.id.my_main_center_top_layout, R.id.my_order_rela, R.id.my_balance_linea, R.id.toolbar_back}) {
+            assertFalse(tab.findViewById(id).isShown());
+        }
     }
 
     /** Logged out, the My tab offers the login and every entry asks to log in first. */
@@ -249,6 +263,8 @@ public class MyTabTest extends MyAreaTestBase {
     public void feedback() {
         MyOfficeServeActivity serve = follow(myTab(), R.id.my_service_layout, MyOfficeServeActivity.class);
         FeedBack17SNKActivity feedback = follow(serve, R.id.relative_feedback, FeedBack17SNKActivity.class);
+        // 发送, disabled until something is typed, reads in the hint colour on the white bar
+        assertEquals(feedback.getColor(R.color.textColorHint), ((TextView) feedback.findViewById(R.id.toolbar_right_menu_1)).getCurrentTextColor());
         click(feedback, R.id.toolbar_right_menu_1);
         assertEquals("请输入反馈内容！", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());

@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKLoadingActivity;
 import com.lanlador.activity.SNKMainActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import lanlador.server.LocalServer;
 
@@ -46,12 +49,18 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void firstLaunchShowsTheGuideAndTheNextGoesToTheMainScreenWithTheLinkQuery() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SNKWelcomeActivity.class.getName(), launcher.getComponent().getClassName());
 
-        Robolectric.buildActivity(SNKWelcomeActivity.class, launcher).setup();
+        SNKWelcomeActivity welcome = Robolectric.buildActivity(SNKWelcomeActivity.class, launcher).setup().get();
+        // the launch picture fills the page under the toolbar
+        Screens.showOnPhone(welcome);
+        Screens.reachable(welcome, R.id.welcome_bg);
+        View picture = welcome.findViewById(R.id.welcome_bg), page = (View) picture.getParent();
+        assertTrue(picture.getTop() == welcome.findViewById(R.id.toolbar).getBottom() && picture.getBottom() == page.getHeight() && picture.getWidth() == page.getWidth());
         AppStart.settle(1000);
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
         AppStart.settle(1500);

@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -204,6 +205,8 @@ public class ClubJobsTest {
         int before = detail.getList().size();
         detail.findViewById(R.id.club_detail_comment_rela).performClick();
         ClubSendCommentActivity send = next(detail, ClubSendCommentActivity.class);
+        // 完成, disabled until something is typed, reads in the hint colour on the white bar
+        assertEquals(send.getColor(R.color.textColorHint), ((TextView) send.findViewById(R.id.toolbar_right_menu_1)).getCurrentTextColor());
         ((MyRatingBar) send.findViewById(R.id.rb_arena_id)).setRating(4);
         ((EditText) send.findViewById(R.id.cac_edit)).setText("球台很新");
         send.findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1).performClick();
@@ -454,6 +457,7 @@ public class ClubJobsTest {
 
     /** K10: a booked table is cancelled from its order with a reason and a refund method; the refund page shows the record. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void bookingIsCancelledAndRefunded() throws Exception {
         Intent intent = new Intent().putExtra("orderNo", "90070007").putExtra("orderType", 1);
         MyOrderDetailActivity order = Robolectric.buildActivity(MyOrderDetailActivity.class, intent).setup().get();
@@ -481,6 +485,9 @@ public class ClubJobsTest {
         String sent = day.format(new java.util.Date());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         RefundPreordainBillActivity record = next(refund, RefundPreordainBillActivity.class);
+        // its bar reads 返回, then the title
+        Screens.showOnPhone(record);
+        assertTrue(record.findViewById(R.id.toolbar_back).getRight() <= record.findViewById(R.id.toolbar_title).getLeft());
         TextView reason = record.findViewById(R.id.rpb_reason);
         LocalApp.await(() -> reason.getText().toString().endsWith("订错了"));
         assertEquals("退款中", ((TextView) record.findViewById(R.id.rpb_status)).getText().toString());

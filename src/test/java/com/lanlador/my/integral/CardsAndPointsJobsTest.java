@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Cards and membership (V1-V4) and points (I1, I2), from the wallet, banners and card list that open them. */
@@ -194,8 +195,13 @@ public class CardsAndPointsJobsTest {
 
     /** V3: a share code nobody gave out is refused and no order is made. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void unknownShareCodeRefused() throws Exception {
         ExclusiveSubmitOrderActivity order = cardOrder(0, "星牌台球俱乐部");
+        // its bar reads 返回, then the title
+        Screens.showOnPhone(order);
+        assertEquals("返回", text(order, R.id.toolbar_back));
+        assertTrue(order.findViewById(R.id.toolbar_back).getRight() <= order.findViewById(R.id.toolbar_title).getLeft());
         ((EditText) order.findViewById(R.id.eso_share_code)).setText("NOPE");
         order.findViewById(R.id.eso_confirm).performClick();
         String invalid = order.getString(R.string.exclusive_share_code_invalid);

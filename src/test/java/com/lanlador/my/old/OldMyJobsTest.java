@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.finds.activity.MyCLubsQuizDetailsActivity;
@@ -54,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -204,11 +206,18 @@ public class OldMyJobsTest {
 
     /** My v1: the page shows the user, points and balance; the activities entry lists my finds, whose club row opens my recommended clubs; my quiz records show their prices. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void myPageAndMyFinds() throws Exception {
         MyActivity my = open(MyActivity.class, null);
         LocalApp.await(() -> "500".equals(text(my, R.id.my_point_count)) && "￥200.00".equals(text(my, R.id.my_balance_count)));
         assertEquals("球友阿杰", text(my, R.id.my_nickname));
-        click(my, R.id.my_activity_rela);
+        // on the phone its user block and counts show, signed in, and leave room for the scrolled rows below them
+        Screens.showOnPhone(my);
+        for (int id : new int[]{R.id.toolbar_back, R.id.my_point_count, R.id.my_balance_count, R.id.my_main_fans_count,
+                R.id.my_activity_rela, R.id.my_nickname, R.id.my_personal_data_rela}) {
+            Screens.reachable(my, id);
+        }
+        Screens.touch(my, R.id.my_activity_rela);
         next(my, MyFindsActivity.class);
 
         MyFindsActivity finds = open(MyFindsActivity.class, null);
