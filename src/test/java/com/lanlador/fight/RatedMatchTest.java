@@ -22,6 +22,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.net.HttpURLConnection;
@@ -49,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import lanlador.server.LocalServer;
@@ -217,6 +219,7 @@ public class RatedMatchTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void levelCardFromItsSystemMessage() {
         MessageEntity message = new MessageEntity();
         message.id = "8209";
@@ -231,6 +234,20 @@ public class RatedMatchTest {
         waitFor(() -> text(level, R.id.grade_desc).equals("中式八球    Level.3"));
         // The grade, the raters and the seal are printed on the certificate.
         assertNotNull(view(level, R.id.grade_certificate_layout).findViewById(R.id.grade_desc));
+        // On the phone the certificate shows its picture, the grade is centred on it and the raters stand in a centred row
+        // (found without view(), which lays the screen out on a larger display).
+        Screens.showOnPhone(level);
+        View certificate = level.findViewById(R.id.grade_certificate_layout);
+        assertNotNull(certificate.getBackground());
+        View grade = level.findViewById(R.id.grade_desc);
+        assertEquals(certificate.getWidth(), grade.getLeft() + grade.getRight(), 1);
+        LinearLayout raters = level.findViewById(R.id.signture_layout);
+        assertEquals(LinearLayout.HORIZONTAL, raters.getOrientation());
+        assertEquals(raters.getChildAt(0).getTop(), raters.getChildAt(1).getTop());
+        assertEquals(raters.getWidth(), raters.getChildAt(0).getLeft() + raters.getChildAt(1).getRight(), 1);
+        for (int id : new int[]{R.id.grade_certificate_layout, R.id.grade_desc, R.id.grade_seal, R.id.grade_certificate_share_wechat}) {
+            Screens.reachable(level, id);
+        }
 
         GetLevelActivity other = open(GetLevelActivity.class, new Intent().putExtra("ratingRecordId", "5902"));
         waitFor(() -> text(other, R.id.grade_desc).equals("中式八球    Level.6"));

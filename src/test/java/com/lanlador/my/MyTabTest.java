@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -15,6 +18,7 @@ import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.base.fragment.BaseRecyclerFragment;
+import com.lanlador.find.club.activity.CancelPreordainBillActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.info.activity.InfoNewsMultiplePatternsDetailActivity;
 import com.lanlador.my.account.activity.MyBalanceDetailsActivity;
@@ -37,6 +41,7 @@ import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -100,16 +105,42 @@ public class MyTabTest extends MyAreaTestBase {
 
     /** Y3: my coupons. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void coupons() {
         MyCouponActivity coupons = follow(myTab(), R.id.my_coupon_layout, MyCouponActivity.class);
         await(() -> coupons.getList().size() == 2);
         await(() -> row(coupons, LIST, "9折") != null);
         assertEquals("未使用", text(row(coupons, LIST, "9折"), R.id.mci_status));
         assertEquals("未使用", text(row(coupons, LIST, "8折"), R.id.mci_status));
+        // on the phone each coupon's texts lie on its card (640×256 px), readable on the card's colour
+        View card = row(coupons, LIST, "9折").findViewById(R.id.mci_rela);
+        coupons.findViewById(LIST).requestLayout(); // row() laid the list out on its own
+        Screens.showOnPhone(coupons);
+        assertTrue(card.getWidth() == 640 && card.getHeight() == 256);
+        int colour = ((GradientDrawable) card.findViewById(R.id.mci_coupon_bg).getBackground()).getColor().getDefaultColor();
+        for (int id : new int[]{R.id.mci_discount, R.id.mci_type, R.id.mci_valid_date, R.id.mci_status, R.id.mci_valid_clubName}) {
+            TextView text = card.findViewById(id);
+            assertTrue(text.getParent() == card && text.getTop() >= 0 && text.getBottom() <= 256 && text.getRight() <= 640);
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), colour) >= 4.5);
+            Screens.reachable(coupons, id);
+        }
+    }
+
+    /** On the phone, an order's buttons that show can be seen or scrolled to, and 联系客服 and 返回 always. */
+    private static void buttonsReachable(MyOrderDetailActivity detail) {
+        Screens.showOnPhone(detail);
+        for (int id : new int[]{R.id.meod_cancel, R.id.meod_pay, R.id.med_check_refund}) {
+            if (detail.findViewById(id).isShown()) {
+                Screens.reachable(detail, id);
+            }
+        }
+        Screens.reachable(detail, R.id.contact_service);
+        Screens.reachable(detail, R.id.actionbar_menu_layout);
     }
 
     /** Y4: orders list, an unpaid order's detail: pay again, cancel; a finished order deleted from the list. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void orders() {
         MyOrdersActivity orders = follow(myTab(), R.id.my_order_layout, MyOrdersActivity.class);
         View all = fragment(orders, MyOrderFragment.class).getView();
@@ -134,6 +165,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertFalse(detail.findViewById(R.id.med_use_now).isShown() || detail.findViewById(R.id.med_check_refund).isShown() || detail.findViewById(R.id.meod_add_time).isShown());
         // still payable: the pay button shows, and the pay screen gets the time left of the hour
         assertEquals(View.VISIBLE, detail.findViewById(R.id.meod_pay).getVisibility());
+        buttonsReachable(detail);
         click(detail, R.id.meod_pay);
         Intent pay = started(detail, GoodsPayActivity.class);
         assertEquals("9002", pay.getStringExtra("orderNo"));
@@ -152,6 +184,7 @@ public class MyTabTest extends MyAreaTestBase {
         MyOrderDetailActivity redeemedDetail = open(MyOrderDetailActivity.class, redeemed);
         awaitText(redeemedDetail.getWindow().getDecorView(), R.id.product_order_equipment_name, "阿杰");
         assertEquals(1, ((android.widget.ListView) redeemedDetail.findViewById(R.id.product_order_equipment_list)).getAdapter().getCount());
+        buttonsReachable(redeemedDetail);
 
         row(all, LIST, "积分兑换 巧克粉").findViewById(R.id.img_order_delete_no_reserve).performClick();
         confirmDialog();
@@ -180,6 +213,8 @@ public class MyTabTest extends MyAreaTestBase {
             }
         }
         assertEquals("￥24", text(clubDetail.getWindow().getDecorView(), R.id.product_order_drink));
+        buttonsReachable(older);
+        buttonsReachable(clubDetail);
 
         // a finished order offers neither cancel nor pay
         Intent done = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
@@ -193,6 +228,18 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals("-￥8", text(doneDetail.getWindow().getDecorView(), R.id.product_order_pay_info_member_discount));
         assertEquals("￥68", text(doneDetail.getWindow().getDecorView(), R.id.product_order_actual_payment));
         assertEquals("杭州市西湖区文三路100号", text(doneDetail.getWindow().getDecorView(), R.id.product_order_club_info_address));
+        buttonsReachable(doneDetail);
+        // the unpaid booking offers 取消, the booked one 取消预订, which opens the cancel page
+        MyOrderDetailActivity booking = null;
+        for (String[] order : new String[][]{{"90060006", "取消"}, {"90070007", "取消预订"}}) {
+            MyOrderDetailActivity opened = booking = open(MyOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
+                    .putExtra("orderNo", order[0]).putExtra("orderType", 1));
+            await(() -> !text(opened.getWindow().getDecorView(), R.id.product_order_reserve_statue).isEmpty());
+            assertEquals(order[1], text(opened.getWindow().getDecorView(), R.id.meod_cancel));
+            buttonsReachable(opened);
+        }
+        click(booking, R.id.meod_cancel);
+        started(booking, CancelPreordainBillActivity.class);
         // an order with no card-share offer opens without a refusal
         assertFalse(ShadowToast.showedToast("记录不存在"));
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.my.ease.ui.EaseChatActivity;
 import com.lanlador.my.social.activity.AttentionsOrFansActivity;
@@ -21,9 +22,11 @@ import com.lanlador.my.social.activity.FindFriendsActivity;
 import com.lanlador.my.social.activity.FindSuccessActivity;
 import com.lanlador.my.social.activity.HomeCharacterDataActivity;
 import com.lanlador.my.social.activity.RecommendUserActivity;
+import com.view.listview.HorizontalListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Social jobs U1-U4: followers and following, a player's home page, search by nickname, recommended players. */
@@ -38,6 +41,7 @@ public class SocialTest extends MyAreaTestBase {
 
     /** U2 then U1: a fan in my fans list opens the fan's home page. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void fansListOpensHomePage() {
         loginAs1001();
         AttentionsOrFansActivity fans = relations(false);
@@ -56,6 +60,13 @@ public class SocialTest extends MyAreaTestBase {
         // the avatar sits in the header; no clubs often visited, so no club tips
         assertNotNull(page.findViewById(R.id.homepage_header_layout).findViewById(R.id.homepage_header));
         assertFalse(page.findViewById(R.id.club_tips_marqueeView).isShown());
+        // on the phone the page scrolls to the photos, the levels, the record, the info rows and the 相册 and 技术等级 rows
+        await(() -> ((HorizontalListView) page.findViewById(R.id.homepage_news_photo_list)).getChildCount() > 0);
+        Screens.showOnPhone(page);
+        for (int id : new int[]{R.id.homepage_news_photo_list, R.id.homepage_news_level_china, R.id.homepage_news_level_american,
+                R.id.homepage_news_record, R.id.homepage_news_rating, R.id.homepage_news_info_hobby, R.id.homepage_news_photo_rela, R.id.homepage_news_skill_rela}) {
+            Screens.reachable(page, id);
+        }
         click(page, R.id.homepage_talk);
         assertEquals("1003", started(page, EaseChatActivity.class).getStringExtra("userId"));
         DiaryListActivity diary = follow(page, R.id.homepage_news_photo_rela, DiaryListActivity.class);
