@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +113,7 @@ public class ActivitiesJobsTest {
 
     /** T2: sign in for a chance, see the ranking and one's finds, dig a chest at the default club. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void signedInThenDugTreasure() throws Exception {
         // The dig plays sounds: Robolectric's player needs to know their length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -133,14 +135,31 @@ public class ActivitiesJobsTest {
 
         // Below: the ranking (one row a user), then the user's own finds.
         LocalApp.await(() -> fragment(sign, RecordRankFragment.class).getList().size() == 2);
-        sign.findViewById(R.id.my_treasure).performClick();
+        // The page scrolls over root_view, which holds the pieces the code places in it; the list panel holds the tabs and their lists.
+        Screens.showOnPhone(sign);
+        View panel = sign.findViewById(R.id.treasure_bottom_layout);
+        assertTrue(sign.findViewById(R.id.go_dig_treasure_btn).getParent() == sign.findViewById(R.id.root_view) && panel.getParent() == sign.findViewById(R.id.root_view));
+        assertTrue(sign.findViewById(R.id.treasure_rg).getParent() == panel && sign.findViewById(R.id.treasure_content).getParent() == panel);
+        for (int id : new int[]{R.id.go_dig_treasure_btn, R.id.treasure_sign_sign_count, R.id.treasure_sign_rules, R.id.dig_treasure_sign_bnt, R.id.treasure_sign_back,
+                R.id.treasure_ranking_list, R.id.my_treasure, R.id.treasure_record, R.id.refresh_recyclerview}) {
+            Screens.reachable(sign, id);
+        }
+        Screens.touch(sign, R.id.my_treasure);
         LocalApp.await(() -> fragment(sign, DigTreasureMineFragment.class) != null && fragment(sign, DigTreasureMineFragment.class).getList().size() == 2);
 
         sign.findViewById(R.id.go_dig_treasure_btn).performClick();
         ClubDigTreasureActivity club = open(sign, ClubDigTreasureActivity.class);
         TextView clubName = club.findViewById(R.id.club_treasure_clubname);
         LocalApp.await(() -> "星牌台球俱乐部".equals(clubName.getText().toString()));
-        club.findViewById(R.id.chest_1_layout).performClick();
+        // The nine chests show a picture each and lie on the screen, which their margins are measured on.
+        Screens.showOnPhone(club);
+        int[] chests = {R.id.chest_1_layout, R.id.chest_2_layout, R.id.chest_3_layout, R.id.chest_4_layout, R.id.chest_5_layout,
+                R.id.chest_6_layout, R.id.chest_7_layout, R.id.chest_8_layout, R.id.chest_9_layout};
+        for (int id : chests) {
+            Screens.reachable(club, id);
+            assertTrue(club.findViewById(id).getBackground() != null);
+        }
+        Screens.touch(club, R.id.chest_1_layout);
         LocalApp.await(() -> dialogWith(club, R.id.dtdtw_amount) != null);
         View win = dialogWith(club, R.id.dtdtw_amount);
         assertEquals("获得5.0元", ((TextView) win.findViewById(R.id.dtdtw_amount)).getText().toString());

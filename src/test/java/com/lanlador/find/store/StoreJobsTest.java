@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -164,6 +165,7 @@ public class StoreJobsTest {
 
     /** S4: a product (banner code A18) is collected and one of it goes into the cart. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void productCollectedAndAddedToCart() throws Exception {
         Activity find = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(find).bannerClickEvent("A18", "7001", "");
@@ -175,6 +177,12 @@ public class StoreJobsTest {
         assertNotNull(product.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
         assertFalse(product.findViewById(R.id.pd_privilege_more).isShown());
         assertNull(product.findViewById(R.id.buyproduct_submit));
+        // On a phone the page under the toolbar scrolls: the styles, the pictures, the offers and the buttons below them can be reached.
+        LocalApp.await(() -> ((ListView) product.findViewById(R.id.pd_img_lv)).getAdapter() != null);
+        Screens.showOnPhone(product);
+        for (int id : new int[]{R.id.pd_layout_type, R.id.pd_img_lv, R.id.pd_pay_submit, R.id.pd_question, R.id.pd_productPrivilege, R.id.pd_rel_add_chart, R.id.pd_add_chart}) {
+            Screens.reachable(product, id);
+        }
 
         product.findViewById(R.id.pd_colloction).performClick();
         LocalApp.await(() -> LocalApp.get("product/collect").contains("\"productId\":\"7001\""));
@@ -197,6 +205,7 @@ public class StoreJobsTest {
 
     /** S5 and S6: the cart totals its goods; checking them out creates the order and opens payment. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void cartCheckedOutToPayment() throws Exception {
         EquipmentMarketActivity market = market();
         market.findViewById(R.id.equipment_shoppingcart).performClick();
@@ -217,6 +226,12 @@ public class StoreJobsTest {
         assertEquals("运费", Screens.label(order, R.id.gso_postage));
         assertEquals("合计", Screens.label(order, R.id.gso_total_price));
         assertEquals("实付款", Screens.label(order, R.id.gso_sum_money));
+        // With two goods, the invoice, the message, the totals, 提交订单 and the gift card rows are scrolled to on a phone.
+        Screens.showOnPhone(order);
+        for (int id : new int[]{R.id.gso_shipping_name, R.id.gso_need_invoice, R.id.gso_select_invoice_rise, R.id.gso_remark, R.id.gso_total_price,
+                R.id.gso_sum_money, R.id.gso_confirm, R.id.scl_full_give_card_desc, R.id.scl_select_club}) {
+            Screens.reachable(order, id);
+        }
         order.findViewById(R.id.gso_confirm).performClick();
         // The goods earn a gift card; the buyer takes none.
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();

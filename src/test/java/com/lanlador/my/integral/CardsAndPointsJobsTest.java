@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -53,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Cards and membership (V1-V4) and points (I1, I2), from the wallet, banners and card list that open them. */
@@ -174,6 +179,7 @@ public class CardsAndPointsJobsTest {
 
     /** V3: a club's exclusive card bought with a valid share code goes to payment as order type 2. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void exclusiveCardBoughtWithShareCode() throws Exception {
         ExclusiveSubmitOrderActivity order = cardOrder(0, "星牌台球俱乐部");
         assertEquals("￥500", text(order, R.id.eso_total_price));
@@ -186,6 +192,12 @@ public class CardsAndPointsJobsTest {
 
         // A card with no giveaway (club 3002) is bought by two as well: the count steps up, the order is for both.
         ExclusiveDetailActivity other = cardDetail(1, "一杆清台球会所");
+        // The card, its privileges and 立即购卡 lie in the page's scroll.
+        LocalApp.await(() -> ((ViewGroup) other.findViewById(R.id.ed_info_explain_parent)).getChildCount() > 0);
+        Screens.showOnPhone(other);
+        for (int id : new int[]{R.id.ed_card_rl, R.id.ed_info_explain_parent, R.id.ed_bottom_btn}) {
+            Screens.reachable(other, id);
+        }
         Screens.click(other, R.id.btn_add);
         assertEquals("2", text(other, R.id.text_number));
         Screens.click(other, R.id.ed_bottom_btn);
@@ -206,6 +218,7 @@ public class CardsAndPointsJobsTest {
 
     /** V4: my exclusive card, ready to use, and where its balance went; a card bought is listed too. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void myExclusiveCardAndItsUse() throws Exception {
         MyExclusiveCardsActivity cards = fromWallet(R.id.mw_exclusivecard_layout, MyExclusiveCardsActivity.class);
         LocalApp.await(() -> cards.getList().size() == 1);
@@ -219,6 +232,17 @@ public class CardsAndPointsJobsTest {
         // A card held: its texts are on the card, and no count to buy.
         assertNotNull(card.findViewById(R.id.ed_card_rl).findViewById(R.id.ed_card_no));
         assertFalse(card.findViewById(R.id.scpi_edit_exclusive_num).isShown());
+        // On a phone the card, the tip, the privileges, 立即使用 and 消费记录 lie in the page's scroll.
+        LocalApp.await(() -> ((ViewGroup) card.findViewById(R.id.ed_info_explain_parent)).getChildCount() > 0);
+        Screens.showOnPhone(card);
+        for (int id : new int[]{R.id.ed_card_balance, R.id.share_get_exclusive_tip, R.id.ed_info_explain_parent, R.id.ed_bottom_btn, R.id.ed_consume_record}) {
+            Screens.reachable(card, id);
+        }
+        // The gold words of a card with a balance (here and in My cards) read on the placeholder card.
+        int gold = ContextCompat.getColor(card, R.color.color_f2d95c);
+        int empty = ((GradientDrawable) ContextCompat.getDrawable(card, R.drawable.img_exclusive_empty_bg)).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(gold, empty) >= 4.5);
+        assertEquals(gold, ((TextView) card.findViewById(R.id.ed_card_balance)).getCurrentTextColor());
         card.findViewById(R.id.ed_consume_record).performClick();
         MyExclusiveCardConsumeRecordsActivity records = open(card, MyExclusiveCardConsumeRecordsActivity.class);
         LocalApp.await(() -> records.getList().size() == 3);
