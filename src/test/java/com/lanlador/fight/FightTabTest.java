@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.BindingIdentityActivity;
@@ -51,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -99,10 +101,18 @@ public class FightTabTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void loggedOutJoinAsksToLogInAndRemembersTheJoin() {
         logout();
         SNKMainActivity main = openFightTab();
         waitFor(() -> text(main, R.id.fight_bonus_pool).contains("45"));
+        // On a phone the two tabs share a row, and the page scrolls to the award teams, 加入, the rules and 登录.
+        Screens.showOnPhone(main);
+        assertEquals(main.findViewById(R.id.fight_rb_awardsteam).getParent(), main.findViewById(R.id.rb_myteam_tab).getParent());
+        for (int id : new int[] {R.id.rb_myteam_tab, R.id.fight_rb_wardsteam_rcl, R.id.fight_join, R.id.fight_invite, R.id.fight_tips_marqueeView,
+                R.id.fight_how_to_get_bonus, R.id.fight_points_ranking, R.id.fight_points_rule, R.id.login}) {
+            Screens.reachable(main, id);
+        }
         click(main, R.id.fight_join);
         confirmDialog();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import lanlador.server.LocalServer;
@@ -74,6 +75,7 @@ public class RatedMatchTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void finishedMatchShowsWinnerAndTheLoserPaysTheTable() throws Exception {
         // A player of the match at table 4003 sees the main screen's banner, which opens it.
         SNKMainActivity main = open(SNKMainActivity.class, new Intent());
@@ -101,6 +103,11 @@ public class RatedMatchTest {
         clickText(match, "第一场");
         waitFor(() -> text(match, R.id.field_points_num).equals("3.0:5.0"));
 
+        // On a phone the page under its bar scrolls to the winner, the fee to pay, the games with their tabs and 返回.
+        Screens.showOnPhone(match);
+        for (int id : new int[] {R.id.rat_play_title, R.id.user_winer_head, R.id.rat_play_pay, R.id.recyclerview, R.id.public_tab_layout, R.id.finish_title_layout}) {
+            Screens.reachable(match, id);
+        }
         click(match, R.id.rat_play_pay);
         waitFor(match::isFinishing);
         Intent order = shadowOf(match).getNextStartedActivity();
@@ -114,11 +121,21 @@ public class RatedMatchTest {
      * table. The match screen then shows their match at that table; closing it leads to paying the table.
      */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void waitScreenPairsTheTwoPlayersAtTheTable() throws Exception {
         assertEquals(200, seat("token-1001", "4001", ""));
         RatingOpenTableActivity wait = open(RatingOpenTableActivity.class, new Intent());
         waitFor(() -> text(wait, R.id.rat_play_name_one).equals("球友阿杰"));
         assertEquals("等待中…", text(wait, R.id.rat_play_name_second));
+        // On a phone both players stand in the block the screen sizes for them, and the countdown shows below it.
+        Screens.showOnPhone(wait);
+        View players = wait.findViewById(R.id.player_layout);
+        for (int id : new int[] {R.id.rat_play_head_one, R.id.rat_play_name_one, R.id.rat_play_title_one, R.id.rat_play_odds_one,
+                R.id.rat_play_head_second, R.id.rat_play_name_second, R.id.rat_play_title_second, R.id.rat_play_odds_second}) {
+            assertNotNull(players.findViewById(id));
+            Screens.reachable(wait, id);
+        }
+        Screens.reachable(wait, R.id.rat_count_down);
 
         assertEquals(200, seat(null, "4001", "&userId=1003"));
         waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
@@ -133,6 +150,10 @@ public class RatedMatchTest {
         assertTrue(Color.luminance(((ColorDrawable) view(match, R.id.rat_play_name_second).getBackground()).getColor()) < 0.5f);
         // In play: no winner's head yet.
         assertFalse(view(match, R.id.user_winer_head).isShown());
+        // and the slider that finishes it can be reached on a phone
+        Screens.showOnPhone(match);
+        Screens.reachable(match, R.id.rat_play_cancel);
+        Screens.reachable(match, R.id.slidebtn_finish_matchrating);
 
         // Sliding to the end asks about the table fee; confirming closes the table.
         View slide = view(match, R.id.slidebtn_finish_matchrating);

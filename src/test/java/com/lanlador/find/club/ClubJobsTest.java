@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -366,6 +367,7 @@ public class ClubJobsTest {
      * table's code offers its rated matches; the one picked opens the table for it, where the player waits.
      */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void scannedTableIsOpenedAndBilled() throws Exception {
         // A user in no match (1002, as 1001 plays at 4003): the table of a rated match opens the screen that opens
         // it for the match, with its players' levels and win rates and the time left to do so.
@@ -389,6 +391,8 @@ public class ClubJobsTest {
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34001");
         OtherFoundingActivity open = next(scan, OtherFoundingActivity.class);
         assertEquals("8号球台", ((TextView) open.findViewById(R.id.of_table_number)).getText().toString());
+        // The fee rows stand in the block the screen sizes for them (also on the bill).
+        assertEquals(R.id.of_price_layout, ((View) open.findViewById(R.id.of_price_lv).getParent()).getId());
         open.findViewById(R.id.of_commit).performClick();
         BillingActivity billing = next(open, BillingActivity.class);
         TextView name = billing.findViewById(R.id.b_name);
@@ -396,6 +400,7 @@ public class ClubJobsTest {
         // The bill runs on today's price of the table's type.
         android.widget.ListView priceRows = billing.findViewById(R.id.b_price_lv);
         assertEquals(1, priceRows.getAdapter().getCount());
+        assertEquals(R.id.b_price_layout, ((View) priceRows.getParent()).getId());
         String frame = ((TextView) priceRows.getAdapter().getView(0, null, priceRows).findViewById(R.id.ofI_price_tv)).getText().toString();
         assertTrue(frame, frame.endsWith("球台计费 38/小时"));
         billing.findViewById(R.id.b_commit).performClick();
@@ -427,8 +432,19 @@ public class ClubJobsTest {
         assertEquals("搏金K8", ((TextView) gold.findViewById(R.id.fi_type_name)).getText().toString());
         assertEquals("台费按球台计，双方平摊", ((TextView) gold.findViewById(R.id.fi_type_price)).getText().toString());
         assertEquals(3, ((android.widget.ListView) gold.findViewById(R.id.fi_lv)).getAdapter().getCount());
+        // On a phone each card, which FoundingAdapter sizes (270 dp), holds its 查看, name, charging and rules, the rules'
+        // last row within it; the list scrolls.
+        Screens.showOnPhone(founding);
+        View card = kinds.getChildAt(1).findViewById(R.id.fi_parent_layout);
+        for (int id : new int[] {R.id.click_view, R.id.fi_type_name, R.id.fi_type_price, R.id.fi_arrow}) {
+            assertTrue(card.findViewById(id) != null);
+        }
+        View rules = card.findViewById(R.id.fi_lv);
+        assertTrue(rules.getBottom() + ((View) rules.getParent()).getTop() <= card.getHeight());
+        Screens.reachable(founding, R.id.click_view);
+        Screens.reachable(founding, R.id.f_lv);
         // The match picked opens the table for it; the player waits there for a rival.
-        gold.findViewById(R.id.click_view).performClick();
+        card.findViewById(R.id.click_view).performClick();
         ActivityController<RatingOpenTableActivity> waiting = Robolectric.buildActivity(RatingOpenTableActivity.class,
                 Screens.next(founding, RatingOpenTableActivity.class)).setup();
         LocalApp.await(() -> "九球天后".equals(Screens.text(waiting.get(), R.id.rat_play_name_one)));
