@@ -38,6 +38,8 @@ final class Api {
             "currentPage4", "pageSize4", "version", "clientType", "sign", "lat", "lng", "isDebug"));
     /** Fields a record written by a user copies from that user (option who). */
     private static final String[] WHO = {"nickname", "avatar", "gender", "isVip", "billiardSkillLevelDesc"};
+    /** How many dates a booking is open for: as many as the booking page lays out in one screen's width (its date columns are a third of it). */
+    private static final int BOOKING_DAYS = 3;
 
     /** A request as the operations see it: query, form and JSON body fields in one object. */
     static final class Call {
@@ -353,8 +355,11 @@ final class Api {
         return wrap(r, pair(seats, mine), "");
     }
 
-    /** The user takes a seat in coll at the table, leaving any earlier one; a seat that makes the second there begins the match (see seat). */
-    private void sit(String coll, JsonObject table, JsonObject user) {
+    /**
+     * The user takes a seat in coll at the table, leaving any earlier one; a seat that makes the second there begins the match
+     * (see seat), which keeps what the first seat's waiting match had (its type, see wait). Answers the match of the seat.
+     */
+    private JsonObject sit(String coll, JsonObject table, JsonObject user) {
         String me = Store.str(user.get("userId"));
         List<JsonObject> seats = store.list(coll);
         seats.removeIf(seat -> me.equals(Store.str(seat.get("userId"))));
@@ -372,11 +377,33 @@ final class Api {
             match.getAsJsonArray("relationGameIds").add(gameId);
             match.addProperty("status", 0);
             match.addProperty("beginTime", Store.now());
-            table.add("totalScore", match);
             table.addProperty("gameId", gameId);
             table.addProperty("billBeginTime", Store.now());
             table.addProperty("chargeTip", "本局台费按<b>" + Store.str(table.get("price")) + "</b>元/小时计，确认后结束比赛");
+            JsonElement waiting = table.get("totalScore");
+            if (waiting != null && waiting.isJsonObject() && !waiting.getAsJsonObject().has("userId2")
+                    && Store.str(match.get("userId1")).equals(Store.str(waiting.getAsJsonObject().get("userId1")))) {
+                for (Map.Entry<String, JsonElement> field : waiting.getAsJsonObject().entrySet()) {
+                    if (!match.has(field.getKey())) match.add(field.getKey(), field.getValue());
+                }
+            }
+            table.add("totalScore", match);
         }
+        return match;
+    }
+
+    /**
+     * Option wait=f:N:coll (with queue=): the first seat at the record waits for a second player. Until the second seat
+     * begins the match, the record's f is N and its totalScore is the waiting match (of the first player): with the fields
+     * of the coll record that queue's param names (the match's type: its name, rule, charging), begun now (its countdown).
+     */
+    private void wait(Route r, String typeId, JsonObject table, JsonObject match) {
+        String[] wait = r.opt("wait").split(":");
+        JsonObject type = store.get(wait[2], typeId);
+        if (type != null) for (Map.Entry<String, JsonElement> field : type.entrySet()) match.add(field.getKey(), field.getValue());
+        match.addProperty("beginTime", Store.now());
+        table.add("totalScore", match);
+        table.addProperty(wait[0], Integer.parseInt(wait[1]));
     }
 
     /** The match of the first two seats at this seat's table (see seat). */
@@ -458,7 +485,10 @@ final class Api {
         }
         JsonObject first = targets.get(0);
         String[] queue = r.has("queue") ? r.opt("queue").split(":") : null;
-        if (queue != null && c.param(queue[1]) != null) sit(queue[0], first, c.user);
+        if (queue != null && c.param(queue[1]) != null) {
+            JsonObject match = sit(queue[0], first, c.user);
+            if (r.has("wait") && !match.has("userId2")) wait(r, c.param(queue[1]), first, match);
+        }
         if (r.has("alone") && c.params.size() == 1 && c.param(r.opt("alone")) != null) return wrap(r, first.get(r.opt("alone")), "操作成功");
         return r.shape.equals("obj") ? json(200, out(r, first)) : wrap(r, ret(r, first, store.key(r.collection)), "操作成功");
     }
@@ -1026,6 +1056,7 @@ final class Api {
             JsonObject given = gives == null ? null : store.get(gives[1], Store.str(order.get(gives[2])));
             if (given != null) addTo(c.user, gives[0], Store.num(given.get(gives[3])) * Double.parseDouble(gives[4]));
             if (r.has("issue")) issue(r.opt("issue").split(":"), order);
+            if (r.has("ends")) end(r.opt("ends").split(":"), order);
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) c.user.addProperty(set.getKey(), set.getValue());
             return wrap(r, order.get("orderNo"), "支付成功");
         }
@@ -1052,6 +1083,15 @@ final class Api {
         body.addProperty("message", "待支付");
         body.add("value", pending);
         return json(200, body);
+    }
+
+    /** Option ends=coll:f: a paid order ends the coll record its field f names (a table's bill: the table is free again, as seeded). */
+    private void end(String[] ends, JsonObject order) {
+        JsonObject record = store.get(ends[0], Store.str(order.get(ends[1])));
+        JsonObject seed = store.seed(ends[0], Store.str(order.get(ends[1])));
+        if (record == null || seed == null) return;
+        for (String field : new ArrayList<>(record.keySet())) record.remove(field);
+        for (Map.Entry<String, JsonElement> field : seed.entrySet()) record.add(field.getKey(), field.getValue());
     }
 
     /** What an order costs: its actual or total amount, else its table, drinks, goods and postage. */
@@ -1220,12 +1260,12 @@ final class Api {
         return null;
     }
 
-    /** Booking dates: today and the six days after it. */
+    /** Booking dates: today, tomorrow and the day after (BOOKING_DAYS). */
     private Reply days(Route r) {
         JsonArray days = new JsonArray();
         Calendar day = Calendar.getInstance();
         String[] names = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < BOOKING_DAYS; i++) {
             JsonObject d = new JsonObject();
             d.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()));
             d.addProperty("dateDesc", i == 0 ? "今天" : i == 1 ? "明天" : names[day.get(Calendar.DAY_OF_WEEK) - 1]);
@@ -1236,7 +1276,7 @@ final class Api {
     }
 
     /**
-     * The booking frames of the coming 7 days: the daily "HH:mm" frames of each matching record on
+     * The booking frames of the booking dates (see days): the daily "HH:mm" frames of each matching record on
      * each date, as "yyyy-MM-dd HH:mm:ss" (24:00 is the next day's 00:00). Today keeps only what is
      * still ahead, from the next whole hour.
      */
@@ -1246,7 +1286,7 @@ final class Api {
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         long now = System.currentTimeMillis();
-        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+        for (int i = 0; i < BOOKING_DAYS; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
             String today = date.format(day.getTime());
             for (JsonObject record : select(r, c)) {
                 JsonArray frames = new JsonArray();

@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 final class Store {
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private final Map<String, String> keys = new HashMap<>();
+    private final Map<String, JsonObject> seeds = new HashMap<>();
     private long nextId = 100001;
 
     Store(File dir, String host) throws IOException {
@@ -46,6 +47,7 @@ final class Store {
             List<JsonObject> records = list(name);
             for (JsonElement record : seed.getAsJsonArray("records")) {
                 records.add(record.getAsJsonObject());
+                seeds.put(name + "\t" + str(record.getAsJsonObject().get(key(name))), record.getAsJsonObject().deepCopy());
                 try {
                     long id = Long.parseLong(str(record.getAsJsonObject().get(key(name))));
                     // long numbers (card numbers) do not move it either: new ids stay in int range, as the app reads them
@@ -76,6 +78,12 @@ final class Store {
 
     JsonObject get(String collection, String keyValue) {
         return find(collection, key(collection), keyValue);
+    }
+
+    /** A copy of the record as the seed has it, or null. */
+    JsonObject seed(String collection, String keyValue) {
+        JsonObject seed = seeds.get(collection + "\t" + keyValue);
+        return seed == null ? null : seed.deepCopy();
     }
 
     JsonObject find(String collection, String field, String value) {

@@ -21,6 +21,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.fight.activity.MatchRatingDetailActivity;
 import com.lanlador.find.activities.activity.SearchResultActivity;
 import com.lanlador.find.club.activity.BillingActivity;
 import com.lanlador.find.club.activity.CancelPreordainBillActivity;
@@ -66,6 +67,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -220,6 +223,8 @@ public class ClubJobsTest {
      * submitted, and the user's card of the club (20% off, balance 300) pays it.
      */
     @Test
+    @Config(qualifiers = Screens.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookingGoesFromTimeToPayment() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(from).bannerClickEvent("A11", "{\"id\":\"3001\",\"name\":\"星牌台球俱乐部\"}", "");
@@ -232,6 +237,14 @@ public class ClubJobsTest {
                 && ReflectionHelpers.getField(booking, "clubEntity") != null);
         dates.getAdapter().getView(1, null, dates).performClick();
         LocalApp.await(() -> "10:00".equals(begin.getText().toString()));
+        // Three dates (and their frames), as the page lays them out across the phone (texts measured as drawn): the
+        // dates, the table-type tabs under them and the time row's 开始时间 and 时长 stand apart.
+        assertEquals(3, dates.getAdapter().getCount());
+        assertEquals(3, ((java.util.List<?>) ReflectionHelpers.getField(booking, "timeFramesEntities")).size());
+        Screens.showOnPhone(booking);
+        apart(dates.getChildAt(0), dates.getChildAt(1), dates.getChildAt(2));
+        apart(booking.findViewById(R.id.cr_table_first), booking.findViewById(R.id.cr_table_second));
+        apart(booking.findViewById(R.id.cr_select_begin_time_linea), booking.findViewById(R.id.cr_begin_duration_layout));
         booking.findViewById(R.id.cr_confirm).performClick();
         // Waiting in line is on by default: its reminder is confirmed once.
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -258,6 +271,18 @@ public class ClubJobsTest {
         assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
         assertEquals(300 - 24 * hours, cardBalance(), 0.01);
         assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":200"));
+    }
+
+    /** The views stand side by side in this order on the screen, each shown, none over the next, the last within the screen's width. */
+    private static void apart(View... views) {
+        int[] at = new int[2];
+        int right = 0;
+        for (View view : views) {
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && view.getWidth() > 0 && at[0] >= right);
+            right = at[0] + view.getWidth();
+        }
+        assertTrue(right <= views[0].getResources().getDisplayMetrics().widthPixels);
     }
 
     /** What is left on the user's card of club 3001. */
@@ -413,6 +438,13 @@ public class ClubJobsTest {
         assertEquals("4001", toBill.getStringExtra("tableId"));
         // its countdown stops with it
         opening.pause().stop().destroy();
+        // A plain open answers 4 (its bill) until the bill is paid, which ends the table: 1002 is free for a match again.
+        assertTrue(LocalApp.get("club/table/detail?tableId=4001").startsWith("{\"status\":4,"));
+        Screens.click(bill, R.id.cbso_confirm);
+        GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
+        LocalApp.await(() -> ((android.widget.CheckBox) pay.findViewById(R.id.gp_account_check)).isChecked());
+        Screens.click(pay, R.id.gp_pay_confirm);
+        next(pay, MyPaySuccessOrderDetailActivity.class);
 
         // Another user in no match (1004): a free match table's code lists its rated matches with their charging and rules.
         login("1004");
@@ -434,6 +466,31 @@ public class ClubJobsTest {
         LocalApp.await(() -> "九球天后".equals(Screens.text(waiting.get(), R.id.rat_play_name_one)));
         assertEquals("搏金K8", Screens.text(waiting.get(), R.id.rat_title));
         waiting.pause().stop().destroy();
+
+        // A second player (1002) who scans that table sees who waits there for its match, and joins: the match begins for both.
+        login("1002");
+        QrCodeScanActivity joinScan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        joinScan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34005");
+        ActivityController<OtherRatingOpenTableActivity> joining = Robolectric.buildActivity(OtherRatingOpenTableActivity.class,
+                Screens.next(joinScan, OtherRatingOpenTableActivity.class)).setup();
+        LocalApp.await(() -> "九球天后".equals(Screens.text(joining.get(), R.id.rat_play_name_one)));
+        assertEquals("等待中…", Screens.text(joining.get(), R.id.rat_play_name_second));
+        assertEquals("搏金K8", Screens.text(joining.get(), R.id.rat_title));
+        assertEquals("台费按球台计，双方平摊", Screens.text(joining.get(), R.id.orot_session_billing));
+        LocalApp.await(() -> Screens.text(joining.get(), R.id.rat_count_down).matches("0[23]:\\d\\d"));
+        Screens.click(joining.get(), R.id.orot_commit);
+        MatchRatingDetailActivity joined = next(joining.get(), MatchRatingDetailActivity.class);
+        LocalApp.await(() -> "搏金K8进行中".equals(Screens.text(joined, R.id.rat_play_title)));
+        assertEquals("小丁", Screens.text(joined, R.id.rat_play_name_second));
+        joining.pause().stop().destroy();
+        assertTrue(LocalApp.get("club/table/detail?tableId=4005").startsWith("{\"status\":4,"));
+        // 1004's wait screen pairs him with 1002 and goes to the match too.
+        login("1004");
+        ActivityController<RatingOpenTableActivity> paired = Robolectric.buildActivity(RatingOpenTableActivity.class).setup();
+        MatchRatingDetailActivity opener = next(paired.get(), MatchRatingDetailActivity.class);
+        LocalApp.await(() -> "搏金K8进行中".equals(Screens.text(opener, R.id.rat_play_title)));
+        assertEquals("九球天后", Screens.text(opener, R.id.rat_play_name_one));
+        paired.pause().stop().destroy();
     }
 
     /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
