@@ -16,9 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.business.SFactory;
 import com.lanlador.find.club.activity.ClubDetailActivity;
+import com.lanlador.find.club.activity.ClubDetailIntroduceActivity;
 import com.lanlador.find.club.activity.ClubUserListActivity;
 import com.lanlador.find.club.activity.ClubWideCityListActivity;
 import com.lanlador.find.club.entity.news.ClubsEntity;
@@ -33,6 +35,7 @@ import com.lanlador.my.social.activity.PersonalFindsActivity;
 import com.lanlador.my.social.activity.PersonalFollowsAndFansActivity;
 import com.lanlador.my.social.activity.PersonalHomePageActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoActivity;
+import com.lanlador.publics.map.MarkerActivity;
 import com.lanlador.util.FragmentUtil;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.we.pulltorefresh.PullToRefreshListView;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -95,6 +99,7 @@ public class OldPagesJobsTest {
 
     /** The older club page shows the club and counts its pictures; its member list lets the user join. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void clubPageAndJoin() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "");
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, intent).setup().get();
@@ -106,6 +111,24 @@ public class OldPagesJobsTest {
         LocalApp.await(LocalApp::answered);
         ShadowLooper.idleMainLooper();
         assertEquals("Ta们在这（2个球友）", text(club, R.id.club_detail_inhere_count));
+        // On the phone it shows its own rows and members (the count in the members row), not the newer page's sections;
+        // the address and 球房介绍 rows take the taps on them.
+        Screens.showOnPhone(club);
+        for (int id : new int[]{R.id.club_detail_price, R.id.club_detail_address, R.id.club_detail_introduce_rela, R.id.club_detail_inhere_count, R.id.club_detail_inhere_list}) {
+            Screens.reachable(club, id);
+        }
+        assertEquals(R.id.club_detail_inhere_rela, ((View) club.findViewById(R.id.club_detail_inhere_count).getParent()).getId());
+        assertFalse(club.findViewById(R.id.cinr_traffic_linea).isShown() || club.findViewById(R.id.cinr_introduce_linea).isShown()
+                || club.findViewById(R.id.cinr_facilities_layout).isShown() || club.findViewById(R.id.cinr_services_layout).isShown());
+        Screens.touch(club, R.id.club_detail_address);
+        assertEquals(MarkerActivity.class.getName(), shadowOf(club).getNextStartedActivity().getComponent().getClassName());
+        Screens.touch(club, R.id.club_detail_introduce_rela);
+        assertEquals(ClubDetailIntroduceActivity.class.getName(), shadowOf(club).getNextStartedActivity().getComponent().getClassName());
+        // A club without members (3002) says so in place of the list.
+        ClubDetailActivity empty = Robolectric.buildActivity(ClubDetailActivity.class, new Intent().putExtra("clubId", "3002").putExtra("clubName", "")).setup().get();
+        LocalApp.await(() -> empty.findViewById(R.id.club_detail_no_person).isShown());
+        assertEquals("暂无球友", text(empty, R.id.club_detail_no_person));
+        assertFalse(empty.findViewById(R.id.club_detail_inhere_list).isShown());
 
         ClubUserListActivity members = Robolectric.buildActivity(ClubUserListActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
         LocalApp.await(() -> "加入".equals(text(members, R.id.toolbar_right_menu_1)) && OldContentJobsTest.rows(members) == 2);

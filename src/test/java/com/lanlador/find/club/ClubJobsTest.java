@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,12 +102,22 @@ public class ClubJobsTest {
 
     /** K1: the banner code A15 opens the club list, which lists the clubs and opens a club's page. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void clubListOpensAClub() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(from).bannerClickEvent("A15", "", "");
         ClubsActivity clubs = next(from, ClubsActivity.class);
         LocalApp.await(() -> clubs.getList().size() == 3);
         assertEquals("星牌台球俱乐部", clubs.getList().get(0).name);
+        // The banner lies in its container, which the list sizes to half the screen's width once the banners come, and fills it.
+        LocalApp.await(() -> {
+            Screens.showOnPhone(clubs);
+            View container = clubs.findViewById(R.id.item_container);
+            return container != null && container.getHeight() == clubs.getResources().getDisplayMetrics().widthPixels / 2;
+        });
+        Screens.reachable(clubs, R.id.pb_banner);
+        View banner = clubs.findViewById(R.id.pb_banner);
+        assertTrue(banner.getParent() == clubs.findViewById(R.id.item_container) && banner.getHeight() == ((View) banner.getParent()).getHeight());
         // A club's labels show with its label row, which only a club with exclusive cards shows (体育馆台球中心 has none).
         RecyclerView rows = clubs.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
         // The clubs' list takes the screen's room; the pull-to-refresh list, which this screen leaves empty, none.
@@ -158,6 +169,7 @@ public class ClubJobsTest {
 
     /** K3: a club's page shows its address and comments, and collecting it is stored. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void clubPageShowsInfoAndCollects() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
         ClubDetailNoReserveActivity detail = Robolectric.buildActivity(ClubDetailNoReserveActivity.class, intent).setup().get();
@@ -184,6 +196,20 @@ public class ClubJobsTest {
         TextView facility = ((ViewGroup) detail.findViewById(R.id.cinr_facilities)).getChildAt(0).findViewById(R.id.facility_text);
         assertEquals("WIFI", facility.getText().toString());
         assertTrue(facility.getHeight() > 0);
+        // A cell is as wide as its name (停车场 is wider than its picture), not cut to the picture's width.
+        TextView parking = ((ViewGroup) detail.findViewById(R.id.cinr_facilities)).getChildAt(1).findViewById(R.id.facility_text);
+        int shown = parking.getWidth();
+        parking.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(parking.getMeasuredWidth(), shown);
+        // On the phone (the list laid out again at its size) the page shows its sections, the address and price in
+        // their rows; not the older page's members.
+        comments.requestLayout();
+        Screens.showOnPhone(detail);
+        for (int id : new int[]{R.id.club_detail_address, R.id.club_detail_price, R.id.cinr_traffic, R.id.cinr_introduce, R.id.cinr_facilities, R.id.cinr_services}) {
+            Screens.reachable(detail, id);
+        }
+        assertEquals(R.id.club_detail_address_rela, ((View) address.getParent()).getId());
+        assertFalse(detail.findViewById(R.id.club_detail_inhere_list).isShown() || detail.findViewById(R.id.club_detail_no_person).isShown());
         detail.findViewById(R.id.cdh_collect).performClick();
         LocalApp.await(() -> ShadowToast.getLatestToast() != null);
         Intent again = new Intent().putExtra("clubId", "3001");
@@ -220,6 +246,7 @@ public class ClubJobsTest {
      * submitted, and the user's card of the club (20% off, balance 300) pays it.
      */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void bookingGoesFromTimeToPayment() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(from).bannerClickEvent("A11", "{\"id\":\"3001\",\"name\":\"星牌台球俱乐部\"}", "");
@@ -251,11 +278,33 @@ public class ClubJobsTest {
         // the card's rows show in their sections; its holder is not asked to buy one
         assertTrue(card.isShown() && submit.findViewById(R.id.crso_exclusive_discount_amount).isShown());
         assertFalse(submit.findViewById(R.id.crso_no_exclusive_desc).isShown());
+        // On the phone the page scrolls to its confirm and the free draw's tab; the draw's pieces lie in its machine,
+        // hidden until the tab pulls it out, and 收起 puts it back.
+        Screens.showOnPhone(submit);
+        Screens.reachable(submit, R.id.crso_confirm);
+        Screens.reachable(submit, R.id.free_tab_layout);
+        View machine = submit.findViewById(R.id.free_machine_layout), tab = submit.findViewById(R.id.free_tab_layout);
+        for (int piece : new int[]{R.id.spell_luck_bg, R.id.spell_luck_bugle, R.id.spell_luck_marqueeView, R.id.spell_luck_recycle,
+                R.id.spell_luck_click, R.id.spell_luck_text, R.id.spell_luck_close, R.id.click_go_up}) {
+            assertTrue(machine.findViewById(piece) != null);
+        }
+        assertFalse(machine.isShown());
+        Screens.click(submit, R.id.free_tab_layout);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(machine.isShown() && !tab.isShown());
+        Screens.click(submit, R.id.click_go_up);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(!machine.isShown() && tab.isShown());
         submit.findViewById(R.id.crso_confirm).performClick();
         MyPaySuccessOrderDetailActivity paid = next(submit, MyPaySuccessOrderDetailActivity.class);
         TextView money = paid.findViewById(R.id.receiver_order_order_money);
         LocalApp.await(() -> StringUtil.formatPriceStr(24 * hours).equals(money.getText().toString()));
         assertEquals("已支付", ((TextView) paid.findViewById(R.id.receiver_order_status_text)).getText().toString());
+        // The club block, which the page sizes to the club's picture, holds the picture and the booking's texts.
+        Screens.showOnPhone(paid);
+        Screens.reachable(paid, R.id.receiver_order_order_money);
+        View block = paid.findViewById(R.id.receiver_order_club_info_layout);
+        assertTrue(block.findViewById(R.id.receiver_order_img) != null && block.findViewById(R.id.receiver_order_club_name) != null);
         assertEquals(300 - 24 * hours, cardBalance(), 0.01);
         assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":200"));
     }
