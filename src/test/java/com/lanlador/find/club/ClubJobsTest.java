@@ -320,6 +320,11 @@ public class ClubJobsTest {
         assertTrue(block.findViewById(R.id.receiver_order_img) != null && block.findViewById(R.id.receiver_order_club_name) != null);
         assertEquals(300 - 24 * hours, cardBalance(), 0.01);
         assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":200"));
+        // A booking that gains dig chances offers them in a dialog whose pieces the page places by RelativeLayout rules.
+        ReflectionHelpers.callInstanceMethod(paid, "treasureDialogObtainChance", ReflectionHelpers.ClassParameter.from(int.class, 2));
+        ShadowLooper.idleMainLooper();
+        View chances = ((android.support.v4.app.DialogFragment) paid.getSupportFragmentManager().findFragmentByTag("PublicDialogFragment")).getView();
+        assertTrue(chances.findViewById(R.id.dtdpc_desc).isShown() && chances.findViewById(R.id.go_to_dig_treasure).isShown());
     }
 
     /** The views stand side by side in this order on the screen, each shown, none over the next, the last within the screen's width. */
