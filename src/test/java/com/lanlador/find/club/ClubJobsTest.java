@@ -23,6 +23,7 @@ import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.MatchRatingDetailActivity;
 import com.lanlador.find.activities.activity.SearchResultActivity;
+import com.lanlador.find.activities.activity.WelcomeToDigTreasureActivity;
 import com.lanlador.find.club.activity.BillingActivity;
 import com.lanlador.find.club.activity.CancelPreordainBillActivity;
 import com.lanlador.find.club.activity.ClubBuyOrderActivity;
@@ -362,6 +363,11 @@ public class ClubJobsTest {
         // A member without a card of the club: the days of membership left, and the club's card discount.
         LocalApp.await(() -> "有效期还剩30天".equals(slot(club, R.id.first_view_stub_layout)));
         assertEquals("预订、买单  享8.5折", slot(club, R.id.second_view_stub_layout));
+        // The club digs treasure: its entry can be seen and opens the dig.
+        View dig = club.findViewById(R.id.club_treasure_scroll_desc);
+        assertTrue(dig.isShown() && dig.getHeight() > 0);
+        dig.performClick();
+        Screens.next(club, WelcomeToDigTreasureActivity.class);
         ((EditText) club.findViewById(R.id.cdb_table_expenses_edit)).setText("28");
         club.findViewById(R.id.cr_confirm).performClick();
         // The club is 3.5 km away: the user says to pay all the same.
