@@ -168,6 +168,14 @@ public class ActivitiesJobsTest {
         // The club list comes again after the win: one dig fewer left at the club.
         LocalApp.await(() -> club.findViewById(R.id.club_treasure_Count) != null
                 && "11次寻宝".equals(((TextView) club.findViewById(R.id.club_treasure_Count)).getText().toString()));
+        // Each club of the strip shows its logo, marked when it is the current club, within the strip.
+        Screens.showOnPhone(club);
+        int[] strip = new int[2];
+        int[] logo = new int[2];
+        club.findViewById(R.id.recyclerview).getLocationInWindow(strip);
+        club.findViewById(R.id.current_club_image).getLocationInWindow(logo);
+        assertTrue(logo[1] >= strip[1] && logo[1] + club.findViewById(R.id.current_club_image).getHeight() <= strip[1] + club.findViewById(R.id.recyclerview).getHeight());
+        assertTrue(club.findViewById(R.id.current_club_flag).isShown());
         // That was the only chance: the next chest is refused.
         club.findViewById(R.id.chest_2_layout).performClick();
         LocalApp.await(() -> dialogWith(club, R.id.dtdqe_exit) != null);
