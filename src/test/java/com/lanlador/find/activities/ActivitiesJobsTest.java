@@ -85,10 +85,24 @@ public class ActivitiesJobsTest {
 
     /** T1: the activity's text and comments; a comment is posted; sign-up and participants open. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void activityCommentedAndParticipantsSeen() throws Exception {
         ActivityDetailAcitvity detail = open(banner("A2", "4101"), ActivityDetailAcitvity.class);
         TextView content = detail.findViewById(R.id.activities_detail_content);
         LocalApp.await(() -> content.getText().toString().contains("报名即送饮品券") && detail.getList().size() == 2);
+        // A comment's row holds its avatar, name, time and text: a touch on the name reaches the row, which offers 回复,
+        // and 回复 opens the comment box at that player.
+        Screens.showOnPhone(detail);
+        View row = detail.findViewById(R.id.activities_comment_parent_layout);
+        for (int id : new int[]{R.id.image, R.id.rat_play_name_one, R.id.tv_reply_time_id, R.id.tv_reply_content}) {
+            assertTrue(row.findViewById(id) != null);
+        }
+        Screens.touch(detail, R.id.rat_play_name_one);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        LocalApp.await(() -> dialogWith(detail, R.id.dialog_comment_content) != null);
+        assertEquals("@台球王子 ", ((EditText) dialogWith(detail, R.id.dialog_comment_content).findViewById(R.id.dialog_comment_content)).getText().toString());
+        fragment(detail, com.view.dialogfragment.CommentDialog.class).dismiss();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         detail.findViewById(R.id.comment_layout_comment).performClick();
         LocalApp.await(() -> dialogWith(detail, R.id.dialog_comment_send) != null);
@@ -144,6 +158,18 @@ public class ActivitiesJobsTest {
                 R.id.treasure_ranking_list, R.id.my_treasure, R.id.treasure_record, R.id.refresh_recyclerview}) {
             Screens.reachable(sign, id);
         }
+        // 规则 opens the rules in the body that the page sizes (85.3% × 84.9% of the screen): the page and 关闭 lie in it,
+        // within the screen, and 关闭 closes it.
+        sign.findViewById(R.id.treasure_sign_rules).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View rules = dialogWith(sign, R.id.ddtcl_close_dialog), close = rules.findViewById(R.id.ddtcl_close_dialog);
+        assertTrue(rules.findViewById(R.id.webview).getParent() == rules.findViewById(R.id.layout) && close.getParent() == rules.findViewById(R.id.layout));
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(close.isShown() && at[1] + close.getHeight() <= rules.getRootView().getHeight() && rules.getRootView().getHeight() <= sign.getResources().getDisplayMetrics().heightPixels);
+        close.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(dialogWith(sign, R.id.ddtcl_close_dialog) == null && sign.findViewById(R.id.treasure_sign_rules).isEnabled());
         Screens.touch(sign, R.id.my_treasure);
         LocalApp.await(() -> fragment(sign, DigTreasureMineFragment.class) != null && fragment(sign, DigTreasureMineFragment.class).getList().size() == 2);
 

@@ -351,6 +351,7 @@ public class ClubJobsTest {
      * offered membership on the bill.
      */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void tableBillGoesToPayment() throws Exception {
         ClubBuyOrderListActivity list = Robolectric.buildActivity(ClubBuyOrderListActivity.class, new Intent().putExtra("cityNameEdit", "台球")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -398,8 +399,47 @@ public class ClubJobsTest {
         LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
         ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
         star.findViewById(R.id.cr_confirm).performClick();
-        TextView vip = next(star, ClubBuySubmitOrderActivity.class).findViewById(R.id.crso_no_vip_desc);
+        ClubBuySubmitOrderActivity second = next(star, ClubBuySubmitOrderActivity.class);
+        TextView vip = second.findViewById(R.id.crso_no_vip_desc);
         LocalApp.await(() -> "成为17SNK会员\n本单可以再优惠3.4元".equals(vip.getText().toString()));
+        // On the phone: the free-order check's note shows in the panel that the page sizes, within the screen, and 知道了 closes it.
+        android.support.v4.app.FragmentManager dialogs = second.getSupportFragmentManager();
+        LocalApp.await(() -> dialogs.findFragmentByTag("PublicDialogFragment") != null);
+        View note = dialogs.findFragmentByTag("PublicDialogFragment").getView(), known = note.findViewById(R.id.cost_btn);
+        assertTrue(note.findViewById(R.id.cost_text).getParent() == note.findViewById(R.id.cost_layout) && known.getParent() == note.findViewById(R.id.cost_layout));
+        int[] at = new int[2];
+        known.getLocationInWindow(at);
+        int screen = second.getResources().getDisplayMetrics().heightPixels;
+        assertTrue(known.isShown() && at[1] + known.getHeight() <= note.getRootView().getHeight() && note.getRootView().getHeight() <= screen);
+        known.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
+        // A user with no free order left (the check fails) gets the wheel pulled out: the page scrolls to its 收起, which puts it
+        // back to its tab 拼手气免单; the tab pulls it out again, and its button opens the introduction, whose pieces lie in one
+        // frame within the screen, the amount on the join button.
+        ReflectionHelpers.callInstanceMethod(second, "failure", ReflectionHelpers.ClassParameter.from(int.class, 11), ReflectionHelpers.ClassParameter.from(String.class, ""));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.showOnPhone(second);
+        Screens.reachable(second, R.id.click_go_up);
+        Screens.click(second, R.id.click_go_up);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.showOnPhone(second);
+        Screens.reachable(second, R.id.free_tab_layout);
+        assertEquals("拼手气免单", ((TextView) ((ViewGroup) second.findViewById(R.id.free_tab_layout)).getChildAt(0)).getText().toString());
+        Screens.click(second, R.id.free_tab_layout);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.showOnPhone(second);
+        Screens.reachable(second, R.id.spell_luck_click);
+        second.findViewById(R.id.spell_luck_click).performClick();
+        ShadowLooper.idleMainLooper();
+        View intro = dialogs.findFragmentByTag("PublicDialogFragment").getView(), join = intro.findViewById(R.id.spell_introduce_want_layout);
+        assertEquals("38.0", ((TextView) intro.findViewById(R.id.spell_introduce_want)).getText().toString());
+        assertTrue(intro.findViewById(R.id.spell_introduce_want).getParent() == join && join.getParent() == intro.findViewById(R.id.spell_introduce_bg).getParent());
+        join.getLocationInWindow(at);
+        assertTrue(join.isShown() && at[1] + join.getHeight() <= intro.getRootView().getHeight() && intro.getRootView().getHeight() <= screen);
+        intro.findViewById(R.id.spell_introduce_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
     }
 
     /** Logs a user in (1002 or 1004: no member, in no match) with the code sent to its phone, as the login screen does. */

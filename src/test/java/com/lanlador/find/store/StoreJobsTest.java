@@ -90,10 +90,20 @@ public class StoreJobsTest {
 
     /** S1: banner code A8 opens the market: recommendation groups and the search hint. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void marketShowsRecommendations() throws Exception {
         EquipmentMarketActivity market = market();
         TextView search = market.findViewById(R.id.equipment_search);
         LocalApp.await(() -> "搜索球杆、巧克粉".equals(search.getText().toString()));
+        // The title bar, above the list, holds 返回, the search and the cart (its picture in the badge's layout), on the phone's screen.
+        Screens.showOnPhone(market);
+        View bar = market.findViewById(R.id.equipment_title_bar_layout);
+        for (int id : new int[]{R.id.equipment_back, R.id.equipment_search, R.id.equipment_shoppingcart_img_layout}) {
+            assertTrue(market.findViewById(id).getParent() == bar);
+            Screens.reachable(market, id);
+        }
+        assertTrue(market.findViewById(R.id.equipment_shoppingcart).getParent() == market.findViewById(R.id.equipment_shoppingcart_img_layout));
+        assertTrue(bar.getBottom() <= market.findViewById(R.id.refresh_recyclerview).getTop());
         assertEquals("星牌碳纤维球杆", market.getList().get(0).recommends.get(0).name);
         // The banner fills the header's banner frame.
         RecyclerView list = market.findViewById(R.id.refresh_recyclerview);
