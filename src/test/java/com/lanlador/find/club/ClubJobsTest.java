@@ -440,6 +440,10 @@ public class ClubJobsTest {
         intro.findViewById(R.id.spell_introduce_close).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
+        // A spin that frees nothing shows its result with the amount to pay, placed by RelativeLayout rules.
+        ReflectionHelpers.callInstanceMethod(second, "spellLuckResult", ReflectionHelpers.ClassParameter.from(int.class, 1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialogs.findFragmentByTag("PublicDialogFragment").getView().findViewById(R.id.k_gold).isShown());
     }
 
     /** Logs a user in (1002 or 1004: no member, in no match) with the code sent to its phone, as the login screen does. */
