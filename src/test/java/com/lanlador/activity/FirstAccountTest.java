@@ -73,6 +73,8 @@ public class FirstAccountTest {
         page.phoneEdit.setText("13900000011");
         Screens.click(page, R.id.btn_getVerification_code);
         LocalApp.await(() -> page.verifyCode != null);
+        // Once the code is sent its button goes, so no second code is asked from this screen.
+        LocalApp.await(() -> page.findViewById(R.id.btn_getVerification_code) == null);
         page.codeEdit.setText(server.lastCode("13900000011"));
         page.trueNameEdit.setText("张三");
         Screens.click(page, R.id.btn_Ok);

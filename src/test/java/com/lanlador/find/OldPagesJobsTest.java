@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,9 @@ import com.lanlador.find.club.activity.ClubWideCityListActivity;
 import com.lanlador.find.club.entity.news.ClubsEntity;
 import com.lanlador.find.knowledge.activity.KnowledgeActivity;
 import com.lanlador.find.main.activity.FindActivity;
+import com.lanlador.find.spokenman.activity.InterviewDetailActivity;
+import com.lanlador.find.spokenman.activity.InterviewsActivity;
+import com.lanlador.find.spokenman.activity.SpokenRanksActivity;
 import com.lanlador.find.spokenman.activity.SpokesmanDetailsActivity;
 import com.lanlador.my.im.activity.ChatRoomRecordActivity;
 import com.lanlador.my.im.entity.IMFriendEntity;
@@ -39,6 +43,8 @@ import com.lanlador.publics.map.MarkerActivity;
 import com.lanlador.util.FragmentUtil;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.we.pulltorefresh.PullToRefreshListView;
+
+import uk.co.senab.photoview.PhotoView;
 
 import lanlador.server.LocalServer;
 
@@ -91,10 +97,49 @@ public class OldPagesJobsTest {
                 && ((ViewPager) spokesman.findViewById(R.id.spoken_detail_viewpager)).getAdapter() != null);
         spokesman.findViewById(R.id.relative_vote).performClick();
         LocalApp.await(() -> "121".equals(text(spokesman, R.id.voteNumText)));
+        // A tap on the photo hides the bar of its buttons (linear_operation), a second shows it again.
+        Screens.showOnPhone(spokesman);
+        PhotoView photo = (PhotoView) ((ViewPager) spokesman.findViewById(R.id.spoken_detail_viewpager)).getChildAt(0);
+        photo.getOnPhotoTapListener().onPhotoTap(photo, 0.5f, 0.5f);
+        assertFalse(spokesman.findViewById(R.id.relative_vote).isShown() || spokesman.findViewById(R.id.btn_informa_details).isShown()
+                || spokesman.findViewById(R.id.relativa_sendComment).isShown());
+        photo.getOnPhotoTapListener().onPhotoTap(photo, 0.5f, 0.5f);
+        assertTrue(spokesman.findViewById(R.id.relative_vote).isShown());
+        // The ranking's bar of one's own rank goes, its texts with it, for a user who is no spokesman.
+        SpokenRanksActivity ranks = Robolectric.buildActivity(SpokenRanksActivity.class).setup().get();
+        LocalApp.await(() -> ranks.findViewById(R.id.linear_ranking).getVisibility() == View.GONE);
+        assertFalse(ranks.findViewById(R.id.tv_ranking).isShown() || ranks.findViewById(R.id.tv_poll).isShown());
 
         Intent other = new Intent().putExtra("InfoId", 9102L).putExtra("UserId", 1004L);
         SpokesmanDetailsActivity second = Robolectric.buildActivity(SpokesmanDetailsActivity.class, other).setup().get();
         LocalApp.await(() -> "九球代言照".equals(text(second, R.id.tv_picContect)));
+    }
+
+    /** The spokesmen's interviews: the one going on shows as a card, which opens it; there its follow button follows. */
+    @Test
+    @Config(qualifiers = Screens.PHONE)
+    public void interviewCardOpensTheInterview() throws Exception {
+        InterviewsActivity interviews = Robolectric.buildActivity(InterviewsActivity.class).setup().get();
+        LocalApp.await(() -> "台球王子".equals(text(interviews, R.id.tv_now_nickname)) && interviews.findViewById(R.id.linear_issue).isShown());
+        // The card holds its head, name and intro; no upcoming card shows (none is due); 往期访谈 heads the past ones.
+        Screens.showOnPhone(interviews);
+        for (int id : new int[] {R.id.now_headPicImage, R.id.tv_now_nickname, R.id.tv_now_describe}) {
+            assertTrue(interviews.findViewById(R.id.linear_now).findViewById(id) != null);
+            Screens.reachable(interviews, id);
+        }
+        assertFalse(interviews.findViewById(R.id.next_headPicImage).isShown() || interviews.findViewById(R.id.tv_next_nickname).isShown());
+        assertEquals("往期访谈", ((TextView) ((ViewGroup) interviews.findViewById(R.id.linear_issue)).getChildAt(0)).getText().toString());
+        Screens.click(interviews, R.id.linear_now);
+        InterviewDetailActivity interview = Robolectric.buildActivity(InterviewDetailActivity.class,
+                Screens.next(interviews, InterviewDetailActivity.class)).setup().get();
+        // 1001 follows 1003: the button (its mark and word) says 取消, and a tap unfollows.
+        LocalApp.await(() -> "取消".equals(text(interview, R.id.btn_attention)));
+        View follow = interview.findViewById(R.id.interview_detail_follow_linea);
+        assertTrue(follow.findViewById(R.id.img_follow) != null && follow.findViewById(R.id.btn_attention) != null);
+        Screens.showOnPhone(interview);
+        Screens.reachable(interview, R.id.btn_attention);
+        Screens.click(interview, R.id.interview_detail_follow_linea);
+        LocalApp.await(() -> "关注".equals(text(interview, R.id.btn_attention)));
     }
 
     /** The older club page shows the club and counts its pictures; its member list lets the user join. */

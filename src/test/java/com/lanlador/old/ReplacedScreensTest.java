@@ -6,10 +6,12 @@ import static com.lanlador.Screens.open;
 import static com.lanlador.Screens.text;
 import static com.lanlador.Screens.to;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.lanlador.LocalApp;
@@ -29,6 +31,8 @@ import com.lanlador.util.UserUtil;
 import com.zalneto.android.core.base.fragment.BaseRecyclerFragment;
 
 import java.util.ArrayList;
+
+import uk.co.senab.photoview.PhotoView;
 
 import lanlador.server.LocalServer;
 
@@ -137,6 +141,12 @@ public class ReplacedScreensTest {
         assertEquals("1/2", text(photo, R.id.toolbar_title));
         click(photo, R.id.relative_like);
         LocalApp.await(() -> "1".equals(text(photo, R.id.like_count)));
+        // A tap on the picture hides the bar of its counts and buttons (linear_operation) with the toolbar.
+        Screens.showOnPhone(photo);
+        PhotoView picture = (PhotoView) ((ViewPager) photo.findViewById(R.id.srpd_vp)).getChildAt(0);
+        picture.getOnPhotoTapListener().onPhotoTap(picture, 0.5f, 0.5f);
+        assertFalse(photo.findViewById(R.id.relative_like).isShown() || photo.findViewById(R.id.tv_comments).isShown()
+                || photo.findViewById(R.id.btn_informa_details).isShown());
     }
 
     /** Team history, field area and group list v1 show their lists. */

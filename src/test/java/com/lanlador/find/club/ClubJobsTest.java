@@ -468,6 +468,18 @@ public class ClubJobsTest {
         // The match's rule, and the charging text of its type (1).
         assertEquals("抢五", Screens.text(match, R.id.orot_challenge_rlue));
         assertEquals("台费按球台计，败方支付", Screens.text(match, R.id.orot_session_billing));
+        // On the phone the two players stand side by side in player_layout; the countdown and 开台 can be reached.
+        Screens.showOnPhone(match);
+        View players = match.findViewById(R.id.player_layout);
+        for (int id : new int[] {R.id.rat_play_head_one, R.id.rat_play_odds_one, R.id.rat_play_head_second, R.id.rat_play_odds_second,
+                R.id.rat_count_down, R.id.orot_commit}) {
+            assertEquals(id != R.id.rat_count_down && id != R.id.orot_commit, players.findViewById(id) != null);
+            Screens.reachable(match, id);
+        }
+        int[] one = new int[2], two = new int[2];
+        match.findViewById(R.id.rat_play_head_one).getLocationInWindow(one);
+        match.findViewById(R.id.rat_play_head_second).getLocationInWindow(two);
+        assertTrue(one[1] == two[1] && one[0] < two[0]);
         LocalApp.await(() -> !Screens.text(match, R.id.rat_count_down).matches("|01:00"));
         assertTrue(Screens.text(match, R.id.rat_count_down), !"00:00".equals(Screens.text(match, R.id.rat_count_down)) && !match.isFinishing());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.lanlador.Screens.click;
 import static com.lanlador.Screens.count;
+import static com.lanlador.Screens.label;
 import static com.lanlador.Screens.layOut;
 import static com.lanlador.Screens.next;
 import static com.lanlador.Screens.open;
@@ -36,6 +37,7 @@ import com.lanlador.find.activities.threerites.activity.ThreeRitesActivity;
 import com.lanlador.find.activities.threerites.fragment.FreeEverydayFragment;
 import com.lanlador.find.activities.threerites.fragment.MoneyGameFragment;
 import com.lanlador.find.clubquiz.activity.AttendQuizActivity;
+import com.lanlador.find.clubquiz.activity.InvitationOfFriendsActivity;
 import com.lanlador.find.clubquiz.activity.InviteQuizFriendsActivity;
 import com.lanlador.find.clubquiz.activity.PayQuizActivity;
 import com.lanlador.find.clubquiz.activity.PayForReceiverFriendClubsActivity;
@@ -98,6 +100,11 @@ public class OldFindJobsTest {
         GridView prices = attend.findViewById(R.id.bidding_clubs_price_grid);
         LocalApp.await(() -> styles.getAdapter() != null && prices.getAdapter() != null);
         LocalApp.await(() -> "2".equals(text(attend, R.id.quiz_clubs_join_title_friend_number)));
+        // The count stands in the row it heads, 邀请我的好友, whose tap opens those friends.
+        assertEquals(R.id.clubs_attend_consume_amount_rela, ((View) attend.findViewById(R.id.quiz_clubs_join_title_friend_number).getParent()).getId());
+        assertEquals("邀请我的好友", label(attend, R.id.quiz_clubs_join_title_friend_number));
+        click(attend, R.id.clubs_attend_consume_amount_rela);
+        next(attend, InvitationOfFriendsActivity.class);
         click(attend, R.id.bidding_clubs_join_submit);
         assertEquals(attend.getString(R.string.bidding_clubs_hint_select_style), ShadowToast.getTextOfLatestToast());
 

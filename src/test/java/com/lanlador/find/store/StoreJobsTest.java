@@ -216,6 +216,22 @@ public class StoreJobsTest {
         LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2 && "￥1366".equals(sum.getText().toString()));
         assertFalse(products.getChildAt(0).findViewById(R.id.scpi_edit_product_price).isShown());
         assertFalse(cart.findViewById(R.id.recyclerview_like).isShown());
+        // On the phone a row's checkbox, picture and texts (in edit mode its style, price and count) stand in
+        // convert_layout, the block ShoppingCarAdapter sizes to the 100 dp picture and 30 dp more.
+        for (int[] ids : new int[][] {{R.id.scpi_select, R.id.scpi_pic, R.id.scpi_product_name, R.id.scpi_product_num, R.id.scpi_product_price},
+                {R.id.scpi_edit_product_type, R.id.scpi_edit_product_price, R.id.scpi_edit_product_num}}) {
+            Screens.showOnPhone(cart);
+            View block = products.getChildAt(0).findViewById(R.id.convert_layout);
+            assertEquals(260, block.getHeight());
+            for (int id : ids) {
+                View view = block.findViewById(id);
+                assertNotNull(view);
+                int bottom = view.getHeight();
+                for (View in = view; in != block; in = (View) in.getParent()) bottom += in.getTop();
+                assertTrue(view.isShown() && bottom <= block.getHeight());
+            }
+            cart.onRightMenuClick();
+        }
 
         cart.findViewById(R.id.scl_bottom_operation_btn).performClick();
         EquipmentSubmitOrderActivity order = open(cart, EquipmentSubmitOrderActivity.class);
