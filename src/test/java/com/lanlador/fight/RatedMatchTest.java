@@ -220,7 +220,8 @@ public class RatedMatchTest {
     }
 
     @Test
-    public void myMatchVideosFromTheMyTab() {
+    @Config(qualifiers = Screens.PHONE)
+    public void myMatchVideosFromTheMyTab() throws Exception {
         SNKMainActivity main = open(SNKMainActivity.class, new Intent());
         click(main, R.id.tab_my);
         click(main, R.id.my_video_layout);
@@ -230,8 +231,12 @@ public class RatedMatchTest {
         assertEquals(View.GONE, view(videos, R.id.empty_img).getVisibility());
         // A video opens its page under the bar that holds the toolbar (the page paints that bar);
         // the share button waits for the page's title bar.
-        click(videos, com.zalneto.android.core.R.id.parent_layout);
-        PublicNative_JsActivity video = openNext(videos, PublicNative_JsActivity.class);
+        // The cover fills the page's tap area, its tag on it: a touch on the cover opens the video.
+        View tapArea = view(videos, com.zalneto.android.core.R.id.parent_layout);
+        assertTrue(view(videos, R.id.mvi_video_bg).getParent() == tapArea && view(videos, R.id.mvi_video_tag).getParent() == tapArea);
+        Screens.showOnPhone(videos);
+        Screens.touch(videos, R.id.mvi_video_bg);
+        PublicNative_JsActivity video = open(PublicNative_JsActivity.class, Screens.next(videos, PublicNative_JsActivity.class));
         View bar = view(video, R.id.info_detail_toolbar_layout);
         assertTrue(bar.findViewById(R.id.toolbar_title).isShown());
         assertTrue(bar.getBottom() <= view(video, R.id.mLayout).getTop());

@@ -22,6 +22,7 @@ import com.lanlador.find.club.activity.CancelPreordainBillActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.info.activity.InfoNewsMultiplePatternsDetailActivity;
 import com.lanlador.my.account.activity.MyBalanceDetailsActivity;
+import com.lanlador.my.account.activity.MyBalanceeExpensesDetailActivity;
 import com.lanlador.my.account.activity.MyCouponActivity;
 import com.lanlador.my.account.activity.MyKGoldDetailsActivity;
 import com.lanlador.my.account.activity.MyWalletActivity;
@@ -102,6 +103,7 @@ public class MyTabTest extends MyAreaTestBase {
 
     /** Y2: the wallet shows the balances. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void wallet() {
         MyWalletActivity wallet = follow(myTab(), R.id.my_wallet_layout, MyWalletActivity.class);
         awaitText(wallet.getWindow().getDecorView(), R.id.mw_cash, "￥200");
@@ -113,6 +115,15 @@ public class MyTabTest extends MyAreaTestBase {
         assertFalse(text(kgold.getWindow().getDecorView(), R.id.mbd_frozen).isEmpty());
         MyBalanceDetailsActivity cash = follow(wallet, R.id.mw_cash_layout, MyBalanceDetailsActivity.class);
         assertFalse(cash.findViewById(R.id.mbd_frozen_tv).isShown());
+        // A payment's record shows its order number in its row; the row of a validity it has not is hidden with its value.
+        await(() -> cash.getList().size() == 2);
+        cash.onListItemClick("90010001".equals(cash.getList().get(0).orderNo) ? 0 : 1);
+        MyBalanceeExpensesDetailActivity record = open(MyBalanceeExpensesDetailActivity.class, started(cash, MyBalanceeExpensesDetailActivity.class));
+        Screens.showOnPhone(record);
+        assertEquals("90010001", text(record.getWindow().getDecorView(), R.id.tv_order_no));
+        assertEquals(R.id.mpd_order_no_layout, ((View) record.findViewById(R.id.tv_order_no).getParent()).getId());
+        Screens.reachable(record, R.id.tv_order_no);
+        assertFalse(record.findViewById(R.id.tv_order_valid).isShown());
     }
 
     /** Y3: my coupons. */
@@ -271,6 +282,19 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals(0, articles.getList().get(0).commentCount);
         assertEquals(2, articles.getList().get(1).likeCount);
         assertEquals(2, articles.getList().get(1).commentCount);
+        // A news row (no author row) holds its title, text and counts in its left column, in which the counts are placed
+        // below the title block; its picture stands beside the column.
+        View article = row(articles.getView(), LIST, "全国台球公开赛杭州站开赛");
+        View left = article.findViewById(R.id.my_collection_left_layout);
+        for (int id : new int[]{R.id.snooker_item_title, R.id.snooker_item_content, R.id.public_snooker_item_bottom_info}) {
+            View inside = article.findViewById(id);
+            while (inside != left && inside != article) inside = (View) inside.getParent();
+            assertTrue(inside == left);
+        }
+        View picture = article.findViewById(R.id.my_collection_img);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && ((View) picture.getParent()).getLeft() >= left.getRight());
+        assertTrue(article.findViewById(R.id.public_snooker_item_bottom_info).getTop() >= article.findViewById(R.id.my_collection_title_content_layout).getBottom());
+        assertFalse(article.findViewById(R.id.public_snooker_item_user_info).isShown());
         // 2001 liked on its page comes back marked as the user's like, and counted
         articles.onListItemClick(1);
         InfoNewsMultiplePatternsDetailActivity page = open(InfoNewsMultiplePatternsDetailActivity.class,

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.my.personal.activity.ModifyNicknameActivity;
@@ -35,6 +37,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -114,9 +117,18 @@ public class ProfileTest extends MyAreaTestBase {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void changeProfession() throws Exception {
         MyDetailDataActivity detail = follow(personalData(), R.id.mpd_personal_detail, MyDetailDataActivity.class);
         awaitText(detail.getWindow().getDecorView(), R.id.tv_professional, "工程师");
+        // The completeness bar and its percent stand in their block, which another player's data hides with them.
+        View completeness = detail.findViewById(R.id.mpd_information_finish_pass);
+        assertTrue(detail.findViewById(R.id.mpd_integrity).getParent() == completeness && detail.findViewById(R.id.mpd_integrity_progress).getParent() == completeness);
+        Screens.showOnPhone(detail);
+        Screens.reachable(detail, R.id.mpd_integrity);
+        MyDetailDataActivity other = open(MyDetailDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyDetailDataActivity.class)
+                .putExtra("userId", "1003").putExtra("isLook", true));
+        assertFalse(other.findViewById(R.id.mpd_integrity).isShown() || other.findViewById(R.id.mpd_integrity_progress).isShown());
         ModifyProfessionActivity professions = follow(detail, R.id.relative_professional, ModifyProfessionActivity.class);
         await(() -> professions.getList().size() == 2);
         GridView grid = professions.findViewById(R.id.gridview);

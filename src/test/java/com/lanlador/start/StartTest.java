@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanlador.LocalApp;
 import com.lanlador.Screens;
@@ -65,6 +69,18 @@ public class StartTest {
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
         AppStart.settle(1500);
         assertEquals(SNKLoadingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The guide marks its four pages under them; on the second page its mark is lit and the others plain.
+        SNKLoadingActivity guide = Robolectric.buildActivity(SNKLoadingActivity.class).setup().get();
+        ((ViewPager) guide.findViewById(R.id.viewPager_loading)).setCurrentItem(1);
+        Screens.showOnPhone(guide);
+        Screens.reachable(guide, R.id.index_layout);
+        ViewGroup marks = guide.findViewById(R.id.index_layout);
+        assertEquals(4, marks.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            int colour = ((ColorDrawable) marks.getChildAt(i).getBackground()).getColor();
+            assertTrue(marks.getChildAt(i).getWidth() > 0 && colour == ContextCompat.getColor(guide, i == 1 ? R.color.color_ffc616 : R.color.color_fff4d0));
+        }
+        guide.finish();
 
         Intent link = new Intent(launcher).setData(Uri.parse("lanlador://welcome/open?t=welcome.home.exclusivelist"));
         Robolectric.buildActivity(SNKWelcomeActivity.class, link).setup();

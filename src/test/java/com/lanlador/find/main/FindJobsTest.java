@@ -94,6 +94,12 @@ public class FindJobsTest {
         assertEquals("星牌台球俱乐部", find.getList().get(0).name);
         assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
         assertEquals("首页", ((TextView) root.findViewById(R.id.find_title)).getText().toString());
+        // A master player's avatar and rank stand in pays_layout, the block that each row places by its margins.
+        RecyclerView masters = root.findViewById(R.id.find_header_rcy_master);
+        LocalApp.await(() -> masters.getAdapter().getItemCount() > 0);
+        Screens.layOut(masters);
+        View player = masters.findViewById(R.id.pays_layout);
+        assertTrue(masters.findViewById(R.id.plays_header).getParent() == player && masters.findViewById(R.id.player_rank).getParent() == player);
     }
 
     /** F2: tapping the club banner (code A10) opens that club's page. */

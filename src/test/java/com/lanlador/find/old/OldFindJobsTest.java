@@ -23,11 +23,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesActivity;
 import com.lanlador.find.activities.activity.AllEquipmentActivity;
 import com.lanlador.find.activities.activity.ListOfGoodsActivity;
 import com.lanlador.find.activities.activity.RecommendLotteryAcitvity;
+import com.lanlador.find.activities.oneyuan.activity.OneYuanAttendResultActivity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanCountdownActivity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanDetailAcitvity;
 import com.lanlador.find.activities.oneyuan.activity.OneYuanPayActivity;
@@ -60,6 +62,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,11 +170,28 @@ public class OldFindJobsTest {
 
     /** One-yuan coupons: a running activity counts down its seconds; WeChat gets its order's prepay; paid from the balance it lowers the balance and lists the payment. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void oneYuanCountdownAndBalancePay() throws Exception {
         OneYuanCountdownActivity countdown = open(OneYuanCountdownActivity.class, to(OneYuanCountdownActivity.class).putExtra("activityId", "9401"));
         LocalApp.await(() -> text(countdown, R.id.activities_participant_time_second).matches("\\d+"));
         assertEquals(View.VISIBLE, countdown.findViewById(R.id.activities_participant_time_begin).getVisibility());
         assertTrue(Long.parseLong(text(countdown, R.id.activities_participant_time_second)) < 1800);
+        // On a phone the time left (距结束还有 and its figures) stands in the frame that the countdown colours.
+        Screens.showOnPhone(countdown);
+        View frame = countdown.findViewById(R.id.oneyuan_frame);
+        for (int id : new int[]{R.id.activities_participant_time_range, R.id.activities_participant_time_minute, R.id.activities_participant_time_second}) {
+            View inside = countdown.findViewById(id);
+            while (inside != frame && inside.getParent() instanceof View) inside = (View) inside.getParent();
+            assertTrue(inside == frame);
+            Screens.reachable(countdown, id);
+        }
+        // The draw it starts shows the won picture only in the won block, the lost picture only when that block is hidden.
+        click(countdown, R.id.activities_participant_time_begin);
+        OneYuanAttendResultActivity result = open(OneYuanAttendResultActivity.class, next(countdown, OneYuanAttendResultActivity.class));
+        LocalApp.await(() -> !text(result, R.id.activities_participant_hint_text).isEmpty());
+        View won = result.findViewById(R.id.oneyuan_rush_success);
+        assertTrue(result.findViewById(R.id.activities_participant_rush_success_img).getParent() == won);
+        assertTrue(won.isShown() != result.findViewById(R.id.activities_participant_rush_failure_img).isShown());
 
         OneYuanWideCityClubListActivity clubs = open(OneYuanWideCityClubListActivity.class, to(OneYuanWideCityClubListActivity.class).putExtra("activityId", "9401"));
         click(clubs, R.id.activities_pay);

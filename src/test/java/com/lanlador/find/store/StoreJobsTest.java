@@ -13,6 +13,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -103,6 +104,12 @@ public class StoreJobsTest {
         assertEquals("职业比赛用杆", ((TextView) list.findViewById(R.id.item_hot_introduce)).getText().toString());
         assertEquals("8", ((TextView) list.findViewById(R.id.item_hot_collect_tv)).getText().toString());
         assertEquals("3", ((TextView) list.findViewById(R.id.item_hot_share_tv)).getText().toString());
+        // The collect tap holds its mark and count, the share tap its word and count.
+        for (int id : new int[]{R.id.item_hot_collect_img, R.id.item_hot_collect_tv}) {
+            assertEquals(R.id.item_hot_collect, ((View) list.findViewById(id).getParent()).getId());
+        }
+        View share = list.findViewById(R.id.item_hot_share);
+        assertTrue(list.findViewById(R.id.item_hot_share_tv).getParent() == share && "分享".equals(((TextView) ((ViewGroup) share).getChildAt(0)).getText().toString()));
         list.findViewById(R.id.item_hot_collect).performClick();
         LocalApp.await(() -> market.getList().get(0).recommends.get(0).isCollected == 1);
         Screens.layOut(list);
@@ -191,7 +198,14 @@ public class StoreJobsTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.getContentView().findViewById(R.id.buyproduct_chart).isShown());
         assertFalse(pop.getContentView().findViewById(R.id.buyproduct_btn_sure).isShown());
+        // The picture that flies to the cart is placed in convert_layout by window coordinates: the layer lies over the
+        // whole pop from its corner (the window's), and 加入购物车 sets the copy off in it.
+        View sheet = pop.getContentView();
+        Screens.layOut(sheet);
+        ViewGroup flight = sheet.findViewById(R.id.convert_layout);
+        assertTrue(flight.getParent() == sheet && flight.getLeft() == 0 && flight.getTop() == 0 && flight.getHeight() == sheet.getHeight());
         pop.getContentView().findViewById(R.id.buyproduct_chart).performClick();
+        assertEquals(1, flight.getChildCount());
         // The first style (黑色) is already in the cart: its row counts one more.
         LocalApp.await(() -> LocalApp.get("order/product/shoppingcart").contains("\"count\":2,\"styleName\":\"黑色\""));
         assertTrue(LocalApp.get("order/product/shoppingcart/count").contains("\"value\":2"));

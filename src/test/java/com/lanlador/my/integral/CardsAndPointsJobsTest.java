@@ -310,12 +310,24 @@ public class CardsAndPointsJobsTest {
 
     /** I2: goods redeemed for points go to payment as order type 3 and show in the exchange record. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void pointsRedeemedForGoods() throws Exception {
         IntegralMineActivity points = fromWallet(R.id.mw_integral_layout, IntegralMineActivity.class);
         LocalApp.await(() -> "500".equals(text(points, R.id.tv_point)));
         points.findViewById(R.id.btn_integral_exchange_gift).performClick();
         IntegralStoreListActivity store = open(points, IntegralStoreListActivity.class);
-        LocalApp.await(() -> store.getList().size() == 2);
+        LocalApp.await(() -> store.getList().size() == 2 && "500".equals(text(store, R.id.tv_mine_pointNum)));
+        // On a phone the points stand in the 我的积分 row (hidden for a guest); a goods row's name and condition in the
+        // block that the list sizes to its picture, beside the picture.
+        Screens.showOnPhone(store);
+        assertEquals(R.id.ll_integral_mine_layout, ((View) store.findViewById(R.id.tv_mine_pointNum).getParent()).getId());
+        Screens.reachable(store, R.id.tv_mine_pointNum);
+        View goodsRow = store.findViewById(R.id.integral_right_item_layout);
+        View picture = store.findViewById(R.id.integral_list_commodity_pic);
+        for (int id : new int[]{R.id.integral_list_item_commodity_name, R.id.integral_list_item_condition}) {
+            assertTrue(store.findViewById(id).getParent() == goodsRow && goodsRow.getLeft() >= ((View) picture.getParent()).getRight());
+            Screens.reachable(store, id);
+        }
         store.onListItemClick(0);
         IntegralCommodityDetailActivity goods = open(store, IntegralCommodityDetailActivity.class);
         LocalApp.await(() -> "巧克粉（积分兑换）".equals(text(goods, R.id.integral_commodity_name)));
