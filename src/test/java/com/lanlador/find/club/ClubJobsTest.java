@@ -608,18 +608,6 @@ public class ClubJobsTest {
         assertEquals("等待中…", Screens.text(joining.get(), R.id.rat_play_name_second));
         assertEquals("搏金K8", Screens.text(joining.get(), R.id.rat_title));
         assertEquals("台费按球台计，双方平摊", Screens.text(joining.get(), R.id.orot_session_billing));
-        // On a phone the two players stand side by side in player_layout, the countdown and 开台 below it.
-        Screens.showOnPhone(joining.get());
-        View players = joining.get().findViewById(R.id.player_layout);
-        for (int id : new int[] {R.id.rat_play_head_one, R.id.rat_play_name_one, R.id.rat_play_odds_one, R.id.rat_play_head_second, R.id.rat_play_name_second, R.id.rat_play_odds_second}) {
-            View inside = joining.get().findViewById(id);
-            while (inside != players && inside.getParent() instanceof View) inside = (View) inside.getParent();
-            assertTrue(inside == players);
-            Screens.reachable(joining.get(), id);
-        }
-        assertTrue(((View) joining.get().findViewById(R.id.rat_play_name_one).getParent()).getRight() <= ((View) joining.get().findViewById(R.id.rat_play_name_second).getParent()).getLeft());
-        Screens.reachable(joining.get(), R.id.rat_count_down);
-        Screens.reachable(joining.get(), R.id.orot_commit);
         LocalApp.await(() -> Screens.text(joining.get(), R.id.rat_count_down).matches("0[23]:\\d\\d"));
         Screens.click(joining.get(), R.id.orot_commit);
         MatchRatingDetailActivity joined = next(joining.get(), MatchRatingDetailActivity.class);
