@@ -113,6 +113,11 @@ public class OldContentJobsTest {
         InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
         LocalApp.await(() -> ((TextView) detail.findViewById(R.id.info_detail_content)).getText().toString().contains("握杆要放松"));
         assertFalse(detail.findViewById(R.id.info_detail_video_cover_img).isShown());
+        // The comment bar (the field, 发送, 收藏, 分享) lies in published_layout, which the page hides for an article that is gone.
+        View bar = detail.findViewById(R.id.published_layout);
+        for (int id : new int[]{R.id.et_information_comments, R.id.btn_send_comments, R.id.collection, R.id.share}) {
+            assertNotNull(bar.findViewById(id));
+        }
         // An official article (type 6) shows no publisher's avatar.
         InformationDetailActivity article = Robolectric.buildActivity(InformationDetailActivity.class, new Intent().putExtra("InformationID", 8804L)).setup().get();
         LocalApp.await(() -> "全国台球公开赛开幕".equals(((TextView) article.findViewById(R.id.info_detail_title)).getText().toString()));

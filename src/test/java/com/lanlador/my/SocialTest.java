@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,12 +60,15 @@ public class SocialTest extends MyAreaTestBase {
         assertEquals("个人主页", text(page.getWindow().getDecorView(), R.id.toolbar_title));
         // the avatar sits in the header; no clubs often visited, so no club tips
         assertNotNull(page.findViewById(R.id.homepage_header_layout).findViewById(R.id.homepage_header));
+        // the page's back and the player's name lie in the page's title bar
+        View bar = page.findViewById(R.id.home_page_title_bar_layout);
+        assertTrue(bar.findViewById(R.id.home_page_back) != null && bar.findViewById(R.id.home_page_title) != null);
         assertFalse(page.findViewById(R.id.club_tips_marqueeView).isShown());
         // on the phone the page scrolls to the photos, the levels, the record, the info rows and the 相册 and 技术等级 rows
         await(() -> ((HorizontalListView) page.findViewById(R.id.homepage_news_photo_list)).getChildCount() > 0);
         Screens.showOnPhone(page);
         for (int id : new int[]{R.id.homepage_news_photo_list, R.id.homepage_news_level_china, R.id.homepage_news_level_american,
-                R.id.homepage_news_record, R.id.homepage_news_rating, R.id.homepage_news_info_hobby, R.id.homepage_news_photo_rela, R.id.homepage_news_skill_rela}) {
+                R.id.homepage_news_record, R.id.homepage_news_rating, R.id.homepage_news_info_hobby, R.id.homepage_news_photo_rela, R.id.homepage_news_skill_rela, R.id.home_page_title}) {
             Screens.reachable(page, id);
         }
         click(page, R.id.homepage_talk);

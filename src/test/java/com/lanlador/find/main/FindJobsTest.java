@@ -94,6 +94,11 @@ public class FindJobsTest {
         assertEquals("星牌台球俱乐部", find.getList().get(0).name);
         assertEquals(View.VISIBLE, root.findViewById(com.zalneto.android.core.R.id.pb_rela).getVisibility());
         assertEquals("首页", ((TextView) root.findViewById(R.id.find_title)).getText().toString());
+        // Each module tile, which its adapter places by margins, holds the module's picture and count.
+        RecyclerView modules = root.findViewById(R.id.find_header_rcy_snooker);
+        Screens.layOut(modules);
+        View tile = modules.getChildAt(0).findViewById(R.id.modul_layout);
+        assertTrue(tile.findViewById(R.id.image) != null && tile.findViewById(R.id.message_count) != null);
     }
 
     /** F2: tapping the club banner (code A10) opens that club's page. */

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesActivity;
 import com.lanlador.find.activities.activity.AllEquipmentActivity;
@@ -60,6 +61,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,6 +227,7 @@ public class OldFindJobsTest {
 
     /** Goods v1: the list opens a goods detail, buying its only style (out of stock: at full price) confirms an order that goes to payment. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void goodsV1DetailOrderGoesToPayment() throws Exception {
         GoodsActivity goods = open(GoodsActivity.class, null);
         LocalApp.await(() -> count(rows(goods)) == 2);
@@ -237,6 +240,16 @@ public class OldFindJobsTest {
         assertEquals("巧克粉 一盒", ((TextView) chalk.findViewById(R.id.gi_title)).getText().toString());
         assertEquals("蓝色", ((TextView) chalk.findViewById(R.id.gi_style)).getText().toString());
         assertEquals("2小时5分", ((TextView) chalk.findViewById(R.id.gi_countdown)).getText().toString());
+        // The cue's two labels lie in their block; on a phone its page scrolls to the labels, the detail picture and 立即购买.
+        tap(rows(goods), 0);
+        GoodsDetailActivity cueDetail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
+        ListView labels = cueDetail.findViewById(R.id.gd_label_listview);
+        LocalApp.await(() -> labels.getAdapter() != null && ((ListView) cueDetail.findViewById(R.id.gd_detail_imgs)).getAdapter() != null);
+        assertEquals(cueDetail.findViewById(R.id.gd_label_rela), labels.getParent());
+        Screens.showOnPhone(cueDetail);
+        for (int id : new int[]{R.id.gd_label_listview, R.id.gd_detail_imgs, R.id.gd_pay_submit}) {
+            Screens.reachable(cueDetail, id);
+        }
         tap(rows(goods), 1);
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, next(goods, GoodsDetailActivity.class));
         LocalApp.await(() -> "巧克粉 一盒".equals(text(detail, R.id.gd_name)) && "蓝色".equals(text(detail, R.id.gd_style_single)));
@@ -244,6 +257,8 @@ public class OldFindJobsTest {
         // The banner fills its frame; one style, shown fixed: no chooser's row.
         assertTrue(detail.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner) != null);
         assertFalse(detail.findViewById(R.id.gd_style).isShown());
+        // No labels: their block hides with its list.
+        assertFalse(detail.findViewById(R.id.gd_label_listview).isShown());
         click(detail, R.id.gd_pay_submit);
         Intent submit = next(detail, GoodsSubmitOrderActivity.class);
         assertEquals(30.0, submit.getDoubleExtra("goodsPrice", 0), 0);

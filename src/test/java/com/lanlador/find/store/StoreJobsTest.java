@@ -117,8 +117,17 @@ public class StoreJobsTest {
         market.findViewById(R.id.equipment_search).performClick();
         EquipmentSearchActivity search = open(market, EquipmentSearchActivity.class);
         assertEquals("搜索", Screens.text(search, R.id.toolbar_title));
+        // No recent keyword yet: 最近搜索 hides with its tags and 清除; the hot keywords lie in 热门搜索.
+        LocalApp.await(() -> search.findViewById(R.id.tag_hot_layout).isShown());
+        assertNotNull(search.findViewById(R.id.hot_search_layout).findViewById(R.id.tag_hot_layout));
+        assertFalse(search.findViewById(R.id.tag_recently_layout).isShown() || search.findViewById(R.id.delete_recently).isShown());
         EditText input = search.findViewById(R.id.toolbar_edit_text);
         input.setText("球杆");
+        // The suggestions lie in their layer, which the first back hides.
+        ListView suggestions = search.findViewById(R.id.listview);
+        LocalApp.await(() -> suggestions.getAdapter().getCount() > 0 && suggestions.isShown());
+        search.onBackPressed();
+        assertFalse(suggestions.isShown() || search.isFinishing());
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("球杆", EquipmentRecentlyUtil.getInstance().queryAll().get(0).keyword);
 
@@ -183,6 +192,7 @@ public class StoreJobsTest {
         for (int id : new int[]{R.id.pd_layout_type, R.id.pd_img_lv, R.id.pd_pay_submit, R.id.pd_question, R.id.pd_productPrivilege, R.id.pd_rel_add_chart, R.id.pd_add_chart}) {
             Screens.reachable(product, id);
         }
+        assertEquals(product.findViewById(R.id.pd_pay_submit_rela), product.findViewById(R.id.pd_pay_submit).getParent());
 
         product.findViewById(R.id.pd_colloction).performClick();
         LocalApp.await(() -> LocalApp.get("product/collect").contains("\"productId\":\"7001\""));

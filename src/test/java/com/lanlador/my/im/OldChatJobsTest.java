@@ -1,6 +1,8 @@
 package com.lanlador.my.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,8 +14,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.my.im.activity.ChatRoomRecordActivity;
+import com.lanlador.my.im.activity.FindFriendsActivity;
+import com.lanlador.my.im.activity.FindSuccessActivity;
 import com.lanlador.my.im.db.ImDbUtil;
 import com.lanlador.my.im.entity.IMFriendEntity;
 import com.lanlador.my.im.entity.IMHistoyEntity;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The older XMPP chat: a message sent in a chat is kept in its history and conversation and goes out over XMPP. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,7 @@ public class OldChatJobsTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void sentMessageIsDeliveredAndKeptInHistory() throws Exception {
         ChatRoomRecordActivity chat = chatWith1003();
         ((EditText) chat.findViewById(R.id.talkText_det)).setText("今晚约球？");
@@ -70,6 +77,22 @@ public class OldChatJobsTest {
             return history.size() == 1 && history.get(0).messageStatus == 0;
         });
         assertEquals("台球王子", ImDbUtil.getInstance().getDialogues(app).get(0).toNickName);
+        // On a phone the talk fills the page over the input bar; 图片 opens 相册 and 拍照, 语音 swaps the bar for 按住说话 and 键盘, which swaps it back.
+        Screens.showOnPhone(chat);
+        for (int id : new int[]{R.id.talk_listview, R.id.snedFaceBtn, R.id.snedImageBtn, R.id.talkText_det, R.id.snedVoiceBtn}) {
+            Screens.reachable(chat, id);
+        }
+        Screens.click(chat, R.id.snedImageBtn);
+        Screens.showOnPhone(chat);
+        Screens.reachable(chat, R.id.photoViewBtn);
+        Screens.reachable(chat, R.id.cameraViewBtn);
+        Screens.click(chat, R.id.snedVoiceBtn);
+        Screens.showOnPhone(chat);
+        assertFalse(chat.findViewById(R.id.talkText_det).isShown() || chat.findViewById(R.id.photoViewBtn).isShown());
+        Screens.reachable(chat, R.id.mBtnStartRecord);
+        Screens.reachable(chat, R.id.changeSendTextViewBtn);
+        Screens.click(chat, R.id.changeSendTextViewBtn);
+        assertTrue(chat.findViewById(R.id.talkText_det).isShown() && !chat.findViewById(R.id.mBtnStartRecord).isShown());
 
         ChatRoomRecordActivity again = chatWith1003();
         ListView talk = again.findViewById(R.id.talk_listview);
@@ -77,5 +100,17 @@ public class OldChatJobsTest {
         // the text sits in its bubble
         View row = talk.getAdapter().getView(0, null, talk);
         assertEquals("今晚约球？", ((TextView) row.findViewById(R.id.msg_rl).findViewById(R.id.msg)).getText().toString());
+    }
+
+    /** The older find-friends screen: opened to invite (a lottery's invite), its nickname search and 查找 hide; opened to find, 查找 looks the nickname up. */
+    @Test
+    public void findFriendsSearchesOrInvites() throws Exception {
+        FindFriendsActivity invite = Robolectric.buildActivity(FindFriendsActivity.class, new Intent().putExtra("skipTypeKey", 3)).setup().get();
+        assertFalse(invite.findViewById(R.id.friendNameEd).isShown() || invite.findViewById(R.id.findFriendBtn).isShown());
+        FindFriendsActivity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
+        assertTrue(find.findViewById(R.id.friendNameEd).isShown() && find.findViewById(R.id.findFriendBtn).isShown());
+        ((EditText) find.findViewById(R.id.friendNameEd)).setText("小丁");
+        Screens.click(find, R.id.findFriendBtn);
+        assertEquals("小丁", Screens.next(find, FindSuccessActivity.class).getStringExtra("nickName"));
     }
 }

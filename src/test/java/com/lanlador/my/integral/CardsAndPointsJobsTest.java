@@ -26,6 +26,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.business.SFactory;
+import com.lanlador.find.club.activity.ClubIntroduceReserveActivity;
 import com.lanlador.find.main.activity.CommodityCardListActivity;
 import com.lanlador.find.store.activity.ExclusiveDetailActivity;
 import com.lanlador.find.store.activity.ExclusiveSubmitOrderActivity;
@@ -198,6 +199,17 @@ public class CardsAndPointsJobsTest {
         for (int id : new int[]{R.id.ed_card_rl, R.id.ed_info_explain_parent, R.id.ed_bottom_btn}) {
             Screens.reachable(other, id);
         }
+        // The page's back and title lie in its top bar; the club's picture and texts in the club's row, whose touch opens its booking.
+        assertNotNull(other.findViewById(R.id.ed_top_layout_rl).findViewById(R.id.ed_title));
+        View club = other.findViewById(R.id.rl_club_detailmsg);
+        assertTrue(club.findViewById(R.id.ci_img) != null && club.findViewById(R.id.ci_name) != null && club.findViewById(R.id.ci_address) != null);
+        LocalApp.await(() -> !text(other, R.id.ci_name).isEmpty());
+        Screens.showOnPhone(other);
+        Screens.reachable(other, R.id.ci_name);
+        Screens.touch(other, R.id.ci_name);
+        Intent booking = shadowOf(other).getNextStartedActivity();
+        assertEquals(ClubIntroduceReserveActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("3002", booking.getStringExtra("clubId"));
         Screens.click(other, R.id.btn_add);
         assertEquals("2", text(other, R.id.text_number));
         Screens.click(other, R.id.ed_bottom_btn);
@@ -341,6 +353,9 @@ public class CardsAndPointsJobsTest {
         RecyclerView rows = record.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
         Screens.layOut(rows);
         assertEquals("待付款", ((TextView) rows.findViewById(R.id.integral_exchange_state)).getText().toString());
+        // The picture and the texts lie in the row's block, which the adapter sizes to the picture's height and 20 dp.
+        View block = rows.findViewById(R.id.integral_right_item_layout);
+        assertTrue(block.findViewById(R.id.integral_exchange_commodity_pic) != null && block.findViewById(R.id.integral_exchange_state) != null);
 
         // Paid: the points come off the score.
         GoodsPayActivity payScreen = Robolectric.buildActivity(GoodsPayActivity.class, pay).setup().get();
