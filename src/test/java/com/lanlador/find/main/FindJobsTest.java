@@ -100,6 +100,11 @@ public class FindJobsTest {
         Screens.layOut(masters);
         View player = masters.findViewById(R.id.pays_layout);
         assertTrue(masters.findViewById(R.id.plays_header).getParent() == player && masters.findViewById(R.id.player_rank).getParent() == player);
+        // Each module tile, which its adapter places by margins, holds the module's picture and count.
+        RecyclerView modules = root.findViewById(R.id.find_header_rcy_snooker);
+        Screens.layOut(modules);
+        View tile = modules.getChildAt(0).findViewById(R.id.modul_layout);
+        assertTrue(tile.findViewById(R.id.image) != null && tile.findViewById(R.id.message_count) != null);
     }
 
     /** F2: tapping the club banner (code A10) opens that club's page. */
