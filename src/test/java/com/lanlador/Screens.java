@@ -122,9 +122,13 @@ public final class Screens {
      * and lies within the screen, or within a view that scrolls (a scroll view, a list) which itself can be seen.
      */
     public static void reachable(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        String name = screen.getResources().getResourceEntryName(id);
-        assertTrue(name + " is not reachable on the screen", reachable(view, screen.getResources().getDisplayMetrics().heightPixels));
+        reachable(screen.findViewById(id));
+    }
+
+    /** The same for a view of any window (a dialog's too, whose window must fit the screen). */
+    public static void reachable(View view) {
+        String name = view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not reachable on the screen", reachable(view, view.getResources().getDisplayMetrics().heightPixels));
     }
 
     private static boolean reachable(View view, int screenHeight) {
@@ -141,6 +145,7 @@ public final class Screens {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return at[1] >= 0 && at[1] + view.getHeight() <= screenHeight;
+        int window = view.getRootView().getHeight();
+        return at[1] >= 0 && at[1] + view.getHeight() <= window && window <= screenHeight;
     }
 }

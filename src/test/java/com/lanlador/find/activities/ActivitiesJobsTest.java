@@ -164,9 +164,7 @@ public class ActivitiesJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View rules = dialogWith(sign, R.id.ddtcl_close_dialog), close = rules.findViewById(R.id.ddtcl_close_dialog);
         assertTrue(rules.findViewById(R.id.webview).getParent() == rules.findViewById(R.id.layout) && close.getParent() == rules.findViewById(R.id.layout));
-        int[] at = new int[2];
-        close.getLocationInWindow(at);
-        assertTrue(close.isShown() && at[1] + close.getHeight() <= rules.getRootView().getHeight() && rules.getRootView().getHeight() <= sign.getResources().getDisplayMetrics().heightPixels);
+        Screens.reachable(close);
         close.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(dialogWith(sign, R.id.ddtcl_close_dialog) == null && sign.findViewById(R.id.treasure_sign_rules).isEnabled());

@@ -407,10 +407,7 @@ public class ClubJobsTest {
         LocalApp.await(() -> dialogs.findFragmentByTag("PublicDialogFragment") != null);
         View note = dialogs.findFragmentByTag("PublicDialogFragment").getView(), known = note.findViewById(R.id.cost_btn);
         assertTrue(note.findViewById(R.id.cost_text).getParent() == note.findViewById(R.id.cost_layout) && known.getParent() == note.findViewById(R.id.cost_layout));
-        int[] at = new int[2];
-        known.getLocationInWindow(at);
-        int screen = second.getResources().getDisplayMetrics().heightPixels;
-        assertTrue(known.isShown() && at[1] + known.getHeight() <= note.getRootView().getHeight() && note.getRootView().getHeight() <= screen);
+        Screens.reachable(known);
         known.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
@@ -435,8 +432,7 @@ public class ClubJobsTest {
         View intro = dialogs.findFragmentByTag("PublicDialogFragment").getView(), join = intro.findViewById(R.id.spell_introduce_want_layout);
         assertEquals("38.0", ((TextView) intro.findViewById(R.id.spell_introduce_want)).getText().toString());
         assertTrue(intro.findViewById(R.id.spell_introduce_want).getParent() == join && join.getParent() == intro.findViewById(R.id.spell_introduce_bg).getParent());
-        join.getLocationInWindow(at);
-        assertTrue(join.isShown() && at[1] + join.getHeight() <= intro.getRootView().getHeight() && intro.getRootView().getHeight() <= screen);
+        Screens.reachable(join);
         intro.findViewById(R.id.spell_introduce_close).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
