@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
@@ -178,6 +179,11 @@ public class CardsAndPointsJobsTest {
         LocalApp.await(() -> "60".equals(text(renewed, R.id.menbership_validdate)));
     }
 
+    /** The colour of a count step's sign. */
+    private static int colour(View step) {
+        return ((GradientDrawable) ((LayerDrawable) step.getBackground()).getDrawable(0)).getColor().getDefaultColor();
+    }
+
     /** V3: a club's exclusive card bought with a valid share code goes to payment as order type 2. */
     @Test
     @Config(qualifiers = Screens.PHONE)
@@ -210,8 +216,21 @@ public class CardsAndPointsJobsTest {
         Intent booking = shadowOf(other).getNextStartedActivity();
         assertEquals(ClubIntroduceReserveActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("3002", booking.getStringExtra("clubId"));
+        // The count picker is a row within the screen, the count between - and +: - a bar, + a cross, in the gold of a
+        // step that can be taken or the grey of one that can't (- at the least count), both standing out on the page.
+        View minus = other.findViewById(R.id.btn_subtract), count = other.findViewById(R.id.text_number), plus = other.findViewById(R.id.btn_add);
+        for (int id : new int[]{R.id.btn_subtract, R.id.text_number, R.id.btn_add}) {
+            Screens.reachable(other, id);
+        }
+        assertTrue(minus.getRight() <= count.getLeft() && count.getRight() <= plus.getLeft() && minus.getTop() == plus.getTop());
+        LayerDrawable bar = (LayerDrawable) minus.getBackground(), cross = (LayerDrawable) plus.getBackground();
+        assertTrue(bar.getNumberOfLayers() == 1 && bar.getLayerInsetTop(0) > bar.getLayerInsetLeft(0));
+        assertTrue(cross.getNumberOfLayers() == 2 && cross.getLayerInsetLeft(1) > cross.getLayerInsetTop(1));
+        int page = ContextCompat.getColor(other, R.color.app_background), grey = colour(minus), gold = colour(plus);
+        assertTrue(grey != gold && ColorUtils.calculateContrast(grey, page) >= 3 && ColorUtils.calculateContrast(gold, page) >= 3);
         Screens.click(other, R.id.btn_add);
         assertEquals("2", text(other, R.id.text_number));
+        assertEquals(gold, colour(minus));
         Screens.click(other, R.id.ed_bottom_btn);
         assertEquals("￥400", text(open(other, ExclusiveSubmitOrderActivity.class), R.id.eso_total_price));
     }
