@@ -140,6 +140,10 @@ public class MyTabTest extends MyAreaTestBase {
         coupons.findViewById(LIST).requestLayout(); // row() laid the list out on its own
         Screens.showOnPhone(coupons);
         assertTrue(card.getWidth() == 640 && card.getHeight() == 256);
+        // the card is centred on the screen, 20 dp (40 px) each side
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        assertTrue(at[0] == 40 && coupons.getResources().getDisplayMetrics().widthPixels - at[0] - card.getWidth() == 40);
         int colour = ((GradientDrawable) card.findViewById(R.id.mci_coupon_bg).getBackground()).getColor().getDefaultColor();
         for (int id : new int[]{R.id.mci_discount, R.id.mci_type, R.id.mci_valid_date, R.id.mci_status, R.id.mci_valid_clubName}) {
             TextView text = card.findViewById(id);
