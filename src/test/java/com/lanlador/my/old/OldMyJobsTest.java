@@ -171,6 +171,7 @@ public class OldMyJobsTest {
 
     /** Vouchers and equipment orders v1: the voucher total and use records; an awaiting order is cancelled. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void vouchersAndEquipmentOrderCancel() throws Exception {
         MyVoucherActivity vouchers = open(MyVoucherActivity.class, null);
         LocalApp.await(() -> "￥30.00".equals(text(vouchers, R.id.my_voucher)) && count(rows(vouchers)) == 1);
@@ -191,9 +192,12 @@ public class OldMyJobsTest {
         LocalApp.await(() -> "FURY 碳纤维球杆".equals(text(detail, R.id.meod_name)));
         assertEquals("阿杰", text(detail, R.id.meod_shipping_name));
         assertEquals(detail.getString(R.string.waitpaid), text(detail, R.id.med_order_status_text));
-        // Awaiting payment: pay and cancel, no pay time.
+        // Awaiting payment: pay and cancel, which the page scrolls to on the phone, no pay time.
         assertTrue(detail.findViewById(R.id.meod_pay).isShown());
         assertFalse(detail.findViewById(R.id.meod_pay_time).isShown());
+        Screens.showOnPhone(detail);
+        Screens.reachable(detail, R.id.meod_cancel);
+        Screens.reachable(detail, R.id.meod_pay);
         click(detail, R.id.meod_cancel);
         confirm();
         LocalApp.await(() -> detail.getString(R.string.canceled).equals(text(detail, R.id.med_order_status_text)));
