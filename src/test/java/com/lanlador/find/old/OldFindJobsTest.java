@@ -192,6 +192,10 @@ public class OldFindJobsTest {
             assertTrue(inside == frame);
             Screens.reachable(countdown, id);
         }
+        // Opened from the activity, not from a payment: the draw's button reads 立即抽奖, and no 支付成功 shows.
+        assertEquals("立即抽奖", text(countdown, R.id.activities_participant_time_begin));
+        Screens.reachable(countdown, R.id.activities_participant_time_begin);
+        assertFalse(countdown.findViewById(R.id.oneyuan_pay_success).isShown());
         // The draw it starts shows the won picture only in the won block, the lost picture only when that block is hidden.
         click(countdown, R.id.activities_participant_time_begin);
         OneYuanAttendResultActivity result = open(OneYuanAttendResultActivity.class, next(countdown, OneYuanAttendResultActivity.class));
@@ -211,7 +215,12 @@ public class OldFindJobsTest {
         LocalApp.await(() -> wechatRequests() == 1);
         ((CompoundButton) pay.findViewById(R.id.oneyuan_is_use_balance)).setChecked(true);
         click(pay, R.id.oneyuan_submit);
-        assertEquals("9401", next(pay, OneYuanCountdownActivity.class).getStringExtra("activityId"));
+        OneYuanCountdownActivity paid = open(OneYuanCountdownActivity.class, next(pay, OneYuanCountdownActivity.class));
+        assertEquals("9401", paid.getIntent().getStringExtra("activityId"));
+        // The countdown opened from the payment reads 支付成功.
+        Screens.showOnPhone(paid);
+        Screens.reachable(paid, R.id.oneyuan_pay_success);
+        assertEquals("支付成功", text(paid, R.id.oneyuan_pay_success));
         MyAccountActivity account = open(MyAccountActivity.class, null);
         LocalApp.await(() -> "￥199.00".equals(text(account, R.id.tv_balance)));
         MyBalanceDetailsActivity records = open(MyBalanceDetailsActivity.class, to(MyBalanceDetailsActivity.class).putExtra("balance", 199.0));
