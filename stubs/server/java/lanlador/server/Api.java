@@ -137,6 +137,7 @@ final class Api {
             case "gift": return gift(r, c);
             case "coupon": return coupon(r, c);
             case "privilege": return privilege(r, c);
+            case "draw": return draw(r, c);
             default: return fail(500, "unknown op " + r.op);
         }
     }
@@ -296,6 +297,7 @@ final class Api {
                 return wrap(r, ret(r, same, key), "操作成功");
             }
         }
+        if (!paid && r.has("lucky")) lucky(r, record);
         store.insert(r.collection, record);
         sole(r, record);
         if (paid) {
@@ -1411,6 +1413,46 @@ final class Api {
     }
 
     /**
+     * The free-order draw (拼手气免单): the caller's draw for the amount sent, a new record (see create). The record that option
+     * odds=coll:key names gives the odds (the caller's n-th draw wins when n is a multiple of its odds: the same from run to run),
+     * the fee (amountPay) and the draw's description (its note). A won draw (status 1) frees the amount (amountFree), a lost one
+     * (status 2) nothing; either waits for an order to take it (option lucky).
+     */
+    private Reply draw(Route r, Call c) {
+        String[] odds = r.opt("odds").split(":");
+        JsonObject offer = store.get(odds[0], odds[1]);
+        String me = Store.str(c.user.get("userId"));
+        long n = store.list(r.collection).stream().filter(x -> me.equals(Store.str(x.get("userId")))).count() + 1;
+        boolean won = n % Math.max(1, (long) Store.num(offer.get("odds"))) == 0;
+        c.params.addProperty("status", won ? 1 : 2);
+        c.params.add("amountFree", number(won ? Store.num(c.params.get("amount")) : 0));
+        c.params.add("amountPay", offer.get("amountPay"));
+        c.params.add("description", offer.get("note"));
+        return create(r, c);
+    }
+
+    /**
+     * Option lucky=coll:f: a new order that sends no f takes the caller's unused draw in coll (used 0), as the submit pages
+     * price it: of what is left to pay (after its card), a draw that frees an amount takes that off (leaving nothing when it is
+     * less) and adds its fee (amountPay); the order keeps the draw (freeId), and the draw is used.
+     */
+    private void lucky(Route r, JsonObject order) {
+        String[] lucky = r.opt("lucky").split(":");
+        if (order.has(lucky[1])) return;
+        JsonObject draw = null;
+        for (JsonObject one : store.list(lucky[0])) {
+            if (draw == null && Store.str(caller.get("userId")).equals(Store.str(one.get("userId"))) && Store.num(one.get("used")) == 0) draw = one;
+        }
+        if (draw == null) return;
+        double rest = amount(order) - Store.num(order.get("exclusiveCardAmount"));
+        double free = Store.num(draw.get("amountFree")), fee = Store.num(draw.get("amountPay"));
+        order.add("actualAmount", number(amount(order) - rest + (free > 0 && rest < free ? fee : rest - free + fee)));
+        order.add("freeId", draw.get(store.key(lucky[0])));
+        draw.addProperty("used", 1);
+        draw.add("orderNo", order.get(store.key(r.collection)));
+    }
+
+    /**
      * The first of the caller's coupons (by the route's filters) that fits order orderNo: of the
      * order's club, and a rate no more than 1 (the pay screen multiplies the amount by it).
      */
@@ -1624,11 +1666,11 @@ final class Api {
         return json(200, body);
     }
 
-    /** Nothing found: an empty body (option empty), a status of its own (option none=N, message why=text), else "not found" (status miss=N, or -2). */
+    /** Nothing found: an empty body (option empty), a status of its own (option none=N, message why=text), else "not found" (status miss=N, or -2; message why=text). */
     private Reply empty(Route r) {
         if (r.has("empty")) return new Reply(200, "application/json; charset=utf-8", "");
         if (r.has("none")) return status(r, r.opt("none"), r.has("why") ? r.opt("why") : "");
-        return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, "记录不存在");
+        return fail(r.has("miss") ? Integer.parseInt(r.opt("miss")) : -2, r.has("why") ? r.opt("why") : "记录不存在");
     }
 
     /** A reply (not a failure) of this status and message, in the route's shape (options none, and uses or takes with none left). */

@@ -292,23 +292,21 @@ public class ClubJobsTest {
         // the card's rows show in their sections; its holder is not asked to buy one
         assertTrue(card.isShown() && submit.findViewById(R.id.crso_exclusive_discount_amount).isShown());
         assertFalse(submit.findViewById(R.id.crso_no_exclusive_desc).isShown());
-        // On the phone the page scrolls to its confirm and the free draw's tab; the draw's pieces lie in its machine,
-        // hidden until the tab pulls it out, and 收起 puts it back.
+        // On the phone the page scrolls to its confirm. 1001 holds no unused free-order draw: the check refuses, and the draw's
+        // machine is pulled out at its size with its pieces; 收起 puts it back to its tab, which pulls it out again.
         Screens.showOnPhone(submit);
         Screens.reachable(submit, R.id.crso_confirm);
-        Screens.reachable(submit, R.id.free_tab_layout);
-        View machine = submit.findViewById(R.id.free_machine_layout), tab = submit.findViewById(R.id.free_tab_layout);
-        for (int piece : new int[]{R.id.spell_luck_bg, R.id.spell_luck_bugle, R.id.spell_luck_marqueeView, R.id.spell_luck_recycle,
-                R.id.spell_luck_click, R.id.spell_luck_text, R.id.spell_luck_close, R.id.click_go_up}) {
+        View machine = machineOut(submit, R.id.spell_luck_close);
+        for (int piece : new int[]{R.id.spell_luck_bg, R.id.spell_luck_bugle, R.id.spell_luck_recycle}) {
             assertTrue(machine.findViewById(piece) != null);
         }
-        assertFalse(machine.isShown());
-        Screens.click(submit, R.id.free_tab_layout);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(machine.isShown() && !tab.isShown());
         Screens.click(submit, R.id.click_go_up);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(!machine.isShown() && tab.isShown());
+        Screens.showOnPhone(submit);
+        assertFalse(machine.isShown());
+        Screens.reachable(submit, R.id.free_tab_layout);
+        Screens.click(submit, R.id.free_tab_layout);
+        machineOut(submit, R.id.spell_luck_close);
         submit.findViewById(R.id.crso_confirm).performClick();
         MyPaySuccessOrderDetailActivity paid = next(submit, MyPaySuccessOrderDetailActivity.class);
         TextView money = paid.findViewById(R.id.receiver_order_order_money);
@@ -340,6 +338,19 @@ public class ClubJobsTest {
         assertTrue(right <= views[0].getResources().getDisplayMetrics().widthPixels);
     }
 
+    /** The free draw's machine is pulled out, its tab hidden: on the phone it and its pieces have their sizes and can be reached. */
+    private static View machineOut(Activity page, int close) throws Exception {
+        View machine = page.findViewById(R.id.free_machine_layout);
+        LocalApp.await(machine::isShown);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.showOnPhone(page);
+        assertFalse(page.findViewById(R.id.free_tab_layout).isShown());
+        for (int id : new int[]{R.id.free_machine_layout, R.id.spell_luck_marqueeView, R.id.spell_luck_click, R.id.spell_luck_text, close, R.id.click_go_up}) {
+            Screens.reachable(page, id);
+        }
+        return machine;
+    }
+
     /** What is left on the user's card of club 3001. */
     private static double cardBalance() throws Exception {
         return new com.google.gson.JsonParser().parse(LocalApp.get("useraccount/card/exclusivecard/balance")).getAsJsonObject().get("value").getAsDouble();
@@ -348,7 +359,8 @@ public class ClubJobsTest {
     /**
      * K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its
      * discount, then payment (at a club where the user has no card); a user who is no member is
-     * offered membership on the bill.
+     * offered membership on the bill, and with no unused free-order draw spins the wheel; one who holds
+     * a draw (1004) pays the bill less what it frees, plus its fee.
      */
     @Test
     @Config(qualifiers = Screens.PHONE)
@@ -375,9 +387,8 @@ public class ClubJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         ClubBuySubmitOrderActivity bill = next(club, ClubBuySubmitOrderActivity.class);
         assertEquals(25.0, bill.getIntent().getDoubleExtra("officePrice", 0), 0.001);
-        // The free-order check hides the wheel's tab; the wheel is not pulled out, nor do its pieces show.
-        LocalApp.await(() -> bill.findViewById(R.id.free_tab_layout).getVisibility() == android.view.View.GONE);
-        assertFalse(bill.findViewById(R.id.spell_luck_click).isShown() || bill.findViewById(R.id.click_go_up).isShown());
+        // 1001 holds no unused free-order draw: the wheel is pulled out (and left unspun).
+        machineOut(bill, R.id.free_machine_layout_dismiss);
         bill.findViewById(R.id.cbso_confirm).performClick();
         GoodsPayActivity pay = next(bill, GoodsPayActivity.class);
         assertEquals(4, pay.getIntent().getIntExtra("orderType", 0));
@@ -394,52 +405,66 @@ public class ClubJobsTest {
 
         // A user who is no member (1002) is offered what the club's VIP discount would save: 7折 of
         // a 38 bill is 11.4, 3.4 more than the club's own price (30) saves.
-        login("1002");
-        ClubBuyOrderActivity star = Robolectric.buildActivity(ClubBuyOrderActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
-        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
-        ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
-        star.findViewById(R.id.cr_confirm).performClick();
-        ClubBuySubmitOrderActivity second = next(star, ClubBuySubmitOrderActivity.class);
+        ClubBuySubmitOrderActivity second = billAt3001("1002");
         TextView vip = second.findViewById(R.id.crso_no_vip_desc);
         LocalApp.await(() -> "成为17SNK会员\n本单可以再优惠3.4元".equals(vip.getText().toString()));
-        // On the phone: the free-order check's note shows in the panel that the page sizes, within the screen, and 知道了 closes it.
-        android.support.v4.app.FragmentManager dialogs = second.getSupportFragmentManager();
-        LocalApp.await(() -> dialogs.findFragmentByTag("PublicDialogFragment") != null);
-        View note = dialogs.findFragmentByTag("PublicDialogFragment").getView(), known = note.findViewById(R.id.cost_btn);
-        assertTrue(note.findViewById(R.id.cost_text).getParent() == note.findViewById(R.id.cost_layout) && known.getParent() == note.findViewById(R.id.cost_layout));
-        Screens.reachable(known);
-        known.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
-        // A user with no free order left (the check fails) gets the wheel pulled out: the page scrolls to its 收起, which puts it
-        // back to its tab 拼手气免单; the tab pulls it out again, and its button opens the introduction, whose pieces lie in one
-        // frame within the screen, the amount on the join button.
-        ReflectionHelpers.callInstanceMethod(second, "failure", ReflectionHelpers.ClassParameter.from(int.class, 11), ReflectionHelpers.ClassParameter.from(String.class, ""));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Screens.showOnPhone(second);
-        Screens.reachable(second, R.id.click_go_up);
+        // 1002 holds no unused free-order draw either: the wheel is pulled out; 收起 puts it back to its tab 拼手气免单, which
+        // pulls it out again, and its button opens the introduction, whose pieces lie in one frame within the screen, the fee
+        // (5) on the join button.
+        machineOut(second, R.id.free_machine_layout_dismiss);
         Screens.click(second, R.id.click_go_up);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Screens.showOnPhone(second);
         Screens.reachable(second, R.id.free_tab_layout);
         assertEquals("拼手气免单", ((TextView) ((ViewGroup) second.findViewById(R.id.free_tab_layout)).getChildAt(0)).getText().toString());
         Screens.click(second, R.id.free_tab_layout);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Screens.showOnPhone(second);
-        Screens.reachable(second, R.id.spell_luck_click);
+        machineOut(second, R.id.free_machine_layout_dismiss);
         second.findViewById(R.id.spell_luck_click).performClick();
         ShadowLooper.idleMainLooper();
+        android.support.v4.app.FragmentManager dialogs = second.getSupportFragmentManager();
         View intro = dialogs.findFragmentByTag("PublicDialogFragment").getView(), join = intro.findViewById(R.id.spell_introduce_want_layout);
-        assertEquals("38.0", ((TextView) intro.findViewById(R.id.spell_introduce_want)).getText().toString());
+        assertEquals("5.0", ((TextView) intro.findViewById(R.id.spell_introduce_want)).getText().toString());
         assertTrue(intro.findViewById(R.id.spell_introduce_want).getParent() == join && join.getParent() == intro.findViewById(R.id.spell_introduce_bg).getParent());
         Screens.reachable(join);
-        intro.findViewById(R.id.spell_introduce_close).performClick();
+        // Joining spins the wheel for the 30 to pay: 1002's first draw (of the stand-in's one in three) frees nothing, and the
+        // spin ends on 免单失败 with the fee to pay, which the bill adds (35).
+        join.performClick();
+        TextView[] fee = new TextView[1];
+        LocalApp.await(() -> dialogs.findFragmentByTag("PublicDialogFragment") != null
+                && (fee[0] = dialogs.findFragmentByTag("PublicDialogFragment").getView().findViewById(R.id.k_gold)) != null);
+        assertTrue(fee[0].isShown() && "5".equals(fee[0].getText().toString()));
+        assertEquals("￥35.00", Screens.text(second, R.id.cbso_total_price));
+
+        // 1004 holds an unused draw that freed 28: the check answers it, its note shows in the panel that the page sizes, within
+        // the screen, 知道了 closes it, and no wheel is offered. The bill takes the draw: of the 30 to pay 28 off and the fee 5 on.
+        ClubBuySubmitOrderActivity third = billAt3001("1004");
+        android.support.v4.app.FragmentManager notes = third.getSupportFragmentManager();
+        LocalApp.await(() -> notes.findFragmentByTag("PublicDialogFragment") != null);
+        View note = notes.findFragmentByTag("PublicDialogFragment").getView(), known = note.findViewById(R.id.cost_btn);
+        assertTrue(note.findViewById(R.id.cost_text).getParent() == note.findViewById(R.id.cost_layout) && known.getParent() == note.findViewById(R.id.cost_layout));
+        Screens.reachable(known);
+        known.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(dialogs.findFragmentByTag("PublicDialogFragment") == null);
-        // A spin that frees nothing shows its result with the amount to pay, placed by RelativeLayout rules.
-        ReflectionHelpers.callInstanceMethod(second, "spellLuckResult", ReflectionHelpers.ClassParameter.from(int.class, 1));
-        ShadowLooper.idleMainLooper();
-        assertTrue(dialogs.findFragmentByTag("PublicDialogFragment").getView().findViewById(R.id.k_gold).isShown());
+        assertTrue(notes.findFragmentByTag("PublicDialogFragment") == null);
+        assertFalse(third.findViewById(R.id.free_tab_layout).isShown() || third.findViewById(R.id.free_machine_layout).isShown());
+        LocalApp.await(() -> "￥7.00".equals(Screens.text(third, R.id.cbso_total_price)));
+        Screens.click(third, R.id.cbso_confirm);
+        GoodsPayActivity seven = next(third, GoodsPayActivity.class);
+        assertEquals(7.0, seven.getIntent().getDoubleExtra("price", 0), 0.001);
+        LocalApp.await(() -> ((android.widget.CheckBox) seven.findViewById(R.id.gp_account_check)).isChecked());
+        seven.findViewById(R.id.gp_pay_confirm).performClick();
+        MyPaySuccessOrderDetailActivity freed = next(seven, MyPaySuccessOrderDetailActivity.class);
+        LocalApp.await(() -> "￥7".equals(Screens.text(freed, R.id.receiver_order_order_money)));
+    }
+
+    /** Logs the user in, enters a table fee of 38 at 星牌台球俱乐部 (3001) and goes to its bill. */
+    private ClubBuySubmitOrderActivity billAt3001(String user) throws Exception {
+        login(user);
+        ClubBuyOrderActivity star = Robolectric.buildActivity(ClubBuyOrderActivity.class, new Intent().putExtra("clubId", "3001")).setup().get();
+        LocalApp.await(() -> "星牌台球俱乐部".equals(((TextView) star.findViewById(R.id.cr_title)).getText().toString()));
+        ((EditText) star.findViewById(R.id.cdb_table_expenses_edit)).setText("38");
+        star.findViewById(R.id.cr_confirm).performClick();
+        return next(star, ClubBuySubmitOrderActivity.class);
     }
 
     /** Logs a user in (1002 or 1004: no member, in no match) with the code sent to its phone, as the login screen does. */

@@ -541,6 +541,7 @@ public class ClubReserveSubmitOrderActivity extends BaseActivity {
         showProgress();
         //判断预约时长是否不足一小时
         SFactory.getClubService().isNotEnoughAnHour(callback, 7, beginTime);
+        SFactory.getClubService().getFreeQuanlificationUnused(callback, 11, clubId, 1);//再次下单免单抵扣校验
 
     }
 
