@@ -445,6 +445,8 @@ final class Api {
         }
         if (r.has("take")) targets = take(r, c, targets);
         if (targets.isEmpty()) return r.has("all") ? wrap(r, new JsonPrimitive(0), "操作成功") : empty(r);
+        String[] busy = r.has("busy") ? r.opt("busy").split(":", 3) : null;
+        if (busy != null && values(targets.get(0), busy[0]).get(0) != null) return fail(Integer.parseInt(busy[1]), busy[2]);
         Map<String, String> map = r.pairs("map");
         for (JsonObject target : r.has("all") ? targets : targets.subList(0, 1)) {
             for (Map.Entry<String, JsonElement> field : c.params.entrySet()) {

@@ -522,6 +522,14 @@ public class ClubJobsTest {
         assertTrue(one[1] == two[1] && one[0] < two[0]);
         LocalApp.await(() -> !Screens.text(match, R.id.rat_count_down).matches("|01:00"));
         assertTrue(Screens.text(match, R.id.rat_count_down), !"00:00".equals(Screens.text(match, R.id.rat_count_down)) && !match.isFinishing());
+        // Its match has its two players: 开台 is refused with the page's message, and the match stays as it was (1001's).
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        Screens.click(match, R.id.orot_commit);
+        LocalApp.await(() -> ShadowDialog.getLatestDialog() != shown);
+        assertEquals("该球台比赛进行中", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertTrue(shadowOf(match).getNextStartedActivity() == null && !match.isFinishing());
+        assertTrue(LocalApp.get("club/match/rating/detail").contains("\"userId2\":\"1003\""));
+        ShadowDialog.getLatestDialog().dismiss();
 
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34001");
