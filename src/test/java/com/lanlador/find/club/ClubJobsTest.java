@@ -530,6 +530,13 @@ public class ClubJobsTest {
         assertTrue(shadowOf(match).getNextStartedActivity() == null && !match.isFinishing());
         assertTrue(LocalApp.get("club/match/rating/detail").contains("\"userId2\":\"1003\""));
         ShadowDialog.getLatestDialog().dismiss();
+        // 取消 shows its picture with its word, and its tap closes the page.
+        Screens.reachable(match, R.id.rat_cancel);
+        View cancel = match.findViewById(R.id.rat_cancel);
+        assertTrue(((android.widget.ImageView) cancel).getDrawable() != null);
+        assertEquals("取消", ((TextView) ((ViewGroup) cancel.getParent()).getChildAt(1)).getText().toString());
+        Screens.touch(match, R.id.rat_cancel);
+        assertTrue(match.isFinishing());
 
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34001");
