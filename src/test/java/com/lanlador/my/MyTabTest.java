@@ -39,6 +39,7 @@ import com.lanlador.my.setting.activity.MyOfficeServeActivity;
 import com.lanlador.my.setting.activity.MySetingActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity;
 import com.lanlador.util.SharedPreferenceUtil;
+import com.lanlador.util.UserUtil;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
@@ -87,6 +88,17 @@ public class MyTabTest extends MyAreaTestBase {
         for (int id : new int[]{R.id.my_userinfo_rela, R.id.my_main_center_top_layout, R.id.my_order_rela, R.id.my_balance_linea, R.id.toolbar_back}) {
             assertFalse(tab.findViewById(id).isShown());
         }
+        // Another user's level (1002, logged in by SMS code: 11) shows its second digit too.
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.login_phone_edit, "13800000002");
+        click(login, R.id.register_first_get_verification_code);
+        await(() -> server.lastCode("13800000002") != null);
+        type(login, R.id.login_verification_code, server.lastCode("13800000002"));
+        click(login, R.id.login_login);
+        await(() -> "1002".equals(UserUtil.getUserId()));
+        SNKMainActivity second = open(SNKMainActivity.class);
+        click(second, R.id.tab_my);
+        awaitText(second.getWindow().getDecorView(), R.id.my_main_level, "LV.1");
     }
 
     /** Logged out, the My tab offers the login and every entry asks to log in first. */
