@@ -344,8 +344,11 @@ public class CardsAndPointsJobsTest {
         IntegralCommodityDetailActivity goods = open(store, IntegralCommodityDetailActivity.class);
         LocalApp.await(() -> "巧克粉（积分兑换）".equals(text(goods, R.id.integral_commodity_name)));
         assertEquals("200积分", text(goods, R.id.integral_commodity_price));
-        // The banner fills its frame; one style: shown fixed, without the chooser's row.
+        // The banner fills its frame and shows the gift's picture; one style: shown fixed, without the chooser's row.
         assertNotNull(goods.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
+        Screens.showOnPhone(goods);
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) goods.findViewById(R.id.pb_banner)).getChildAt(0);
+        assertTrue(pictures.getChildCount() > 0 && ((android.widget.ImageView) pictures.getChildAt(0)).getDrawable() != null);
         assertEquals("蓝色", text(goods, R.id.integral_commodity_style_single));
         assertFalse(goods.findViewById(R.id.integral_commodity_style).isShown());
         goods.findViewById(R.id.integral_commodity_confirm_btn).performClick();
