@@ -547,6 +547,21 @@ public class ClubJobsTest {
         assertTrue(one[1] == two[1] && one[0] < two[0]);
         LocalApp.await(() -> !Screens.text(match, R.id.rat_count_down).matches("|01:00"));
         assertTrue(Screens.text(match, R.id.rat_count_down), !"00:00".equals(Screens.text(match, R.id.rat_count_down)) && !match.isFinishing());
+        // Its match has its two players: 开台 is refused with the page's message, and the match stays as it was (1001's).
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        Screens.click(match, R.id.orot_commit);
+        LocalApp.await(() -> ShadowDialog.getLatestDialog() != shown);
+        assertEquals("该球台比赛进行中", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertTrue(shadowOf(match).getNextStartedActivity() == null && !match.isFinishing());
+        assertTrue(LocalApp.get("club/match/rating/detail").contains("\"userId2\":\"1003\""));
+        ShadowDialog.getLatestDialog().dismiss();
+        // 取消 shows its picture with its word, and its tap closes the page.
+        Screens.reachable(match, R.id.rat_cancel);
+        View cancel = match.findViewById(R.id.rat_cancel);
+        assertTrue(((android.widget.ImageView) cancel).getDrawable() != null);
+        assertEquals("取消", ((TextView) ((ViewGroup) cancel.getParent()).getChildAt(1)).getText().toString());
+        Screens.touch(match, R.id.rat_cancel);
+        assertTrue(match.isFinishing());
 
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess("https://qr.codehost.example/qr/34001");
