@@ -200,6 +200,17 @@ public class ActivitiesJobsTest {
         club.findViewById(R.id.current_club_image).getLocationInWindow(logo);
         assertTrue(logo[1] >= strip[1] && logo[1] + club.findViewById(R.id.current_club_image).getHeight() <= strip[1] + club.findViewById(R.id.recyclerview).getHeight());
         assertTrue(club.findViewById(R.id.current_club_flag).isShown());
+        // Each club's name and count are whole (as high as their lines) and within the strip.
+        android.view.ViewGroup clubs = club.findViewById(R.id.recyclerview);
+        for (int i = 0; i < clubs.getChildCount(); i++) {
+            for (int id : new int[]{R.id.club_name, R.id.club_treasure_Count}) {
+                TextView text = clubs.getChildAt(i).findViewById(id);
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                assertTrue(text.getHeight() >= text.getLineCount() * text.getLineHeight() + text.getCompoundPaddingTop() + text.getCompoundPaddingBottom()
+                        && at[1] >= strip[1] && at[1] + text.getHeight() <= strip[1] + clubs.getHeight());
+            }
+        }
         // That was the only chance: the next chest is refused.
         club.findViewById(R.id.chest_2_layout).performClick();
         LocalApp.await(() -> dialogWith(club, R.id.dtdqe_exit) != null);
