@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Club activities (T1) and the treasure dig (T2), from the banner codes that open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +184,20 @@ public class ActivitiesJobsTest {
             Screens.reachable(club, id);
             assertTrue(club.findViewById(id).getBackground() != null);
         }
+        // Leaving with the chance unused asks first, in a panel of its own that holds its text and buttons within the screen;
+        // 继续寻宝 stays.
+        LocalApp.await(() -> ReflectionHelpers.<Integer>getField(club, "userTreasureQuantityCount") == 1);
+        Screens.touch(club, R.id.club_treasure_back);
+        View leave = dialogWith(club, R.id.dtdhc_desc), leavePanel = (View) leave.findViewById(R.id.dtdhc_desc).getParent();
+        assertTrue(leavePanel.getBackground() != null);
+        for (int id : new int[]{R.id.dtdhc_desc, R.id.dtdhc_exit, R.id.dtdhc_continue, R.id.close}) {
+            View view = leave.findViewById(id);
+            assertTrue(view.getParent() == leavePanel || view.getParent().getParent() == leavePanel);
+            Screens.reachable(view);
+        }
+        leave.findViewById(R.id.dtdhc_continue).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(dialogWith(club, R.id.dtdhc_desc) == null && !club.isFinishing());
         Screens.touch(club, R.id.chest_1_layout);
         LocalApp.await(() -> dialogWith(club, R.id.dtdtw_amount) != null);
         View win = dialogWith(club, R.id.dtdtw_amount);

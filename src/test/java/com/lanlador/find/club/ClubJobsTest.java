@@ -326,6 +326,13 @@ public class ClubJobsTest {
         ShadowLooper.idleMainLooper();
         View chances = ((android.support.v4.app.DialogFragment) paid.getSupportFragmentManager().findFragmentByTag("PublicDialogFragment")).getView();
         assertTrue(chances.findViewById(R.id.dtdpc_desc).isShown() && chances.findViewById(R.id.go_to_dig_treasure).isShown());
+        // Its window is see-through: a panel of its own holds the text, 去寻宝 and the close square, within the screen.
+        View chancesPanel = (View) chances.findViewById(R.id.dtdpc_desc).getParent();
+        assertTrue(chancesPanel.getBackground() != null);
+        for (int id : new int[]{R.id.dtdpc_desc, R.id.go_to_dig_treasure, R.id.close_this_dialog}) {
+            assertTrue(chances.findViewById(id).getParent() == chancesPanel);
+            Screens.reachable(chances.findViewById(id));
+        }
     }
 
     /** The views stand side by side in this order on the screen, each shown, none over the next, the last within the screen's width. */
