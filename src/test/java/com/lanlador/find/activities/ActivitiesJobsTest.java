@@ -136,7 +136,10 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         DigTreasureSignActivity sign = open(welcome, DigTreasureSignActivity.class);
         assertEquals("挖宝", Screens.text(welcome, R.id.toolbar_title));
-        assertEquals("挖宝签到", Screens.text(sign, R.id.toolbar_title));
+        // No toolbar over the page's own top: one 返回, the page's.
+        java.util.ArrayList<View> backs = new java.util.ArrayList<>();
+        sign.getWindow().getDecorView().findViewsWithText(backs, "返回", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(sign.findViewById(R.id.toolbar) == null && backs.size() == 1 && backs.get(0).getId() == R.id.treasure_sign_back);
         TextView signButton = sign.findViewById(R.id.dig_treasure_sign_bnt);
         // The chances left come by a request of their own: awaited too, so that its reply can't come after the sign-in's.
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString())
