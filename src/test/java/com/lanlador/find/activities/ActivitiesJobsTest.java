@@ -162,6 +162,24 @@ public class ActivitiesJobsTest {
                 R.id.treasure_ranking_list, R.id.my_treasure, R.id.treasure_record, R.id.refresh_recyclerview}) {
             Screens.reachable(sign, id);
         }
+        // Each ranking row is a row: content_view holds the avatar, rank, name, badges, title and winnings side by side,
+        // no higher than the avatar with the row's padding.
+        android.view.ViewGroup ranks = fragment(sign, RecordRankFragment.class).getView().findViewById(R.id.refresh_recyclerview);
+        int rows = 0;
+        for (int i = 0; i < ranks.getChildCount(); i++) {
+            View content = ranks.getChildAt(i).findViewById(R.id.content_view);
+            if (content == null) continue;
+            rows++;
+            int right = 0;
+            for (int id : new int[]{R.id.dtwri_user_pic, R.id.dtwri_rank_no, R.id.rat_play_name_one, R.id.rat_play_level_one,
+                    R.id.rat_play_tag_one, R.id.rat_play_title_one, R.id.dtwri_winning_desc}) {
+                View view = ranks.getChildAt(i).findViewById(id);
+                assertTrue(view.getParent() == content && view.isShown() && view.getLeft() >= right && view.getRight() <= content.getWidth());
+                right = view.getRight();
+            }
+            assertTrue(content.getHeight() <= content.findViewById(R.id.dtwri_user_pic).getHeight() + content.getPaddingTop() + content.getPaddingBottom());
+        }
+        assertEquals(2, rows);
         // 规则 opens the rules in the body that the page sizes (85.3% × 84.9% of the screen): the page and 关闭 lie in it,
         // within the screen, and 关闭 closes it.
         sign.findViewById(R.id.treasure_sign_rules).performClick();
