@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Club activities (T1) and the treasure dig (T2), from the banner codes that open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +136,10 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         DigTreasureSignActivity sign = open(welcome, DigTreasureSignActivity.class);
         assertEquals("挖宝", Screens.text(welcome, R.id.toolbar_title));
-        assertEquals("挖宝签到", Screens.text(sign, R.id.toolbar_title));
+        // No toolbar over the page's own top: one 返回, the page's.
+        java.util.ArrayList<View> backs = new java.util.ArrayList<>();
+        sign.getWindow().getDecorView().findViewsWithText(backs, "返回", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(sign.findViewById(R.id.toolbar) == null && backs.size() == 1 && backs.get(0).getId() == R.id.treasure_sign_back);
         TextView signButton = sign.findViewById(R.id.dig_treasure_sign_bnt);
         // The chances left come by a request of their own: awaited too, so that its reply can't come after the sign-in's.
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString())
@@ -158,6 +162,24 @@ public class ActivitiesJobsTest {
                 R.id.treasure_ranking_list, R.id.my_treasure, R.id.treasure_record, R.id.refresh_recyclerview}) {
             Screens.reachable(sign, id);
         }
+        // Each ranking row is a row: content_view holds the avatar, rank, name, badges, title and winnings side by side,
+        // no higher than the avatar with the row's padding.
+        android.view.ViewGroup ranks = fragment(sign, RecordRankFragment.class).getView().findViewById(R.id.refresh_recyclerview);
+        int rows = 0;
+        for (int i = 0; i < ranks.getChildCount(); i++) {
+            View content = ranks.getChildAt(i).findViewById(R.id.content_view);
+            if (content == null) continue;
+            rows++;
+            int right = 0;
+            for (int id : new int[]{R.id.dtwri_user_pic, R.id.dtwri_rank_no, R.id.rat_play_name_one, R.id.rat_play_level_one,
+                    R.id.rat_play_tag_one, R.id.rat_play_title_one, R.id.dtwri_winning_desc}) {
+                View view = ranks.getChildAt(i).findViewById(id);
+                assertTrue(view.getParent() == content && view.isShown() && view.getLeft() >= right && view.getRight() <= content.getWidth());
+                right = view.getRight();
+            }
+            assertTrue(content.getHeight() <= content.findViewById(R.id.dtwri_user_pic).getHeight() + content.getPaddingTop() + content.getPaddingBottom());
+        }
+        assertEquals(2, rows);
         // 规则 opens the rules in the body that the page sizes (85.3% × 84.9% of the screen): the page and 关闭 lie in it,
         // within the screen, and 关闭 closes it.
         sign.findViewById(R.id.treasure_sign_rules).performClick();
@@ -183,6 +205,20 @@ public class ActivitiesJobsTest {
             Screens.reachable(club, id);
             assertTrue(club.findViewById(id).getBackground() != null);
         }
+        // Leaving with the chance unused asks first, in a panel of its own that holds its text and buttons within the screen;
+        // 继续寻宝 stays.
+        LocalApp.await(() -> ReflectionHelpers.<Integer>getField(club, "userTreasureQuantityCount") == 1);
+        Screens.touch(club, R.id.club_treasure_back);
+        View leave = dialogWith(club, R.id.dtdhc_desc), leavePanel = (View) leave.findViewById(R.id.dtdhc_desc).getParent();
+        assertTrue(leavePanel.getBackground() != null);
+        for (int id : new int[]{R.id.dtdhc_desc, R.id.dtdhc_exit, R.id.dtdhc_continue, R.id.close}) {
+            View view = leave.findViewById(id);
+            assertTrue(view.getParent() == leavePanel || view.getParent().getParent() == leavePanel);
+            Screens.reachable(view);
+        }
+        leave.findViewById(R.id.dtdhc_continue).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(dialogWith(club, R.id.dtdhc_desc) == null && !club.isFinishing());
         Screens.touch(club, R.id.chest_1_layout);
         LocalApp.await(() -> dialogWith(club, R.id.dtdtw_amount) != null);
         View win = dialogWith(club, R.id.dtdtw_amount);
@@ -200,6 +236,17 @@ public class ActivitiesJobsTest {
         club.findViewById(R.id.current_club_image).getLocationInWindow(logo);
         assertTrue(logo[1] >= strip[1] && logo[1] + club.findViewById(R.id.current_club_image).getHeight() <= strip[1] + club.findViewById(R.id.recyclerview).getHeight());
         assertTrue(club.findViewById(R.id.current_club_flag).isShown());
+        // Each club's name and count are whole (as high as their lines) and within the strip.
+        android.view.ViewGroup clubs = club.findViewById(R.id.recyclerview);
+        for (int i = 0; i < clubs.getChildCount(); i++) {
+            for (int id : new int[]{R.id.club_name, R.id.club_treasure_Count}) {
+                TextView text = clubs.getChildAt(i).findViewById(id);
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                assertTrue(text.getHeight() >= text.getLineCount() * text.getLineHeight() + text.getCompoundPaddingTop() + text.getCompoundPaddingBottom()
+                        && at[1] >= strip[1] && at[1] + text.getHeight() <= strip[1] + clubs.getHeight());
+            }
+        }
         // That was the only chance: the next chest is refused.
         club.findViewById(R.id.chest_2_layout).performClick();
         LocalApp.await(() -> dialogWith(club, R.id.dtdqe_exit) != null);
