@@ -24,6 +24,7 @@ import com.lanlador.find.activities.activity.DigTreasureSignActivity;
 import com.lanlador.find.activities.activity.WelcomeToDigTreasureActivity;
 import com.lanlador.find.activities.fragment.DigTreasureMineFragment;
 import com.lanlador.find.activities.fragment.RecordRankFragment;
+import com.lanlador.find.activities.fragment.RecordTakePartInFragment;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
 
 import lanlador.server.LocalServer;
@@ -192,7 +193,22 @@ public class ActivitiesJobsTest {
         assertTrue(dialogWith(sign, R.id.ddtcl_close_dialog) == null && sign.findViewById(R.id.treasure_sign_rules).isEnabled());
         Screens.touch(sign, R.id.my_treasure);
         LocalApp.await(() -> fragment(sign, DigTreasureMineFragment.class) != null && fragment(sign, DigTreasureMineFragment.class).getList().size() == 2);
-
+        // The records' rows: content_view holds the avatar and, beside it, the name with its badges and title, the find, the club and date.
+        Screens.touch(sign, R.id.treasure_record);
+        LocalApp.await(() -> fragment(sign, RecordTakePartInFragment.class) != null && !fragment(sign, RecordTakePartInFragment.class).getList().isEmpty());
+        Screens.showOnPhone(sign);
+        android.view.ViewGroup records = fragment(sign, RecordTakePartInFragment.class).getView().findViewById(R.id.refresh_recyclerview);
+        View recordContent = null;
+        for (int i = 0; recordContent == null; i++) recordContent = records.getChildAt(i).findViewById(R.id.content_view);
+        View avatar = recordContent.findViewById(R.id.dtpi_user_pic);
+        int[] avatarAt = new int[2], beside = new int[2];
+        avatar.getLocationInWindow(avatarAt);
+        for (int id : new int[]{R.id.rat_play_name_one, R.id.rat_play_level_one, R.id.rat_play_tag_one, R.id.rat_play_title_one,
+                R.id.dtpi_winning_desc, R.id.dtpi_winning_create_date}) {
+            View view = recordContent.findViewById(id);
+            view.getLocationInWindow(beside);
+            assertTrue(avatar.getParent() == recordContent && view.isShown() && beside[0] >= avatarAt[0] + avatar.getWidth());
+        }
         sign.findViewById(R.id.go_dig_treasure_btn).performClick();
         ClubDigTreasureActivity club = open(sign, ClubDigTreasureActivity.class);
         TextView clubName = club.findViewById(R.id.club_treasure_clubname);
