@@ -65,7 +65,9 @@ public class MyXmppService extends BaseService implements EventHandler {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    smack = new SmackImpl(MyXmppService.this);
+                    synchronized (MyXmppService.this) {// 登录线程已建的连接不被覆盖
+                        if (smack == null) smack = new SmackImpl(MyXmppService.this);
+                    }
                 }
             });
             thread.start();
@@ -134,7 +136,9 @@ public class MyXmppService extends BaseService implements EventHandler {
                 public void run() {
                     try {
                         notifyConnecting();
-                        smack = new SmackImpl(MyXmppService.this);
+                        synchronized (MyXmppService.this) {
+                            smack = new SmackImpl(MyXmppService.this);
+                        }
                         String jid = UserUtil.getLoginUser().xmppJid;
                         String passWord = UserUtil.getPassWord();
                         boolean login = smack.login(jid, passWord);
