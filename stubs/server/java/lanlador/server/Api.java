@@ -255,7 +255,7 @@ final class Api {
             record.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
         }
         String[] cycle = r.has("cycle") ? r.opt("cycle").split(":") : null;
-        long place = cycle == null ? 0 : place(r, store.list(r.collection).stream().filter(x -> Store.str(c.user.get("userId")).equals(Store.str(x.get("userId")))).count() + 1);
+        long place = cycle == null ? 0 : place(r, owned(r.collection, c.user).size() + 1);
         if (cycle != null) record.addProperty(cycle[1], place);
         for (Map.Entry<String, String> set : r.pairs("set").entrySet()) {
             if (cycle == null || place == Long.parseLong(cycle[0])) record.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
@@ -279,8 +279,8 @@ final class Api {
         JsonObject from = takes == null ? null : store.get(takes[0], Store.str(record.get(takes[1])));
         String[] uses = r.has("uses") ? r.opt("uses").split(":") : null;
         JsonObject used = null;
-        for (JsonObject one : uses == null ? new ArrayList<JsonObject>() : store.list(uses[0])) {
-            if (Store.str(c.user.get("userId")).equals(Store.str(one.get("userId"))) && Store.num(one.get(uses[1])) > 0) used = one;
+        for (JsonObject one : uses == null ? new ArrayList<JsonObject>() : owned(uses[0], c.user)) {
+            if (Store.num(one.get(uses[1])) > 0) used = one;
         }
         if (uses != null && used == null) return status(r, uses[2], "已用完");
         if (from != null && takes.length > 3 && Store.num(from.get(takes[2])) <= 0) return status(r, takes[3], "已用完");
@@ -1423,8 +1423,7 @@ final class Api {
     private Reply draw(Route r, Call c) {
         String[] odds = r.opt("odds").split(":");
         JsonObject offer = store.get(odds[0], odds[1]);
-        String me = Store.str(c.user.get("userId"));
-        long n = store.list(r.collection).stream().filter(x -> me.equals(Store.str(x.get("userId")))).count() + 1;
+        long n = owned(r.collection, c.user).size() + 1;
         boolean won = n % Math.max(1, (long) Store.num(offer.get("odds"))) == 0;
         c.params.addProperty("status", won ? 1 : 2);
         c.params.add("amountFree", number(won ? Store.num(c.params.get("amount")) : 0));
@@ -1441,10 +1440,7 @@ final class Api {
     private void lucky(Route r, JsonObject order) {
         String[] lucky = r.opt("lucky").split(":");
         if (order.has(lucky[1])) return;
-        JsonObject draw = null;
-        for (JsonObject one : store.list(lucky[0])) {
-            if (draw == null && Store.str(caller.get("userId")).equals(Store.str(one.get("userId"))) && Store.num(one.get("used")) == 0) draw = one;
-        }
+        JsonObject draw = owned(lucky[0], caller).stream().filter(one -> Store.num(one.get("used")) == 0).findFirst().orElse(null);
         if (draw == null) return;
         double rest = amount(order) - Store.num(order.get("exclusiveCardAmount"));
         double free = Store.num(draw.get("amountFree")), fee = Store.num(draw.get("amountPay"));
@@ -1452,6 +1448,14 @@ final class Api {
         order.add("freeId", draw.get(store.key(lucky[0])));
         draw.addProperty("used", 1);
         draw.add("orderNo", order.get(store.key(r.collection)));
+    }
+
+    /** The records of coll that are the user's (their userId). */
+    private List<JsonObject> owned(String coll, JsonObject user) {
+        String me = Store.str(user.get("userId"));
+        List<JsonObject> owned = new ArrayList<>();
+        for (JsonObject one : store.list(coll)) if (me.equals(Store.str(one.get("userId")))) owned.add(one);
+        return owned;
     }
 
     /**
@@ -1539,9 +1543,8 @@ final class Api {
         JsonObject product = store.find(issue[1], issue[2], Store.str(order.get(issue[2])));
         if (product == null) return;
         JsonObject card = null;
-        for (JsonObject one : store.list(issue[0])) {
-            if (Store.str(caller.get("userId")).equals(Store.str(one.get("userId")))
-                    && Store.str(product.get(issue[2])).equals(Store.str(one.get(issue[2])))) card = one;
+        for (JsonObject one : owned(issue[0], caller)) {
+            if (Store.str(product.get(issue[2])).equals(Store.str(one.get(issue[2])))) card = one;
         }
         if (card == null) {
             card = new JsonObject();
