@@ -31,14 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** Account jobs A1-A7: log in by SMS code or QQ, bind a phone, complete the profile, agreement, log out, share. */
 public class AccountTest extends MyAreaTestBase {
 
-    /** Types the phone, asks for the SMS code and types the code the backend sent. */
-    private void enterPhoneAndCode(LoginActivity login, String phone) {
-        type(login, R.id.login_phone_edit, phone);
-        click(login, R.id.register_first_get_verification_code);
-        await(() -> server.lastCode(phone) != null);
-        type(login, R.id.login_verification_code, server.lastCode(phone));
-    }
-
     @Test
     public void logInWithSmsCodeFromMyTab() {
         SNKMainActivity main = open(SNKMainActivity.class);

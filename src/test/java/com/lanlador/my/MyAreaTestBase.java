@@ -17,6 +17,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanlador.LocalApp;
 import com.lanlador.Screens;
+import com.lanlador.activity.R;
+import com.lanlador.my.userinfo.activity.LoginActivity;
 import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.publics.activitystack.ActivityStack;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -198,6 +200,14 @@ public abstract class MyAreaTestBase {
 
     protected static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** Types the phone, asks for the SMS code and types the code the backend sent. */
+    protected void enterPhoneAndCode(LoginActivity login, String phone) {
+        type(login, R.id.login_phone_edit, phone);
+        click(login, R.id.register_first_get_verification_code);
+        await(() -> server.lastCode(phone) != null);
+        type(login, R.id.login_verification_code, server.lastCode(phone));
     }
 
     protected static void awaitText(View root, int id, String expected) {

@@ -90,10 +90,7 @@ public class MyTabTest extends MyAreaTestBase {
         }
         // Another user's level (1002, logged in by SMS code: 11) shows its second digit too.
         LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone_edit, "13800000002");
-        click(login, R.id.register_first_get_verification_code);
-        await(() -> server.lastCode("13800000002") != null);
-        type(login, R.id.login_verification_code, server.lastCode("13800000002"));
+        enterPhoneAndCode(login, "13800000002");
         click(login, R.id.login_login);
         await(() -> "1002".equals(UserUtil.getUserId()));
         SNKMainActivity second = open(SNKMainActivity.class);
