@@ -149,6 +149,8 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> sign.getString(R.string.dig_treasure_had_sign).equals(signButton.getText().toString()));
         // Today's sign-in is the user's fifth (four on earlier days): it fills the five marks and is the one chance to dig.
         LocalApp.await(() -> ((NumberProgressBar) sign.findViewById(R.id.mpd_integrity_progress)).getProgress() == 100);
+        // The marks lie on the bar: it draws no percent of its own, which they would cut.
+        assertFalse(((NumberProgressBar) sign.findViewById(R.id.mpd_integrity_progress)).getProgressTextVisibility());
         TextView chances = sign.findViewById(R.id.treasure_sign_sign_count);
         LocalApp.await(() -> "1".equals(chances.getText().toString()));
 
