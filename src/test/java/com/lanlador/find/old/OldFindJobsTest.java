@@ -165,17 +165,17 @@ public class OldFindJobsTest {
         assertEquals(null, open(PayForReceiverFriendClubsActivity.class, withClub).findViewById(R.id.unomppay));
     }
 
-    /** One-yuan coupons: the activity shows its content and participants; joining opens the countdown. */
+    /** One-yuan coupons: the activity shows its content and participants; joining unpaid opens the club list to buy. */
     @Test
-    public void oneYuanDetailJoinsToTheCountdown() throws Exception {
+    public void oneYuanDetailJoinsUnpaidToTheClubList() throws Exception {
         Intent intent = to(OneYuanDetailAcitvity.class).putExtra("activityId", "9401");
         OneYuanDetailAcitvity detail = open(OneYuanDetailAcitvity.class, intent);
         LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("一元抢30元台费券"));
         click(detail, R.id.activities_join);
-        assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
+        assertEquals("9401", next(detail, OneYuanWideCityClubListActivity.class).getStringExtra("activityId"));
     }
 
-    /** One-yuan coupons: a running activity counts down its seconds; WeChat gets its order's prepay; paid from the balance it lowers the balance and lists the payment. */
+    /** One-yuan coupons: a running activity counts down its seconds; WeChat gets its order's prepay; paid from the balance it lowers the balance and lists the payment, and joining then opens the countdown. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void oneYuanCountdownAndBalancePay() throws Exception {
@@ -221,6 +221,10 @@ public class OldFindJobsTest {
         Screens.showOnPhone(paid);
         Screens.reachable(paid, R.id.oneyuan_pay_success);
         assertEquals("支付成功", text(paid, R.id.oneyuan_pay_success));
+        // Paid, joining the activity opens its countdown.
+        OneYuanDetailAcitvity detail = open(OneYuanDetailAcitvity.class, to(OneYuanDetailAcitvity.class).putExtra("activityId", "9401"));
+        click(detail, R.id.activities_join);
+        assertEquals("9401", next(detail, OneYuanCountdownActivity.class).getStringExtra("activityId"));
         MyAccountActivity account = open(MyAccountActivity.class, null);
         LocalApp.await(() -> "￥199.00".equals(text(account, R.id.tv_balance)));
         MyBalanceDetailsActivity records = open(MyBalanceDetailsActivity.class, to(MyBalanceDetailsActivity.class).putExtra("balance", 199.0));
