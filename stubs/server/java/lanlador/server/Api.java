@@ -255,7 +255,7 @@ final class Api {
             record.add(map.getOrDefault(field.getKey(), field.getKey()), field.getValue());
         }
         String[] cycle = r.has("cycle") ? r.opt("cycle").split(":") : null;
-        long place = cycle == null ? 0 : place(r, owned(r.collection, c.user).size() + 1);
+        long place = cycle == null ? 0 : place(r, owned(r.collection, c.user).stream().filter(one -> one.has(cycle[1])).count() + 1);
         if (cycle != null) record.addProperty(cycle[1], place);
         for (Map.Entry<String, String> set : r.pairs("set").entrySet()) {
             if (cycle == null || place == Long.parseLong(cycle[0])) record.addProperty(set.getKey(), "now".equals(set.getValue()) ? Store.now() : set.getValue());
@@ -301,6 +301,7 @@ final class Api {
         store.insert(r.collection, record);
         sole(r, record);
         if (paid) {
+            if (r.has("chance")) chance(r.opt("chance").split(":"), record);
             JsonObject body = new JsonObject();
             body.addProperty("status", 2);
             body.addProperty("message", "支付成功");
@@ -581,6 +582,7 @@ final class Api {
 
     private Reply count(Route r, Call c) {
         List<JsonObject> records = select(r, c);
+        if (r.has("cycle")) records.removeIf(one -> !one.has(r.opt("cycle").split(":")[1]));
         long n = r.has("cycle") ? place(r, records.size()) : records.size();
         if (!r.has("obj")) return wrap(r, new JsonPrimitive(n), "");
         JsonObject x = new JsonObject();
@@ -1061,6 +1063,7 @@ final class Api {
             if (given != null) addTo(c.user, gives[0], Store.num(given.get(gives[3])) * Double.parseDouble(gives[4]));
             if (r.has("issue")) issue(r.opt("issue").split(":"), order);
             if (r.has("ends")) end(r.opt("ends").split(":"), order);
+            if (r.has("chance")) chance(r.opt("chance").split(":"), order);
             for (Map.Entry<String, String> set : r.pairs("set").entrySet()) c.user.addProperty(set.getKey(), set.getValue());
             return wrap(r, order.get("orderNo"), "支付成功");
         }
@@ -1096,6 +1099,20 @@ final class Api {
         if (record == null || seed == null) return;
         for (String field : new ArrayList<>(record.keySet())) record.remove(field);
         for (Map.Entry<String, JsonElement> field : seed.entrySet()) record.add(field.getKey(), field.getValue());
+    }
+
+    /** Option chance=coll:from:f:g: a paid order whose from record (its f names) has g 1 gives the caller one chance in coll, for that order. */
+    private void chance(String[] chance, JsonObject order) {
+        JsonObject from = store.get(chance[1], Store.str(order.get(chance[2])));
+        if (from == null || Store.num(from.get(chance[3])) != 1) return;
+        JsonObject record = new JsonObject();
+        record.addProperty(store.key(chance[0]), store.newId());
+        record.add("userId", caller.get("userId"));
+        record.add(chance[2], order.get(chance[2]));
+        record.add("orderNo", order.get("orderNo"));
+        record.addProperty("chance", 1);
+        record.addProperty("createDate", Store.now());
+        store.insert(chance[0], record);
     }
 
     /** What an order costs: its actual or total amount, else its table, drinks, goods and postage. */

@@ -22,6 +22,7 @@ import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
 import com.lanlador.fight.activity.MatchRatingDetailActivity;
+import com.lanlador.find.activities.activity.ClubDigTreasureActivity;
 import com.lanlador.find.activities.activity.SearchResultActivity;
 import com.lanlador.find.activities.activity.WelcomeToDigTreasureActivity;
 import com.lanlador.find.club.activity.BillingActivity;
@@ -319,10 +320,11 @@ public class ClubJobsTest {
         assertTrue(block.findViewById(R.id.receiver_order_img) != null && block.findViewById(R.id.receiver_order_club_name) != null);
         assertEquals(300 - 24 * hours, cardBalance(), 0.01);
         assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":200"));
-        // A booking that gains dig chances offers them in a dialog whose pieces the page places by RelativeLayout rules.
-        ReflectionHelpers.callInstanceMethod(paid, "treasureDialogObtainChance", ReflectionHelpers.ClassParameter.from(int.class, 2));
-        ShadowLooper.idleMainLooper();
-        View chances = ((android.support.v4.app.DialogFragment) paid.getSupportFragmentManager().findFragmentByTag("PublicDialogFragment")).getView();
+        // 1001 has not had the gold for sharing: the page offers it first, and closing that asks the booking's dig chances. The
+        // booking at 3001, a club that digs, gave one, offered in a dialog whose pieces the page places by RelativeLayout rules.
+        dialogWith(paid, R.id.activity_close).findViewById(R.id.activity_close).performClick();
+        View chances = dialogWith(paid, R.id.dtdpc_desc);
+        assertEquals("您获得1次寻宝机会", ((TextView) chances.findViewById(R.id.dtdpc_desc)).getText().toString());
         assertTrue(chances.findViewById(R.id.dtdpc_desc).isShown() && chances.findViewById(R.id.go_to_dig_treasure).isShown());
         // Its window is see-through: a panel of its own holds the text, 去寻宝 and the close square, within the screen.
         View chancesPanel = (View) chances.findViewById(R.id.dtdpc_desc).getParent();
@@ -331,6 +333,23 @@ public class ClubJobsTest {
             assertTrue(chances.findViewById(id).getParent() == chancesPanel);
             Screens.reachable(chances.findViewById(id));
         }
+        // 去寻宝 opens the dig, which counts the chance; a chest takes it and finds treasure, and the order has none left.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        chances.findViewById(R.id.go_to_dig_treasure).performClick();
+        ClubDigTreasureActivity dig = next(paid, ClubDigTreasureActivity.class);
+        LocalApp.await(() -> ReflectionHelpers.<Integer>getField(dig, "userTreasureQuantityCount") == 1);
+        dig.findViewById(R.id.chest_1_layout).performClick();
+        dialogWith(dig, R.id.dtdtw_amount);
+        LocalApp.await(() -> ReflectionHelpers.<Integer>getField(dig, "userTreasureQuantityCount") == 0);
+        assertTrue(LocalApp.get("club/digtreasure/quantity/count/order?orderNo=" + paid.getIntent().getStringExtra("orderNo")).contains("\"value\":0"));
+    }
+
+    /** The view of the page's dialog that holds the view id, once it is shown. */
+    private static View dialogWith(android.support.v4.app.FragmentActivity page, int id) throws Exception {
+        View[] view = new View[1];
+        LocalApp.await(() -> page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(shown -> (view[0] = shown.getView()) != null && view[0].findViewById(id) != null));
+        return view[0];
     }
 
     /** The views stand side by side in this order on the screen, each shown, none over the next, the last within the screen's width. */
