@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,6 +24,7 @@ import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,10 +34,21 @@ import org.robolectric.util.ReflectionHelpers;
 public class AccountTest extends MyAreaTestBase {
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void logInWithSmsCodeFromMyTab() {
         SNKMainActivity main = open(SNKMainActivity.class);
         click(main, R.id.tab_my);
         LoginActivity login = follow(main, R.id.my_login, LoginActivity.class);
+        // Its own phone field is the first (Android focuses it on opening); its code, 登录, the agreement and the social row follow, each in reach.
+        Screens.showOnPhone(login);
+        assertEquals(R.id.login_phone_edit, login.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD).get(0).getId());
+        int above = -1;
+        for (int id : new int[]{R.id.login_phone_edit, R.id.login_verification_code, R.id.register_first_get_verification_code,
+                R.id.login_voice_verification_code, R.id.login_login, R.id.login_agreement, R.id.login_wechat}) {
+            Screens.reachable(login, id);
+            assertTrue(login.findViewById(id).getTop() > above);
+            above = login.findViewById(id).getTop();
+        }
         enterPhoneAndCode(login, "13800000001");
         click(login, R.id.login_login);
         await(UserUtil::isLogin);
