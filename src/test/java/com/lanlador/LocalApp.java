@@ -1,6 +1,8 @@
 package com.lanlador;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
@@ -79,6 +81,14 @@ public final class LocalApp {
     public static boolean answered() {
         Dispatcher requests = OkHttpUtil.getInstance().getClient().getDispatcher();
         return requests.getQueuedCallCount() == 0 && requests.getRunningCallCount() == 0;
+    }
+
+    /** The shown dialog (a dialog fragment) whose view holds the given id, or null. */
+    public static View dialogWith(FragmentActivity screen, int id) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(id) != null) return fragment.getView();
+        }
+        return null;
     }
 
     /**

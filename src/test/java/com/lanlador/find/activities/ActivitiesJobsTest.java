@@ -1,5 +1,6 @@
 package com.lanlador.find.activities;
 
+import static com.lanlador.LocalApp.dialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,14 +69,6 @@ public class ActivitiesJobsTest {
         Activity find = Robolectric.buildActivity(Activity.class).setup().get();
         new BannerHolderClick(find).bannerClickEvent(type, obj, "");
         return find;
-    }
-
-    /** The shown dialog (a dialog fragment) whose view holds the given id, or null. */
-    private static View dialogWith(FragmentActivity screen, int id) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment.getView() != null && fragment.getView().findViewById(id) != null) return fragment.getView();
-        }
-        return null;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {

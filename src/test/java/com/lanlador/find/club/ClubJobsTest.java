@@ -1,5 +1,6 @@
 package com.lanlador.find.club;
 
+import static com.lanlador.LocalApp.dialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +75,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -322,7 +324,9 @@ public class ClubJobsTest {
         assertTrue(LocalApp.get("useraccount/cash/balance").contains("\"value\":200"));
         // 1001 has not had the gold for sharing: the page offers it first, and closing that asks the booking's dig chances. The
         // booking at 3001, a club that digs, gave one, offered in a dialog whose pieces the page places by RelativeLayout rules.
+        LocalApp.await(() -> dialogWith(paid, R.id.activity_close) != null);
         dialogWith(paid, R.id.activity_close).findViewById(R.id.activity_close).performClick();
+        LocalApp.await(() -> dialogWith(paid, R.id.dtdpc_desc) != null);
         View chances = dialogWith(paid, R.id.dtdpc_desc);
         assertEquals("您获得1次寻宝机会", ((TextView) chances.findViewById(R.id.dtdpc_desc)).getText().toString());
         assertTrue(chances.findViewById(R.id.dtdpc_desc).isShown() && chances.findViewById(R.id.go_to_dig_treasure).isShown());
@@ -334,22 +338,14 @@ public class ClubJobsTest {
             Screens.reachable(chances.findViewById(id));
         }
         // 去寻宝 opens the dig, which counts the chance; a chest takes it and finds treasure, and the order has none left.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         chances.findViewById(R.id.go_to_dig_treasure).performClick();
         ClubDigTreasureActivity dig = next(paid, ClubDigTreasureActivity.class);
         LocalApp.await(() -> ReflectionHelpers.<Integer>getField(dig, "userTreasureQuantityCount") == 1);
         dig.findViewById(R.id.chest_1_layout).performClick();
-        dialogWith(dig, R.id.dtdtw_amount);
+        LocalApp.await(() -> dialogWith(dig, R.id.dtdtw_amount) != null);
         LocalApp.await(() -> ReflectionHelpers.<Integer>getField(dig, "userTreasureQuantityCount") == 0);
         assertTrue(LocalApp.get("club/digtreasure/quantity/count/order?orderNo=" + paid.getIntent().getStringExtra("orderNo")).contains("\"value\":0"));
-    }
-
-    /** The view of the page's dialog that holds the view id, once it is shown. */
-    private static View dialogWith(android.support.v4.app.FragmentActivity page, int id) throws Exception {
-        View[] view = new View[1];
-        LocalApp.await(() -> page.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(shown -> (view[0] = shown.getView()) != null && view[0].findViewById(id) != null));
-        return view[0];
     }
 
     /** The views stand side by side in this order on the screen, each shown, none over the next, the last within the screen's width. */
