@@ -129,6 +129,7 @@ public class LoginActivity extends CommonActivity {
 
 		phoneEdit = (EditText) this.findViewById(R.id.txtphone); // 获取手机号码
 		passwordEdit = (EditText) this.findViewById(R.id.txtpwd); // 获取密码
+		this.findViewById(R.id.login_regist).setOnClickListener(this::doreg); // 注册
 
 		WebView.enablePlatformNotifications();
 		LoginPrefs.context = this;

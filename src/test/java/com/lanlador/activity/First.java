@@ -28,7 +28,7 @@ public final class First {
         LoginActivity login = Screens.open(LoginActivity.class, null);
         login.phoneEdit.setText(phone);
         login.passwordEdit.setText(password);
-        login.dologin(null);
+        Screens.click(login, R.id.login_login);
         return login;
     }
 

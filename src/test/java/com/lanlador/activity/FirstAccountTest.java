@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
@@ -59,7 +60,7 @@ public class FirstAccountTest {
     public void weiboLoginOfABoundAccount() throws Exception {
         LoginActivity login = Screens.open(LoginActivity.class, null);
         assertEquals("登录", Screens.text(login, R.id.toolbar_title));
-        login.xinlangclick(null);
+        Screens.click(login, R.id.login_sina);
         LocalApp.await(login::isFinishing);
         assertEquals("小丁", ApplicationConfig.getUser().getNickname());
     }
@@ -67,7 +68,7 @@ public class FirstAccountTest {
     @Test
     public void tencentLoginOfANewAccountGoesToItsRegistration() throws Exception {
         LoginActivity login = Screens.open(LoginActivity.class, null);
-        login.qqclick(null);
+        Screens.click(login, R.id.login_qq);
         WeiBoRegisteredActivity page = Screens.open(WeiBoRegisteredActivity.class, Screens.next(login, WeiBoRegisteredActivity.class));
         assertEquals("腾讯球友", Screens.text(page, R.id.tv_weibo_name));
         page.phoneEdit.setText("13900000011");
@@ -79,6 +80,8 @@ public class FirstAccountTest {
         page.trueNameEdit.setText("张三");
         Screens.click(page, R.id.btn_Ok);
         Screens.next(page, LoginActivity.class);
+        Screens.click(page, R.id.weibo_registered_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -92,24 +95,28 @@ public class FirstAccountTest {
 
     @Test
     public void registrationInFourSteps() throws Exception {
-        RegistActivity step1 = Screens.open(RegistActivity.class, null);
+        LoginActivity login = Screens.open(LoginActivity.class, null);
+        Screens.click(login, R.id.login_regist);
+        RegistActivity step1 = Screens.open(RegistActivity.class, Screens.next(login, RegistActivity.class));
         First.type(step1, R.id.reg1_txtphone1, "13900000012");
         First.type(step1, R.id.reg1_nickname, "新球友");
-        step1.doreg(null);
+        Screens.click(step1, R.id.reg1_next);
         Regist2Activity step2 = Screens.open(RegistActivity2.class, Screens.next(step1, RegistActivity2.class));
         LocalApp.await(() -> step2.sentCode != null);
         assertEquals(server.lastCode("13900000012"), step2.sentCode);
         step2.codeInput.setText(step2.sentCode);
         step2.password.setText("pw1234");
         step2.passwordRepeat.setText("pw1234");
-        step2.doreg(null);
+        Screens.click(step2, R.id.reg2_btn_do);
         Regist3Activity step3 = Screens.open(Regist3Activity.class, Screens.next(step2, Regist3Activity.class));
         step3.trueNameInput.setText("王五");
-        step3.doreg(null);
+        Screens.click(step3, R.id.reg3_next);
         Regist4Activity step4 = Screens.open(Regist4Activity.class, Screens.next(step3, Regist4Activity.class));
         assertEquals("新球友", ApplicationConfig.getUser().getNickname());
+        Screens.click(step4, R.id.reg4_album);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(step4).getNextStartedActivity().getAction());
         step4.bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        step4.submitPic(null);
+        Screens.click(step4, R.id.reg4_submit);
         LocalApp.await(step4::isFinishing);
         assertTrue(ApplicationConfig.getUser().getIconUrl().startsWith(server.url() + "/upload/portrait-"));
         assertTrue(step2.isFinishing() && step3.isFinishing());
@@ -122,10 +129,13 @@ public class FirstAccountTest {
 
     @Test
     public void registrationRefusesTakenPhonesWrongCodesAndUnlikePasswords() throws Exception {
+        RegistActivity left = Screens.open(RegistActivity.class, null);
+        Screens.click(left, R.id.reg1_back);
+        assertTrue(left.isFinishing());
         RegistActivity step1 = Screens.open(RegistActivity.class, null);
         First.type(step1, R.id.reg1_txtphone1, "13800000001");
         First.type(step1, R.id.reg1_nickname, "阿杰");
-        step1.doreg(null);
+        Screens.click(step1, R.id.reg1_next);
         LocalApp.await(step1::isFinishing);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
 
@@ -134,28 +144,38 @@ public class FirstAccountTest {
         Regist2Activity step2 = Screens.open(Regist2Activity.class, Screens.to(Regist2Activity.class).putExtra("user", user));
         LocalApp.await(() -> step2.sentCode != null);
         step2.codeInput.setText("abc");
-        step2.doreg(null);
+        Screens.click(step2, R.id.reg2_btn_do);
         assertEquals("输入验证码不对", First.message());
         step2.codeInput.setText(step2.sentCode);
         step2.password.setText("a1");
         step2.passwordRepeat.setText("b2");
-        step2.doreg(null);
+        Screens.click(step2, R.id.reg2_btn_do);
         assertEquals("输入密码不一致", First.message());
+        Screens.click(step2, R.id.reg2_back);
+        assertTrue(step2.isFinishing());
 
         user.setMobile("13800000001");
         user.setNickname("阿杰");
         user.setPassword("x".getBytes());
         Regist3Activity step3 = Screens.open(Regist3Activity.class, Screens.to(Regist3Activity.class).putExtra("user", user));
         step3.trueNameInput.setText("王五");
-        step3.doreg(null);
+        Screens.click(step3, R.id.reg3_next);
         LocalApp.await(() -> "手机号码已经注册".equals(First.message()));
+        Screens.click(step3, R.id.reg3_back);
+        assertTrue(step3.isFinishing());
+        Regist4Activity step4 = Screens.open(Regist4Activity.class, null);
+        Screens.click(step4, R.id.reg4_back);
+        assertTrue(step4.isFinishing());
+        Regist4Activity done = Screens.open(Regist4Activity.class, null);
+        Screens.click(done, R.id.reg4_done);
+        assertTrue(done.isFinishing() && ApplicationConfig.activityStack.isEmpty());
     }
 
     @Test
     public void findPasswordChecksTheSmsCode() throws Exception {
         FindOutPassd page = Screens.open(FindOutPassd.class, null);
         First.type(page, R.id.findpd_phonenum, "13800000001");
-        page.findGetCode(null);
+        Screens.click(page, R.id.findpd_get_code);
         LocalApp.await(() -> page.sentCode != null);
         First.type(page, R.id.findpd_mgs_code, "x");
         page.findPd();
@@ -163,5 +183,7 @@ public class FirstAccountTest {
         First.type(page, R.id.findpd_mgs_code, server.lastCode("13800000001"));
         page.findPd();
         Screens.next(page, UpdatePassWd.class);
+        Screens.click(page, R.id.findpd_back);
+        assertTrue(page.isFinishing());
     }
 }
