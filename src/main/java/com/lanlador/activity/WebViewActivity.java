@@ -43,6 +43,8 @@ public class WebViewActivity extends Activity {
 		setContentView(R.layout.webview);
 		webView = (WebView) findViewById(R.id.webview);
 		buyButton=(Button) findViewById(R.id.toBuy_btn);
+		findViewById(R.id.webview_back).setOnClickListener(this::reBack);
+		findViewById(R.id.webview_share).setOnClickListener(this::share);
 		progressDialog = new ProgressDialog(this);
 		progressDialog.show();
 		WebSettings settings = webView.getSettings();

@@ -1,9 +1,11 @@
 package com.lanlador.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first version's start and content screens: welcome, main pages, appointments, chat, event sign-up, web page, photos, share. */
@@ -63,23 +66,46 @@ public class FirstHomeTest {
         assertEquals(2, page.clubAdapter.getChildrenCount(1));
         // no stray empty texts under the search
         assertTrue(page.findViewById(R.id.text1) == null && page.findViewById(R.id.text2) == null);
+        Screens.click(page, R.id.new_mainpage_menu); // the page locks the menu on resume: the first tap frees it, the next opens it
+        Screens.click(page, R.id.new_mainpage_menu);
+        assertTrue(MainActivity.slidingMenu.isMenuShowing());
+        page.onBackPressed();
+        assertFalse(MainActivity.slidingMenu.isMenuShowing());
     }
 
     @Test
     public void appointmentsByAreaThenADetailAndItsChat() throws Exception {
         AppointmentActivity list = Screens.open(AppointmentActivity.class, null);
         LocalApp.await(() -> list.appointAdapter.getCount() == 3);
+        Screens.click(list, R.id.appoint_btjuli);
+        assertTrue(list.distancePopup.isShowing());
+        Screens.click(list, R.id.appoint_areabt);
+        assertTrue(list.areaPopup.isShowing() && !list.distancePopup.isShowing());
         list.areaGridView.performItemClick(null, 3, 3);
         LocalApp.await(() -> list.appointAdapter.getCount() == 2);
         assertEquals("徐汇区", list.areaButton.getText().toString());
+        Screens.click(list, R.id.appoint_back); // 返回 opens the side menu, and closes it
+        assertTrue(MainActivity.menu.isOpen());
+        Screens.click(list, R.id.appoint_back);
+        assertFalse(MainActivity.menu.isOpen());
         list.appointListView.performItemClick(null, 0, 0);
         AppointmentDetailActivity detail = Screens.open(AppointmentDetailActivity.class, Screens.next(list, AppointmentDetailActivity.class));
-        detail.chat(null);
+        Screens.click(detail, R.id.appointdetail_interest);
+        assertEquals("点击了感兴趣的按钮", ShadowToast.getTextOfLatestToast());
+        Screens.click(detail, R.id.appointdetail_join);
+        assertEquals("点击了参加的按钮", ShadowToast.getTextOfLatestToast());
+        Screens.click(detail, R.id.appointdetail_phone);
+        assertEquals(Intent.ACTION_CALL, shadowOf(detail).getNextStartedActivity().getAction());
+        Screens.click(detail, R.id.appointdetail_addr);
+        assertEquals("示例区示例路1号101", Screens.next(detail, BaiduMapActivity.class).getStringExtra("address"));
+        Screens.click(detail, R.id.appointdetail_chat);
         ChatActivity chat = Screens.open(ChatActivity.class, Screens.next(detail, ChatActivity.class));
         chat.searchInput.setText("今晚八点见");
         chat.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals(1, ChatActivity.chatList.getAdapter().getCount());
         assertEquals("", chat.searchInput.getText().toString());
+        Screens.click(chat, R.id.chat_back);
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -90,22 +116,30 @@ public class FirstHomeTest {
         BaoMingActivity page = Screens.open(BaoMingActivity.class, Screens.to(BaoMingActivity.class).putExtra("action", action));
         assertEquals("球友阿杰", Screens.text(page, R.id.baoming_name_input));
         First.type(page, R.id.baoming_phonenum_input, "1380000");
-        page.baomingSure(null);
+        Screens.click(page, R.id.baoming_sure);
         assertEquals("手机号码格式不对", First.message());
         First.type(page, R.id.baoming_phonenum_input, "13800000001");
         First.type(page, R.id.baoming_beizhu_input, "带球杆");
-        page.baomingSure(null);
+        Screens.click(page, R.id.baoming_sure);
         LocalApp.await(page::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertTrue(NetworkUtil.post("new/activities/enterUserList", "activityId=9701").contains("带球杆"));
+        BaoMingActivity again = Screens.open(BaoMingActivity.class, Screens.to(BaoMingActivity.class).putExtra("action", action));
+        Screens.click(again, R.id.baoming_cancel);
+        assertTrue(again.isFinishing());
     }
 
     @Test
-    public void webPageLoadsItsAddress() {
+    public void webPageLoadsItsAddress() throws Exception {
         String url = server.url() + "/news/1.html";
         WebViewActivity page = Screens.open(WebViewActivity.class, Screens.to(WebViewActivity.class).putExtra("url", url));
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(View.GONE, page.findViewById(R.id.toBuy_btn).getVisibility());
+        Screens.click(page, R.id.webview_share); // 分享 offers 转播到微博, which opens the share page with the address
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("分享 " + url, Screens.next(page, ShareActivity.class).getStringExtra("content"));
+        Screens.click(page, R.id.webview_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -120,11 +154,15 @@ public class FirstHomeTest {
         assertEquals("", message.getText().toString());
         ImageViewPic picture = Screens.open(ImageViewPic.class, Screens.to(ImageViewPic.class).putExtra("price_url", server.url() + "/img/ph9831.jpg"));
         LocalApp.await(() -> !picture.progressDialog.isShowing());
+        Screens.click(picture, R.id.show_price_back);
+        assertTrue(picture.isFinishing());
         ShowImageActivity gallery = Screens.open(ShowImageActivity.class,
                 Screens.to(ShowImageActivity.class).putExtra("picpaths", "a.jpg;b.jpg").putExtra("position", 1));
         Gallery pictures = (Gallery) gallery.findViewById(R.id.ga);
         assertEquals(2, pictures.getAdapter().getCount());
         assertEquals(1, pictures.getSelectedItemPosition());
+        Screens.click(gallery, R.id.showimage_back);
+        assertTrue(gallery.isFinishing());
     }
 
     @Test
@@ -133,5 +171,7 @@ public class FirstHomeTest {
         assertEquals("137", page.countText.getText().toString());
         page.contentEdit.setText("好球");
         assertEquals("138", page.countText.getText().toString());
+        Screens.click(page, R.id.share_back);
+        assertTrue(page.isFinishing());
     }
 }
