@@ -1,9 +1,11 @@
 package com.lanlador.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.lanlador.LocalApp;
@@ -39,21 +41,32 @@ public class FirstMyTest {
     }
 
     @Test
-    public void personDetailShowsProfilePointsAndBalanceAndSavesChanges() throws Exception {
+    public void personDetailShowsProfilePointsAndBalanceSavesChangesAndSignsOut() throws Exception {
         PersonDetailActivity page = Screens.open(PersonDetailActivity.class, null);
         LocalApp.await(() -> "200.00".equals(page.balanceText.getText().toString()) && "500".equals(page.jifenText.getText().toString()));
         assertEquals("球友阿杰", page.nameText.getText().toString());
         assertEquals("一杆清台", page.tagText.getText().toString());
         assertEquals("男", page.sexText.getText().toString());
         page.sexText.setText("女");
-        page.saveData(null);
+        Screens.click(page, R.id.person_detail_save);
         LocalApp.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(NetworkUtil.post("userInfo", "userId=1001").contains("\"sex\":\"FEMALE\""));
+        PersonDetailActivity other = Screens.open(PersonDetailActivity.class, null);
+        Screens.click(other, R.id.person_detail_back);
+        assertTrue(other.isFinishing());
+        Screens.click(page, R.id.person_detail_exit);
+        assertEquals(3, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+        assertFalse(ApplicationConfig.isLoggedIn());
     }
 
     @Test
     public void signatureUpdateIsStoredAndAnEmptyOneRefused() throws Exception {
-        UpdateActivity page = Screens.open(UpdateActivity.class, Screens.to(UpdateActivity.class).putExtra("type", 2).putExtra("value", "一杆清台"));
+        Intent sign = Screens.to(UpdateActivity.class).putExtra("type", 2).putExtra("value", "一杆清台");
+        UpdateActivity left = Screens.open(UpdateActivity.class, sign);
+        Screens.click(left, R.id.update_back);
+        assertTrue(left.isFinishing());
+        UpdateActivity page = Screens.open(UpdateActivity.class, sign);
         page.signEdit.setText("");
         Screens.click(page, R.id.update_btn_save);
         assertEquals("签名为空", First.message());
@@ -77,6 +90,8 @@ public class FirstMyTest {
         Screens.click(page, R.id.person_main_btn_addCare);
         LocalApp.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(NetworkUtil.post("fans", "userId=1002").contains("球友阿杰"));
+        Screens.click(page, R.id.person_main_back);
+        assertTrue(page.isFinishing());
         FenSiActivity fans = Screens.open(FenSiActivity.class, null);
         ListView list = (ListView) fans.findViewById(R.id.fensi_lv);
         LocalApp.await(() -> list.getAdapter().getCount() == 2);
@@ -103,6 +118,10 @@ public class FirstMyTest {
         OrderDetailsActivity orders = Screens.open(OrderDetailsActivity.class, null);
         LocalApp.await(() -> vouchers.adapter.getCount() == 2 && deals.adapter.getCount() > 0 && orders.orderAdapter.getCount() > 0);
         assertEquals("台费代金券", vouchers.adapter.getView(0, null, vouchers.listView).<android.widget.TextView>findViewById(android.R.id.text1).getText().toString());
+        Screens.click(vouchers, R.id.deal_back);
+        Screens.click(deals, R.id.deal_back);
+        Screens.click(orders, R.id.order_back);
+        assertTrue(vouchers.isFinishing() && deals.isFinishing() && orders.isFinishing());
     }
 
     @Test
