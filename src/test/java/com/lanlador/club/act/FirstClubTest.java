@@ -19,6 +19,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.BaiduMapActivity;
 import com.lanlador.activity.First;
+import com.lanlador.activity.MainActivity;
 import com.lanlador.activity.R;
 import com.lanlador.model.CheckInEntity;
 import com.lanlador.photos.ShowImageActivity;
@@ -34,6 +35,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first version's clubs (list, detail, interest, offers, comments, check-in, map) and VIP cards, user 1001 signed in. */
@@ -69,20 +72,37 @@ public class FirstClubTest {
         LocalApp.await(() -> list.adapter.items.size() == 1);
         list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
         assertEquals(3001L, Screens.next(list, ClubDetailActivity.class).getLongExtra("clubId", 0));
+        Screens.click(list, R.id.club_clear_btn);
+        assertEquals("", list.searchText.getText().toString());
+        LocalApp.await(() -> list.adapter.items.size() == 3);
+        Screens.click(list, R.id.club_menu);
+        assertTrue(MainActivity.slidingMenu.isMenuShowing());
+        list.onBackPressed(); // the back key closes it again
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void clubDetailShowsTheClubItsCommentsAndItsMap() throws Exception {
         ClubDetailActivity page = club();
         ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
         LocalApp.await(() -> comments.getChildCount() == 2);
         assertEquals("星牌台球俱乐部", page.nameText.getText().toString());
         assertEquals("球台很新，环境好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
-        page.addrclick(null);
+        Screens.showOnPhone(page); // the page scrolls to its comment and interest buttons
+        Screens.reachable(page, R.id.clubdetail_pinlunpic);
+        Screens.reachable(page, R.id.clubdetail_btn_switcher);
+        Screens.click(page, R.id.clubdetail_txtaddr);
         BaiduMapActivity map = Screens.open(BaiduMapActivity.class, Screens.next(page, BaiduMapActivity.class));
         LocalApp.await(() -> BaiduMapActivity.popupView.getVisibility() == View.VISIBLE);
         assertEquals("星牌台球俱乐部", ((TextView) BaiduMapActivity.popupView.findViewById(R.id.txtaddr3)).getText().toString());
         assertTrue(map.findViewById(R.id.bmapsView) != null);
+        Screens.click(map, R.id.back);
+        assertTrue(map.isFinishing());
+        Screens.click(page, R.id.clubdetail_txtphone);
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:0571-88880001", call.getAction() + " " + call.getDataString());
+        Screens.click(page, R.id.clubdetail_share);
+        assertEquals("分享", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 
         GridView pictures = (GridView) page.findViewById(R.id.grid);
         LocalApp.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2);
@@ -91,6 +111,8 @@ public class FirstClubTest {
         Gallery shown = (Gallery) viewer.findViewById(R.id.ga);
         assertEquals(2, shown.getAdapter().getCount());
         assertEquals(1, shown.getSelectedItemPosition());
+        Screens.click(page, R.id.clubdetail_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -98,7 +120,7 @@ public class FirstClubTest {
         ClubDetailActivity page = club();
         // The page's own state requests answer first, so that their replies don't undo the taps.
         LocalApp.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UserStateThread || t instanceof ClubStatusThread));
-        page.clubdetail_xingqupress(null);
+        Screens.click(page, R.id.clubdetail_btn_switcher);
         LocalApp.await(() -> page.isInterested);
         page.findViewById(R.id.action_btn_lingqu).performClick();
         LocalApp.await(() -> page.isClaimed);
@@ -112,7 +134,7 @@ public class FirstClubTest {
     @Test
     public void commentIsWrittenShownFirstAndThenEdited() throws Exception {
         ClubDetailActivity page = club();
-        page.clubdetail_pinlunpress(null);
+        Screens.click(page, R.id.clubdetail_pinlunpic);
         Intent write = Screens.next(page, PingLunActivity.class);
         assertEquals("add", write.getStringExtra("type"));
         PingLunActivity comment = Screens.open(PingLunActivity.class, write);
@@ -125,7 +147,7 @@ public class FirstClubTest {
         shadowOf(page).receiveResult(write, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
         ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
         assertEquals("灯光很好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
-        page.clubdetail_pinlunpress(null);
+        Screens.click(page, R.id.clubdetail_pinlunpic);
         Intent edit = Screens.next(page, PingLunActivity.class);
         assertEquals("update", edit.getStringExtra("type"));
         assertEquals("灯光很好", Screens.open(PingLunActivity.class, edit).commentEdit.getText().toString());
@@ -148,7 +170,7 @@ public class FirstClubTest {
         VipCardActivity cards = Screens.open(VipCardActivity.class, Screens.to(VipCardActivity.class).putExtra("cardcount", "1"));
         ListView list = (ListView) cards.findViewById(R.id.vip_card_list);
         LocalApp.await(() -> list.getAdapter().getCount() == 1);
-        cards.addVipCard(null);
+        Screens.click(cards, R.id.vip_card_add);
         VipaddcardAct add = Screens.open(VipaddcardAct.class, Screens.next(cards, VipaddcardAct.class));
         ViewGroup form = (ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
         ((TextView) form.getChildAt(0)).setText("999999");
