@@ -48,6 +48,7 @@ import com.lanlador.find.clubquiz.activity.QuizClubsResultActivity;
 import com.lanlador.find.clubquiz.activity.ReceiverFriendClubsActivity;
 import com.lanlador.find.clubquiz.activity.ReceiverMyClubsActivity;
 import com.lanlador.find.clubreserve.activity.ClubReserveOrderPayActivity;
+import com.lanlador.find.spokenman.activity.InterviewsActivity;
 import com.lanlador.find.store.activity.GoodsActivity;
 import com.lanlador.find.store.activity.GoodsDetailActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
@@ -234,19 +235,27 @@ public class OldFindJobsTest {
         assertEquals("一元抢台费券", ((TextView) first.findViewById(R.id.text_left)).getText().toString());
     }
 
-    /** Activities square: a three-rites row opens the three rites, whose daily free game opens over it; other rows open the lottery. */
+    /** Activities square: the interviews, one-yuan and three-rites rows open their pages (the three rites' daily free game opens over it); other rows open the lottery. */
     @Test
-    public void activitiesOpenThreeRitesAndLottery() throws Exception {
+    public void activitiesRowsOpenTheirPages() throws Exception {
         ActivitiesActivity square = open(ActivitiesActivity.class, null);
         ListView rows = rows(square);
-        LocalApp.await(() -> count(rows) == 3);
+        LocalApp.await(() -> count(rows) == 6);
         tap(rows, 0);
         Intent lottery = next(square, RecommendLotteryAcitvity.class);
         assertEquals("9701", lottery.getStringExtra("activityId"));
         RecommendLotteryAcitvity detail = open(RecommendLotteryAcitvity.class, lottery);
         LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("九球邀请赛"));
 
-        ThreeRitesActivity rites = open(ThreeRitesActivity.class, to(ThreeRitesActivity.class).putExtra("activityId", "9703"));
+        tap(rows, 3);
+        InterviewsActivity interviews = open(InterviewsActivity.class, next(square, InterviewsActivity.class));
+        LocalApp.await(() -> "台球王子".equals(text(interviews, R.id.tv_now_nickname)));
+        tap(rows, 4);
+        OneYuanDetailAcitvity oneYuan = open(OneYuanDetailAcitvity.class, next(square, OneYuanDetailAcitvity.class));
+        LocalApp.await(() -> text(oneYuan, R.id.activities_detail_content).contains("一元抢30元台费券"));
+        tap(rows, 5);
+        ThreeRitesActivity rites = open(ThreeRitesActivity.class, next(square, ThreeRitesActivity.class));
+        assertEquals("9703", rites.getIntent().getStringExtra("activityId"));
         click(rites, R.id.three_rites_free_every_day);
         LocalApp.await(() -> {
             Fragment shown = rites.getSupportFragmentManager().findFragmentById(android.R.id.content);
