@@ -57,6 +57,7 @@ import com.lanlador.my.main.activity.MyAccountActivity;
 import com.lanlador.my.main.activity.MyBalanceDetailsActivity;
 import com.lanlador.my.wallet.activity.MyEquipmentOrderDetailActivity;
 import com.lanlador.my.wallet.activity.MyEquipmentOrdersActivity;
+import com.lanlador.publics.city.activity.SelectCityActivity;
 
 import lanlador.server.LocalServer;
 
@@ -166,14 +167,27 @@ public class OldFindJobsTest {
         assertEquals(null, open(PayForReceiverFriendClubsActivity.class, withClub).findViewById(R.id.unomppay));
     }
 
-    /** One-yuan coupons: the activity shows its content and participants; joining unpaid opens the club list to buy. */
+    /** One-yuan coupons: the activity shows its content and participants; joining unpaid opens the club list to buy, headed by its city, area and order row. */
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void oneYuanDetailJoinsUnpaidToTheClubList() throws Exception {
         Intent intent = to(OneYuanDetailAcitvity.class).putExtra("activityId", "9401");
         OneYuanDetailAcitvity detail = open(OneYuanDetailAcitvity.class, intent);
         LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("一元抢30元台费券"));
         click(detail, R.id.activities_join);
-        assertEquals("9401", next(detail, OneYuanWideCityClubListActivity.class).getStringExtra("activityId"));
+        Intent list = next(detail, OneYuanWideCityClubListActivity.class);
+        assertEquals("9401", list.getStringExtra("activityId"));
+        OneYuanWideCityClubListActivity clubs = open(OneYuanWideCityClubListActivity.class, list);
+        LocalApp.await(() -> count(rows(clubs)) == 2);
+        // On a phone the row lies above the clubs, 暂无球房 hides while they are listed, and 3001's 1200 m read in km.
+        Screens.showOnPhone(clubs);
+        assertTrue(clubs.findViewById(R.id.navigation_line).getBottom() <= clubs.findViewById(R.id.pulltorefresh_listview).getTop());
+        assertFalse(clubs.findViewById(R.id.noclub_hint).isShown());
+        View first = rows(clubs).getAdapter().getView(rows(clubs).getHeaderViewsCount(), null, rows(clubs));
+        assertEquals("<1.20 km", ((TextView) first.findViewById(R.id.tv_distance_id)).getText().toString());
+        // A tap on the city's name picks the city.
+        Screens.touch(clubs, R.id.cityname_text);
+        next(clubs, SelectCityActivity.class);
     }
 
     /** One-yuan coupons: a running activity counts down its seconds; WeChat gets its order's prepay; paid from the balance it lowers the balance and lists the payment, and joining then opens the countdown. */
