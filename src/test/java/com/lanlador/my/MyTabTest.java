@@ -89,13 +89,34 @@ public class MyTabTest extends MyAreaTestBase {
             assertFalse(tab.findViewById(id).isShown());
         }
         // Another user's level (1002, logged in by SMS code: 11) shows its second digit too.
+        awaitText(myTabOf1002().getWindow().getDecorView(), R.id.my_main_level, "LV.1");
+    }
+
+    /** 1002 logged in by SMS code from the login page, on its My tab. */
+    private SNKMainActivity myTabOf1002() {
         LoginActivity login = open(LoginActivity.class);
         enterPhoneAndCode(login, "13800000002");
         click(login, R.id.login_login);
         await(() -> "1002".equals(UserUtil.getUserId()));
-        SNKMainActivity second = open(SNKMainActivity.class);
-        click(second, R.id.tab_my);
-        awaitText(second.getWindow().getDecorView(), R.id.my_main_level, "LV.1");
+        SNKMainActivity main = open(SNKMainActivity.class);
+        click(main, R.id.tab_my);
+        return main;
+    }
+
+    /** Y4 for 1002: its unpaid booking's row shows its times; 支付 opens the pay page, where its balance (20) leaves 36 to pay by a method. */
+    @Test
+    @Config(qualifiers = Screens.PHONE)
+    public void bookingOf1002GoesToPay() {
+        MyOrdersActivity orders = follow(myTabOf1002(), R.id.my_order_layout, MyOrdersActivity.class);
+        View all = fragment(orders, MyOrderFragment.class).getView();
+        await(() -> row(all, LIST, "一杆清台球会所") != null);
+        View booking = row(all, LIST, "一杆清台球会所");
+        assertEquals("2099年01月01日 19:00-21:00", text(booking, R.id.tv_order_time_reserve));
+        booking.findViewById(R.id.btn_reserve_order_operation).performClick();
+        GoodsPayActivity pay = open(GoodsPayActivity.class, started(orders, GoodsPayActivity.class));
+        awaitText(pay.getWindow().getDecorView(), R.id.gp_need_pay, "￥36");
+        click(pay, R.id.gp_pay_confirm);
+        assertEquals(pay.getString(R.string.please_select_pay_method), ShadowToast.getTextOfLatestToast());
     }
 
     /** Logged out, the My tab offers the login and every entry asks to log in first. */
