@@ -135,6 +135,9 @@ public class ActivitiesJobsTest {
         sign.getWindow().getDecorView().findViewsWithText(backs, "返回", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(sign.findViewById(R.id.toolbar) == null && backs.size() == 1 && backs.get(0).getId() == R.id.treasure_sign_back);
         TextView signButton = sign.findViewById(R.id.dig_treasure_sign_bnt);
+        // The page opens on the ranking, with its tab checked; the sign-in button's words stand in the middle of its box.
+        assertEquals(R.id.treasure_ranking_list, ((android.widget.RadioGroup) sign.findViewById(R.id.treasure_rg)).getCheckedRadioButtonId());
+        assertEquals(android.view.Gravity.CENTER, signButton.getGravity());
         // The chances left come by a request of their own: awaited too, so that its reply can't come after the sign-in's.
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString())
                 && sign.findViewById(R.id.treasure_sign_sign_count).getVisibility() == View.VISIBLE);
@@ -234,6 +237,13 @@ public class ActivitiesJobsTest {
         LocalApp.await(() -> dialogWith(club, R.id.dtdtw_amount) != null);
         View win = dialogWith(club, R.id.dtdtw_amount);
         assertEquals("获得5.0元", ((TextView) win.findViewById(R.id.dtdtw_amount)).getText().toString());
+        // Its close shows the close placeholder, named, and can be seen; 获得N元 stands in the middle of the dialog.
+        android.widget.ImageView winClose = win.findViewById(R.id.close_this_dialog);
+        assertTrue(winClose.getDrawable() != null && club.getString(R.string.close).equals(winClose.getContentDescription()));
+        Screens.reachable(winClose);
+        TextView amount = win.findViewById(R.id.dtdtw_amount);
+        float words = amount.getLeft() + amount.getCompoundPaddingLeft() + (amount.getLayout().getLineLeft(0) + amount.getLayout().getLineRight(0)) / 2;
+        assertEquals(((View) amount.getParent()).getWidth() / 2f, words, 2);
         assertTrue(win.findViewById(R.id.dtdqe_exit) == null);
         assertTrue(LocalApp.get("club/digtreasure/amount/user").contains("\"value\":18"));
         // The club list comes again after the win: one dig fewer left at the club.
