@@ -29,7 +29,6 @@ public class MainActivity extends SNKMainActivity {
 	 */
 	public static class SideMenu {
 		private boolean menuShowing = false;
-		private boolean slidingEnabled = true;
 
 		public boolean isMenuShowing() {
 			return menuShowing;
@@ -40,9 +39,7 @@ public class MainActivity extends SNKMainActivity {
 		}
 
 		public void showMenu() {
-			if (slidingEnabled) {
-				menuShowing = true;
-			}
+			menuShowing = true;
 		}
 
 		public void showContent() {
@@ -61,8 +58,8 @@ public class MainActivity extends SNKMainActivity {
 			}
 		}
 
+		/** Locks or frees the finger's slide, which this menu does not take; showMenu opens it either way. */
 		public void setSlidingEnabled(boolean enabled) {
-			this.slidingEnabled = enabled;
 		}
 	}
 }

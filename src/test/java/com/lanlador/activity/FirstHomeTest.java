@@ -66,7 +66,6 @@ public class FirstHomeTest {
         assertEquals(2, page.clubAdapter.getChildrenCount(1));
         // no stray empty texts under the search
         assertTrue(page.findViewById(R.id.text1) == null && page.findViewById(R.id.text2) == null);
-        Screens.click(page, R.id.new_mainpage_menu); // the page locks the menu on resume: the first tap frees it, the next opens it
         Screens.click(page, R.id.new_mainpage_menu);
         assertTrue(MainActivity.slidingMenu.isMenuShowing());
         page.onBackPressed();
