@@ -76,6 +76,7 @@ public class FindOutPassd extends Activity {
 		setContentView(R.layout.findpasswd);
 		phoneInput = (EditText) findViewById(R.id.findpd_phonenum);
 		codeInput = (EditText) findViewById(R.id.findpd_mgs_code);
+		findViewById(R.id.findpd_next).setOnClickListener(v -> findPd()); // 下一步
 
 	}
 	

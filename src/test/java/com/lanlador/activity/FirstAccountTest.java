@@ -173,15 +173,18 @@ public class FirstAccountTest {
 
     @Test
     public void findPasswordChecksTheSmsCode() throws Exception {
-        FindOutPassd page = Screens.open(FindOutPassd.class, null);
+        // PersonDetailActivity's 账户设置 opens it so.
+        FindOutPassd page = Screens.open(FindOutPassd.class, Screens.to(FindOutPassd.class).putExtra("person_detail", "person_detail"));
         First.type(page, R.id.findpd_phonenum, "13800000001");
         Screens.click(page, R.id.findpd_get_code);
         LocalApp.await(() -> page.sentCode != null);
+        Screens.click(page, R.id.findpd_next);
+        assertEquals("验证码为空", First.message());
         First.type(page, R.id.findpd_mgs_code, "x");
-        page.findPd();
+        Screens.click(page, R.id.findpd_next);
         assertEquals("验证码不匹配", First.message());
         First.type(page, R.id.findpd_mgs_code, server.lastCode("13800000001"));
-        page.findPd();
+        Screens.click(page, R.id.findpd_next);
         Screens.next(page, UpdatePassWd.class);
         Screens.click(page, R.id.findpd_back);
         assertTrue(page.isFinishing());
