@@ -57,6 +57,8 @@ public class FirstHomeTest {
         MainPageActivity page = Screens.open(MainPageActivity.class, null);
         LocalApp.await(() -> page.adapter.getCount() > 0 && page.adBox.getChildCount() == 3);
         assertEquals("全国公开赛", ((TextView) page.adBox.getChildAt(0).findViewById(R.id.ad_title)).getText().toString());
+        page.adBox.getChildAt(0).findViewById(R.id.ad_title).performClick(); // the title opens the ad's page
+        assertEquals(server.url() + "/static/ad8701.html", Screens.next(page, WebViewActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -126,6 +128,10 @@ public class FirstHomeTest {
         BaoMingActivity again = Screens.open(BaoMingActivity.class, Screens.to(BaoMingActivity.class).putExtra("action", action));
         Screens.click(again, R.id.baoming_cancel);
         assertTrue(again.isFinishing());
+        First.reset(); // 1002, signed in by Weibo, finds its own name
+        Screens.click(Screens.open(LoginActivity.class, null), R.id.login_sina);
+        LocalApp.await(ApplicationConfig::isLoggedIn);
+        assertEquals("小丁", Screens.text(Screens.open(BaoMingActivity.class, again.getIntent()), R.id.baoming_name_input));
     }
 
     @Test

@@ -14,6 +14,9 @@ import com.lanlador.util.NetworkUtil;
 
 import lanlador.server.LocalServer;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +112,10 @@ public class FirstMyTest {
         page.amountInput.setText("100");
         Screens.click(page, R.id.recharge_btn);
         LocalApp.await(() -> "支付未完成".equals(First.message()));
+        Screens.click(page, R.id.viprech_zfb_layout); // 支付宝网页支付: its page tells that nothing was paid
+        Screens.click(page, R.id.recharge_btn);
+        URL web = new URL(Screens.next(page, WebViewActivity.class).getStringExtra("url"));
+        assertTrue(new Scanner(web.openStream(), "UTF-8").useDelimiter("\\A").next().contains("支付未完成"));
     }
 
     @Test

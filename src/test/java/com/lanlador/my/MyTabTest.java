@@ -112,6 +112,7 @@ public class MyTabTest extends MyAreaTestBase {
         await(() -> row(all, LIST, "一杆清台球会所") != null);
         View booking = row(all, LIST, "一杆清台球会所");
         assertEquals("2099年01月01日 19:00-21:00", text(booking, R.id.tv_order_time_reserve));
+        assertEquals("中式八球", text(booking, R.id.tv_order_sub_title));
         booking.findViewById(R.id.btn_reserve_order_operation).performClick();
         GoodsPayActivity pay = open(GoodsPayActivity.class, started(orders, GoodsPayActivity.class));
         awaitText(pay.getWindow().getDecorView(), R.id.gp_need_pay, "￥36");
