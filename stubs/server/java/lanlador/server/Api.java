@@ -111,7 +111,7 @@ final class Api {
         }
         switch (r.op) {
             case "list": return list(r, c);
-            case "detail": return detail(r, c);
+            case "detail": return r.has("openid") && openId(c) != null ? login(r, c) : detail(r, c);
             case "create": return create(r, c);
             case "challenge": return challenge(r, c);
             case "seat": return seat(r, c);
@@ -920,7 +920,8 @@ final class Api {
     }
 
     /**
-     * Login by phone and code (or by a sign-in channel's code): a new phone makes a new user. The
+     * Login by phone and code (or by a sign-in channel's code, or by the qqOpenId or sinaOpenId that the older
+     * screens send with the nickname, gender and avatar a new user takes): a new phone or open id makes a new user. The
      * reply carries a fresh token and the user (shape obj: the bare user); status 106 while the user has no phone, 107 while
      * the profile has no nickname. With option none=N a phone that has no user answers status N and makes none.
      */
@@ -930,8 +931,9 @@ final class Api {
         }
         String channel = c.param("channel");
         String mobile = c.param("mobile");
+        String open = openId(c);
         JsonObject user;
-        if (channel == null || channel.equals("Mobile")) {
+        if (open == null && (channel == null || channel.equals("Mobile"))) {
             if (mobile == null) return fail(-1, "手机号码不能为空");
             if (!r.has("nocode") && (c.param("code") == null || !c.param("code").equals(codes.get(mobile)))) {
                 return fail(-1, "验证码错误");
@@ -944,11 +946,13 @@ final class Api {
                 user.addProperty("mobile", mobile);
             }
         } else {
-            String openId = channel + ":" + c.param("code");
-            user = store.find("users", "openId", openId);
+            String field = open != null ? open : "openId";
+            String openId = open != null ? c.param(open) : channel + ":" + c.param("code");
+            user = store.find("users", field, openId);
             if (user == null) {
                 user = new JsonObject();
-                user.addProperty("openId", openId);
+                user.addProperty(field, openId);
+                if (open != null) for (String sent : new String[] {"nickname", "gender", "avatar"}) if (c.param(sent) != null) user.add(sent, c.params.get(sent));
             }
         }
         if (!user.has("userId")) {
@@ -965,7 +969,12 @@ final class Api {
         user.remove("offToken");
         int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
         if (r.shape.equals("obj")) return json(200, user);
-        return reply(r, status, user, status == 0 ? "登录成功" : "请完善信息");
+        return reply(r, status, out(r, user), status == 0 ? "登录成功" : "请完善信息");
+    }
+
+    /** The open id param a QQ or Weibo sign-in of the older screens sends (qqOpenId, sinaOpenId), or null. */
+    private static String openId(Call c) {
+        return c.param("qqOpenId") != null ? "qqOpenId" : c.param("sinaOpenId") != null ? "sinaOpenId" : null;
     }
 
     /** Binds the caller's phone with the code sent to it; status 107 while the profile has no nickname. */

@@ -7,6 +7,7 @@ import static com.lanlador.Screens.text;
 import static com.lanlador.Screens.to;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Screens the current version replaced (code login v1, card list v1, treasure record v1, photo detail, team history, field area, group list v1). */
@@ -90,6 +92,18 @@ public class ReplacedScreensTest {
         LocalApp.await(login::isFinishing);
         assertEquals("1001", UserUtil.getUserId());
         assertEquals(UserUtil.getUser().token, SharedPreferenceUtil.get(login, "token", null)); // the token the next request sends
+    }
+
+    /** Code login v1's QQ and 微博 sign in by their open id; the user so made has no phone (106), which leaves the screen as it is, with no refusal. */
+    @Test
+    public void codeLoginV1ByQqAndWeibo() throws Exception {
+        LoginActivity1 login = open(LoginActivity1.class, null);
+        for (int id : new int[] {R.id.login_qq, R.id.login_sina}) {
+            click(login, id);
+            LocalApp.await(() -> !(Boolean) ReflectionHelpers.getField(login, "isLogining"));
+            assertNull(ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(login.isFinishing());
     }
 
     /** Code login v1 with a phone that has no user opens the sign-up; signing up there stores the new user and closes it. */

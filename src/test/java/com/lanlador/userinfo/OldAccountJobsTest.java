@@ -84,6 +84,21 @@ public class OldAccountJobsTest {
         assertEquals("1001@im.local", UserUtil.getLoginUser().xmppJid);
     }
 
+    /** QQ and 微博 sign in the user of their open id, made from the platform's profile at the first sign-in; the screen closes. */
+    @Test
+    public void qqAndWeiboLoginSignIn() throws Exception {
+        String[] users = new String[3];
+        int[] buttons = {R.id.login_qq, R.id.login_sina, R.id.login_qq};
+        for (int i = 0; i < 3; i++) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(buttons[i]).performClick();
+            LocalApp.await(login::isFinishing);
+            users[i] = UserUtil.getUserId();
+            assertEquals(i == 1 ? "SinaWeibo" : "QZone", UserUtil.getNickName());
+        }
+        assertTrue(!users[0].equals(users[1]) && users[0].equals(users[2]));
+    }
+
     /** Registration in steps: a free phone, the code sent to it, then profile and avatar; the new user is signed in. */
     @Test
     public void registerInStepsSignsInTheNewUser() throws Exception {
