@@ -923,7 +923,7 @@ final class Api {
      * Login by phone and code (or by a sign-in channel's code, or by the qqOpenId or sinaOpenId that the older
      * screens send with the nickname, gender and avatar a new user takes): a new phone or open id makes a new user. The
      * reply carries a fresh token and the user (shape obj: the bare user); status 106 while the user has no phone, 107 while
-     * the profile has no nickname. With option none=N a phone that has no user answers status N and makes none.
+     * the profile has no nickname (option nophone=N: N for a user with no phone). With option none=N a phone that has no user answers status N and makes none.
      */
     private Reply login(Route r, Call c) {
         for (Map.Entry<String, String> rename : r.pairs("map").entrySet()) {
@@ -967,7 +967,7 @@ final class Api {
         }
         user.addProperty("token", UUID.randomUUID().toString());
         user.remove("offToken");
-        int status = !user.has("mobile") ? 106 : !user.has("nickname") ? 107 : 0;
+        int status = !user.has("mobile") ? (r.has("nophone") ? Integer.parseInt(r.opt("nophone")) : 106) : !user.has("nickname") ? 107 : 0;
         if (r.shape.equals("obj")) return json(200, user);
         return reply(r, status, out(r, user), status == 0 ? "登录成功" : "请完善信息");
     }

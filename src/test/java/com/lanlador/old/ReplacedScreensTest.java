@@ -7,7 +7,6 @@ import static com.lanlador.Screens.text;
 import static com.lanlador.Screens.to;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +24,7 @@ import com.lanlador.my.integral.activity.ExclusiveCardListActivity1;
 import com.lanlador.my.main.activity.UserTreasureRecordActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoDetailActivity;
 import com.lanlador.my.social.entity.AlbumPictureEntity;
+import com.lanlador.my.userinfo.activity.BindingMobileActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity1;
 import com.lanlador.my.userinfo.activity.RegisterSecondActivity;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Screens the current version replaced (code login v1, card list v1, treasure record v1, photo detail, team history, field area, group list v1). */
@@ -94,16 +93,15 @@ public class ReplacedScreensTest {
         assertEquals(UserUtil.getUser().token, SharedPreferenceUtil.get(login, "token", null)); // the token the next request sends
     }
 
-    /** Code login v1's QQ and 微博 sign in by their open id; the user so made has no phone (106), which leaves the screen as it is, with no refusal. */
+    /** Code login v1's QQ and 微博 sign in by their open id; the user so made has no phone, so the screen asks to bind one. */
     @Test
     public void codeLoginV1ByQqAndWeibo() throws Exception {
         LoginActivity1 login = open(LoginActivity1.class, null);
         for (int id : new int[] {R.id.login_qq, R.id.login_sina}) {
             click(login, id);
-            LocalApp.await(() -> !(Boolean) ReflectionHelpers.getField(login, "isLogining"));
-            assertNull(ShadowToast.getTextOfLatestToast());
+            next(login, BindingMobileActivity.class);
+            assertEquals(id == R.id.login_qq ? "QQ" : "SinaWeibo", UserUtil.getNickName());
         }
-        assertFalse(login.isFinishing());
     }
 
     /** Code login v1 with a phone that has no user opens the sign-up; signing up there stores the new user and closes it. */
