@@ -24,6 +24,7 @@ import com.lanlador.my.integral.activity.ExclusiveCardListActivity1;
 import com.lanlador.my.main.activity.UserTreasureRecordActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoDetailActivity;
 import com.lanlador.my.social.entity.AlbumPictureEntity;
+import com.lanlador.my.userinfo.activity.BindingMobileActivity;
 import com.lanlador.my.userinfo.activity.LoginActivity1;
 import com.lanlador.my.userinfo.activity.RegisterSecondActivity;
 import com.lanlador.util.SharedPreferenceUtil;
@@ -90,6 +91,17 @@ public class ReplacedScreensTest {
         LocalApp.await(login::isFinishing);
         assertEquals("1001", UserUtil.getUserId());
         assertEquals(UserUtil.getUser().token, SharedPreferenceUtil.get(login, "token", null)); // the token the next request sends
+    }
+
+    /** Code login v1's QQ and 微博 sign in by their open id; the user so made has no phone, so the screen asks to bind one. */
+    @Test
+    public void codeLoginV1ByQqAndWeibo() throws Exception {
+        LoginActivity1 login = open(LoginActivity1.class, null);
+        for (int id : new int[] {R.id.login_qq, R.id.login_sina}) {
+            click(login, id);
+            next(login, BindingMobileActivity.class);
+            assertEquals(id == R.id.login_qq ? "QQ" : "SinaWeibo", UserUtil.getNickName());
+        }
     }
 
     /** Code login v1 with a phone that has no user opens the sign-up; signing up there stores the new user and closes it. */
