@@ -60,6 +60,7 @@ public class FirstAccountTest {
     public void weiboLoginOfABoundAccount() throws Exception {
         LoginActivity login = Screens.open(LoginActivity.class, null);
         assertEquals("登录", Screens.text(login, R.id.toolbar_title));
+        assertFalse(login.findViewById(R.id.toolbar_right_menu_1).isShown()); // the screen has no right menu
         Screens.click(login, R.id.login_sina);
         LocalApp.await(login::isFinishing);
         assertEquals("小丁", ApplicationConfig.getUser().getNickname());

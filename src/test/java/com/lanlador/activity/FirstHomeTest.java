@@ -99,6 +99,7 @@ public class FirstHomeTest {
         assertEquals("示例区示例路1号101", Screens.next(detail, BaiduMapActivity.class).getStringExtra("address"));
         Screens.click(detail, R.id.appointdetail_chat);
         ChatActivity chat = Screens.open(ChatActivity.class, Screens.next(detail, ChatActivity.class));
+        assertEquals("请输入消息", String.valueOf(chat.searchInput.getHint()));
         chat.searchInput.setText("今晚八点见");
         chat.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals(1, ChatActivity.chatList.getAdapter().getCount());

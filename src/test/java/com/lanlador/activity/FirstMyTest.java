@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.lanlador.LocalApp;
@@ -13,6 +14,8 @@ import com.lanlador.Screens;
 import com.lanlador.util.NetworkUtil;
 
 import lanlador.server.LocalServer;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,12 @@ public class FirstMyTest {
         assertEquals("球友阿杰", page.nameText.getText().toString());
         assertEquals("一杆清台", page.tagText.getText().toString());
         assertEquals("男", page.sexText.getText().toString());
+        // The points have their label; the ID-card row is named 身份证, and its tap shows the ID card.
+        assertEquals("积分", Screens.label(page, R.id.pdetail_jifen));
+        ArrayList<View> idRow = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(idRow, "身份证", View.FIND_VIEWS_WITH_TEXT);
+        ((View) idRow.get(0).getParent()).performClick();
+        assertTrue(First.message().startsWith("身份证："));
         page.sexText.setText("女");
         Screens.click(page, R.id.person_detail_save);
         LocalApp.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

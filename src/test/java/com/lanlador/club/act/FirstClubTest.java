@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +64,29 @@ public class FirstClubTest {
         return page;
     }
 
+    /** The word over a placeholder button. */
+    private static String word(View button) {
+        return ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString();
+    }
+
+    /** The colour a placeholder button shows now. */
+    private static int colour(View button) {
+        return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void clubListSearchesAndOpensAClub() throws Exception {
         ClubActivity list = Screens.open(ClubActivity.class, null);
         LocalApp.await(() -> list.adapter.items.size() == 3);
         list.searchText.setText("星牌");
+        // Enter is pressed and let go: the field is one line, so the search sends 星牌 alone.
+        list.searchText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         list.searchText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         LocalApp.await(() -> list.adapter.items.size() == 1);
+        // The clear shows the close placeholder, named, beside the search field.
+        Screens.showOnPhone(list);
+        assertTrue(list.clearButton.getDrawable() != null && list.getString(R.string.close).equals(list.clearButton.getContentDescription()));
+        assertTrue(list.clearButton.getTop() == list.searchText.getTop() && list.clearButton.getLeft() >= list.searchText.getRight());
         list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
         assertEquals(3001L, Screens.next(list, ClubDetailActivity.class).getLongExtra("clubId", 0));
         Screens.click(list, R.id.club_clear_btn);
@@ -91,6 +108,7 @@ public class FirstClubTest {
         Screens.showOnPhone(page); // the page scrolls to its comment and interest buttons
         Screens.reachable(page, R.id.clubdetail_pinlunpic);
         Screens.reachable(page, R.id.clubdetail_btn_switcher);
+        assertEquals("评论 感兴趣", word(page.commentImage) + " " + word(page.interestImage));
         Screens.click(page, R.id.clubdetail_txtaddr);
         BaiduMapActivity map = Screens.open(BaiduMapActivity.class, Screens.next(page, BaiduMapActivity.class));
         LocalApp.await(() -> BaiduMapActivity.popupView.getVisibility() == View.VISIBLE);
@@ -120,8 +138,10 @@ public class FirstClubTest {
         ClubDetailActivity page = club();
         // The page's own state requests answer first, so that their replies don't undo the taps.
         LocalApp.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UserStateThread || t instanceof ClubStatusThread));
+        int plain = colour(page.interestImage);
         Screens.click(page, R.id.clubdetail_btn_switcher);
         LocalApp.await(() -> page.isInterested);
+        assertTrue(colour(page.interestImage) != plain); // 感兴趣 shows it is chosen
         page.findViewById(R.id.action_btn_lingqu).performClick();
         LocalApp.await(() -> page.isClaimed);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
@@ -134,6 +154,7 @@ public class FirstClubTest {
     @Test
     public void commentIsWrittenShownFirstAndThenEdited() throws Exception {
         ClubDetailActivity page = club();
+        int uncommented = colour(page.commentImage);
         Screens.click(page, R.id.clubdetail_pinlunpic);
         Intent write = Screens.next(page, PingLunActivity.class);
         assertEquals("add", write.getStringExtra("type"));
@@ -147,6 +168,7 @@ public class FirstClubTest {
         shadowOf(page).receiveResult(write, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
         ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
         assertEquals("灯光很好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
+        assertTrue(colour(page.commentImage) != uncommented); // the comment button shows it is written
         Screens.click(page, R.id.clubdetail_pinlunpic);
         Intent edit = Screens.next(page, PingLunActivity.class);
         assertEquals("update", edit.getStringExtra("type"));

@@ -138,6 +138,13 @@ public class ActivitiesJobsTest {
         // The page opens on the ranking, with its tab checked; the sign-in button's words stand in the middle of its box.
         assertEquals(R.id.treasure_ranking_list, ((android.widget.RadioGroup) sign.findViewById(R.id.treasure_rg)).getCheckedRadioButtonId());
         assertEquals(android.view.Gravity.CENTER, signButton.getGravity());
+        // Its tabs start as the 排行榜 case styles them: 排行榜 orange on white, the other two white on orange.
+        int orange = sign.getColor(R.color.orange), white = android.graphics.Color.WHITE;
+        for (int id : new int[]{R.id.treasure_ranking_list, R.id.my_treasure, R.id.treasure_record}) {
+            TextView tab = sign.findViewById(id);
+            assertEquals(id == R.id.treasure_ranking_list ? orange : white, tab.getCurrentTextColor());
+            assertEquals(id == R.id.treasure_ranking_list ? white : orange, ((android.graphics.drawable.GradientDrawable) tab.getBackground()).getColor().getDefaultColor());
+        }
         // The chances left come by a request of their own: awaited too, so that its reply can't come after the sign-in's.
         LocalApp.await(() -> signButton.isEnabled() && sign.getString(R.string.dig_treasure_sign_in_immediately).equals(signButton.getText().toString())
                 && sign.findViewById(R.id.treasure_sign_sign_count).getVisibility() == View.VISIBLE);
