@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
@@ -89,6 +91,12 @@ public class FirstHomeTest {
         assertFalse(MainActivity.menu.isOpen());
         list.appointListView.performItemClick(null, 0, 0);
         AppointmentDetailActivity detail = Screens.open(AppointmentDetailActivity.class, Screens.next(list, AppointmentDetailActivity.class));
+        ListView comments = detail.findViewById(R.id.clubdetaillistView); // the row's club's comments and its two pictures fill the page
+        LocalApp.await(() -> comments.getAdapter().getCount() == 2);
+        GridView pictures = detail.findViewById(R.id.grid);
+        assertEquals(2, pictures.getAdapter().getCount());
+        pictures.performItemClick(null, 1, 1);
+        assertEquals(server.url() + "/img/c3001b.jpg", Screens.next(detail, ShowImageActivity.class).getStringExtra("picpaths").split(";")[1]);
         Screens.click(detail, R.id.appointdetail_interest);
         assertEquals("点击了感兴趣的按钮", ShadowToast.getTextOfLatestToast());
         Screens.click(detail, R.id.appointdetail_join);
@@ -105,6 +113,8 @@ public class FirstHomeTest {
         assertEquals("", chat.searchInput.getText().toString());
         Screens.click(chat, R.id.chat_back);
         assertTrue(chat.isFinishing());
+        Screens.click(detail, R.id.appointdetail_back);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
