@@ -95,6 +95,11 @@ public class FirstHomeTest {
         AppointmentDetailActivity detail = Screens.open(AppointmentDetailActivity.class, Screens.next(list, AppointmentDetailActivity.class));
         ListView comments = detail.findViewById(R.id.clubdetaillistView); // the row's club's comments and its two pictures fill the page
         LocalApp.await(() -> comments.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++) { // each comment row names its writer and when, and shows the writer's avatar
+            View row = comments.getAdapter().getView(i, null, comments);
+            assertEquals(i == 0 ? "台球王子/昨天" : "小丁/3天前", ((TextView) row.findViewById(R.id.xiangce_others_name)).getText() + "/" + ((TextView) row.findViewById(R.id.xiangce_others_pingluntime)).getText());
+            LocalApp.await(() -> ((android.widget.ImageView) row.findViewById(R.id.xiangce_others_icon)).getDrawable() != null);
+        }
         GridView pictures = detail.findViewById(R.id.grid);
         assertEquals(2, pictures.getAdapter().getCount());
         pictures.performItemClick(null, 1, 1);

@@ -14,6 +14,7 @@ import com.lanlador.activity.ApplicationConfig;
 import com.lanlador.activity.R;
 import com.lanlador.model.CommentEntity;
 import com.lanlador.model.TaskResult;
+import com.lanlador.service.repository.CommentRepository;
 import com.lanlador.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -34,6 +35,17 @@ public class ClubDetailAdapter extends BaseAdapter {
 			@Override
 			public void run() {
 				final TaskResult result = NetworkUtil.loadList("club/comments", params, CommentEntity.class);
+				// 这一页只有评论 id，评论人、时间和头像按 id 再从 club/commentDetails 读取
+				if (result.status == 1 && !((List) result.data).isEmpty()) {
+					String ids = "id=";
+					for (CommentEntity comment : (List<CommentEntity>) result.data) {
+						ids += comment.getId() + ",";
+					}
+					List details = CommentRepository.loadDetails((List) result.data, ids.substring(0, ids.length() - 1));
+					if (details != null) {
+						result.data = details;
+					}
+				}
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
