@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,7 @@ public class FirstHomeTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.PHONE)
     public void appointmentsByAreaThenADetailAndItsChat() throws Exception {
         AppointmentActivity list = Screens.open(AppointmentActivity.class, null);
         LocalApp.await(() -> list.appointAdapter.getCount() == 3);
@@ -97,6 +99,11 @@ public class FirstHomeTest {
         LocalApp.await(() -> comments.getAdapter().getCount() == 2);
         GridView pictures = detail.findViewById(R.id.grid);
         assertEquals(2, pictures.getAdapter().getCount());
+        assertEquals(R.id.gridview_linearlayout, ((View) pictures.getParent()).getId()); // in the frame the code sizes
+        Screens.showOnPhone(detail); // each picture whole (200dp), the second beside the first, not over it
+        int full = (int) (200 * detail.getResources().getDisplayMetrics().density);
+        assertEquals(full + " " + full, pictures.getChildAt(0).getWidth() + " " + pictures.getChildAt(1).getWidth());
+        assertTrue(pictures.getChildAt(1).getLeft() >= pictures.getChildAt(0).getRight());
         pictures.performItemClick(null, 1, 1);
         assertEquals(server.url() + "/img/c3001b.jpg", Screens.next(detail, ShowImageActivity.class).getStringExtra("picpaths").split(";")[1]);
         Screens.click(detail, R.id.appointdetail_interest);
