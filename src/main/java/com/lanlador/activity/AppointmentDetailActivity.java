@@ -105,6 +105,7 @@ public class AppointmentDetailActivity extends Activity {
 
 		params.width = (int) (200 * 4 * getScreenDensity()) + 26;
 		linear.setLayoutParams(params);
+		grid.setNumColumns(4);
 
 		grid.setAdapter(new PicGridAdapter(this));
 		grid.setOnItemClickListener(new PicItemClickListener(this));

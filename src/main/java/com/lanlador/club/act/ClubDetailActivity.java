@@ -194,6 +194,7 @@ public class ClubDetailActivity extends Activity {
 		// = 506 px.
 		lp.width =  (int)(tags.length*80*getScreenDensity()) + 26;
         ll.setLayoutParams(lp);
+        localGridView.setNumColumns(tags.length);
         localGridView.setAdapter(new PictureGridAdapter(this));
         localGridView.setOnItemClickListener(new PictureItemClickListener(this));
      }

@@ -1,5 +1,6 @@
 package com.lanlador.club.act;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,10 @@ import com.lanlador.util.NetworkUtil;
 import com.lanlador.vipcard.act.VipCardActivity;
 import com.lanlador.vipcard.act.VipRechargeAct;
 import com.lanlador.vipcard.act.VipaddcardAct;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import lanlador.server.LocalServer;
 
@@ -100,6 +105,18 @@ public class FirstClubTest {
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void clubDetailShowsTheClubItsCommentsAndItsMap() throws Exception {
+        server.stop(); // this test's store alone gives club 3001 a third picture
+        Path data = Files.createTempDirectory("data");
+        for (File file : new File("stubs/server/data").listFiles()) Files.copy(file.toPath(), data.resolve(file.getName()));
+        Path clubs = data.resolve("clubs.json");
+        Files.write(clubs, new String(Files.readAllBytes(clubs), UTF_8).replace("c3001b.jpg\"}",
+                "c3001b.jpg\"},{\"clubId\":3001,\"imgUrl\":\"{host}/img/c3001c.jpg\"}").getBytes(UTF_8));
+        System.setProperty("lanlador.server.data", data.toString());
+        try {
+            server = LocalApp.server();
+        } finally {
+            System.clearProperty("lanlador.server.data");
+        }
         ClubDetailActivity page = club();
         ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
         LocalApp.await(() -> comments.getChildCount() == 2);
@@ -123,12 +140,19 @@ public class FirstClubTest {
         assertEquals("分享", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 
         GridView pictures = (GridView) page.findViewById(R.id.grid);
-        LocalApp.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2);
-        pictures.performItemClick(null, 1, 0);
+        LocalApp.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 3);
+        Screens.showOnPhone(page); // all three whole (80dp), each beside the last, in one row
+        int full = (int) (80 * page.getResources().getDisplayMetrics().density);
+        for (int i = 1; i < 3; i++) {
+            View last = pictures.getChildAt(i - 1), picture = pictures.getChildAt(i);
+            assertEquals(full + " " + full + " " + last.getTop(), last.getWidth() + " " + picture.getWidth() + " " + picture.getTop());
+            assertTrue(picture.getLeft() >= last.getRight());
+        }
+        pictures.performItemClick(null, 2, 0);
         ShowImageActivity viewer = Screens.open(ShowImageActivity.class, Screens.next(page, ShowImageActivity.class));
         Gallery shown = (Gallery) viewer.findViewById(R.id.ga);
-        assertEquals(2, shown.getAdapter().getCount());
-        assertEquals(1, shown.getSelectedItemPosition());
+        assertEquals(3, shown.getAdapter().getCount());
+        assertEquals(2, shown.getSelectedItemPosition());
         Screens.click(page, R.id.clubdetail_back);
         assertTrue(page.isFinishing());
     }
