@@ -106,10 +106,11 @@ public class FirstHomeTest {
         assertEquals(2, pictures.getAdapter().getCount());
         assertEquals(R.id.gridview_linearlayout, ((View) pictures.getParent()).getId()); // in the frame the code sizes
         Screens.showOnPhone(detail); // each picture whole (200dp), the second just beside the first, not over it
-        int full = (int) (200 * detail.getResources().getDisplayMetrics().density);
+        float density = detail.getResources().getDisplayMetrics().density;
+        int full = (int) (200 * density);
         assertEquals(full + " " + full, pictures.getChildAt(0).getWidth() + " " + pictures.getChildAt(1).getWidth());
         assertTrue(pictures.getChildAt(1).getLeft() >= pictures.getChildAt(0).getRight());
-        assertTrue(pictures.getChildAt(1).getLeft() - pictures.getChildAt(0).getRight() < 8 * detail.getResources().getDisplayMetrics().density); // no blank column between them
+        assertTrue(pictures.getChildAt(1).getLeft() - pictures.getChildAt(0).getRight() < 8 * density); // no blank column between them
         pictures.performItemClick(null, 1, 1);
         assertEquals(server.url() + "/img/c3001b.jpg", Screens.next(detail, ShowImageActivity.class).getStringExtra("picpaths").split(";")[1]);
         Screens.click(detail, R.id.appointdetail_interest);

@@ -38,7 +38,9 @@ import lanlador.server.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FirstClubTest {
     private LocalServer server;
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void start() throws Exception {
@@ -106,7 +110,7 @@ public class FirstClubTest {
     @Config(qualifiers = Screens.PHONE)
     public void clubDetailShowsTheClubItsCommentsAndItsMap() throws Exception {
         server.stop(); // this test's store alone gives club 3001 a third picture
-        Path data = Files.createTempDirectory("data");
+        Path data = folder.newFolder("data").toPath();
         for (File file : new File("stubs/server/data").listFiles()) Files.copy(file.toPath(), data.resolve(file.getName()));
         Path clubs = data.resolve("clubs.json");
         Files.write(clubs, new String(Files.readAllBytes(clubs), UTF_8).replace("c3001b.jpg\"}",
