@@ -1,5 +1,6 @@
 package com.lanlador.activity;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -38,7 +39,7 @@ class AppointKeyListener implements View.OnKeyListener {
 	static void search(final AppointmentActivity activity) {
 		String area = activity.areaButton.getText().toString();
 		String distance = activity.distanceButton.getText().toString();
-		final String params = "keyword=" + activity.searchInput.getText().toString().trim()
+		final String params = "keyword=" + Uri.encode(activity.searchInput.getText().toString().trim())
 				+ "&area=" + (Arrays.asList(activity.areaOptions).contains(area) ? area : "")
 				+ "&distance=" + (distance.endsWith("km") ? distance.replace("km", "") : "");
 		final Handler handler = new Handler(Looper.getMainLooper());
