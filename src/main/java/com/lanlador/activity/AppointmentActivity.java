@@ -196,8 +196,9 @@ public class AppointmentActivity extends Activity {
 			}else{
 				DialogUtil.showExitDialog(this);
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
