@@ -2,6 +2,7 @@ package com.lanlador.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -45,8 +46,8 @@ public class BaoMingActivity extends Activity {
 
 		String url = "activityId=" + activityInfo.id;
 		url += "&liaison=" + params[1];
-		url += "&nickName=" + params[0];
-		url += "&remark=" + remarkInput.getText().toString();
+		url += "&nickName=" + Uri.encode(params[0]);
+		url += "&remark=" + Uri.encode(params[2]);
 		url += "&type=1";
 		url += "&userId=" + ApplicationConfig.getUser().getUserId();
 
