@@ -53,6 +53,7 @@ public class DealActivity extends Activity implements AbsListView.OnScrollListen
 		listView.addFooterView(footerView);
 		loadMoreView = footerView;
 		listView.setAdapter(adapter);
+		listView.setOnScrollListener(this);
 		loadData();
 	}
 	
@@ -77,7 +78,7 @@ public class DealActivity extends Activity implements AbsListView.OnScrollListen
 		lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
 
 		// 所有的条目已经和最大条数相等，则移除底部的View
-		if (totalItemCount == totalCount + 1) {
+		if (totalCount > 0 && totalItemCount == totalCount + 1) {
 			listView.removeFooterView(footerView);// 移除底部视图
 		}
 
