@@ -37,6 +37,7 @@ public class FindOutPassd extends Activity {
 		
 		if (NetworkUtil.isNetworkAvailable(this) == false) {
 			DialogUtil.showMessage("没有网络", this);
+			return;
 		}
 		
 		
