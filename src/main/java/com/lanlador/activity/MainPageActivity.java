@@ -58,7 +58,7 @@ public class MainPageActivity extends CommonActivity implements com.lanlador.myU
 		if (startTimeString != null) {
 			dateStr = "开始时间:" + startTimeString;
 			if (item.getEndTime() == null)
-				dateStr.replace("-", "");
+				dateStr = dateStr.replace("-", "");
 			else {
 				dateStr = dateStr + item.getEndTime();
 			}
@@ -124,8 +124,8 @@ public class MainPageActivity extends CommonActivity implements com.lanlador.myU
 				MainActivity.slidingMenu.showContent();
 			else
 				DialogUtil.confirmExit(this);
-
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
