@@ -30,6 +30,10 @@ import com.lanlador.util.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * @ClassName PersonDetailActivity.java
@@ -108,11 +112,21 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 	// 当图片发生改变的时候，修改用户头像
 	private void setAvatarFromUri(Uri uri) {
 
+		InputStream in = null;
 		try {
-			avatarBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+			in = getContentResolver().openInputStream(uri);
+			avatarBitmap = BitmapFactory.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		progressDialog = DialogUtil.showProgress(this);
 		ApplicationConfig.weiboHelper.setRequestCallback((RequestCallback) this);
@@ -178,12 +192,18 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 
 		switch (requestCode) {
 		case requestCamera: // 相机拍摄返回
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			if (imageUri != null) {
 				setAvatarFromUri(imageUri);
 
 			}
 			break;
 		case requestCrop: // 获取剪切页面
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			Uri uri = imageUri;
 			Intent it = new Intent("com.android.camera.action.CROP");
 			it.setDataAndType(uri, "image/*");
@@ -201,6 +221,9 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 			break;
 
 		case requestCropResult: // 执行剪切
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			if (imageUri != null) {
 				setAvatarFromUri(imageUri);
 			}
@@ -367,7 +390,7 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 			sex = sexText.getText().toString();
 			if ("男".equals(sex)) {
 				sex = "MALE";
-			} else {
+			} else if ("女".equals(sex)) {
 				sex = "FEMALE";
 			}
 
@@ -377,11 +400,20 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 			UserProfile up = ApplicationConfig.getUser().getProfile();
 			brief = up.getBrief();
 
-			String params = "sex=" + sex + "&brief=" + brief + "&birthday=" + birthday + "&sina_weibo=" + up.getSinaWeibo() + "&tencent_weibo=" + up.getTencentWeibo();
+			String params = "sex=" + encodeParam(sex) + "&brief=" + encodeParam(brief) + "&birthday=" + encodeParam(birthday) + "&sina_weibo=" + encodeParam(up.getSinaWeibo()) + "&tencent_weibo=" + encodeParam(up.getTencentWeibo());
 
 			progressDialog = DialogUtil.showProgress(PersonDetailActivity.this);
 
 			new SaveProfileThread(this, params).start();
+		}
+	}
+
+	private static String encodeParam(String value) {
+		String s = String.valueOf(value);
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return s;
 		}
 	}
 
