@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.baidu.mobstat.StatService;
 import com.lanlador.adapter.PreferentialListAdapter;
 
@@ -37,17 +40,25 @@ public class PreferentialActivity extends Activity {
 
 	Handler handler =new PreferentialHandler2(this);
 
+	private static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	public static String buildParams(String userId, String name, String tel,
 			String sex) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("userId=");
-		sb.append(userId);
+		sb.append(encodeParam(userId));
 		sb.append("&groupName=");
-		sb.append(name);
+		sb.append(encodeParam(name));
 		sb.append("&groupNo=");
-		sb.append(tel);
+		sb.append(encodeParam(tel));
 		sb.append("&mobile=");
-		sb.append(sex);
+		sb.append(encodeParam(sex));
 		return sb.toString();
 	}
 
