@@ -109,7 +109,13 @@ public class RechargeActivity extends CommonActivity {
 			showToast("请输入充值金额");
 			return false;
 		}
-		double am = Double.parseDouble(amount);
+		double am;
+		try {
+			am = Double.parseDouble(amount);
+		} catch (NumberFormatException e) {
+			showToast("请输入正确的充值金额");
+			return false;
+		}
 		if (am == 0) {
 			showToast("金额不能为0");
 			return false;
