@@ -182,6 +182,7 @@ public class Regist2Activity extends CommonActivity implements ResponseCallback{
 		
 		user = (RegisterInfo) intent.getSerializableExtra("user");
 		sendCode(user.getMobile());
+		lastSendTime = System.currentTimeMillis();
 		StatService.onEventStart(this, "secCode_password", "输入验证码和密码");
 	}
 }
