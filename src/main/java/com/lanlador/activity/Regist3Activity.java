@@ -25,6 +25,9 @@ import com.lanlador.util.UserStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 用户注册第三页，输入用户姓名和性别
  */
@@ -54,12 +57,21 @@ public class Regist3Activity extends Activity implements ResponseCallback {
 			gender = "FEMALE";
 		}
 
-		String params = "psd=" + (new String(existUser.getPassword())) + "&mobile="
-				+ existUser.getMobile() + "&nickname=" + existUser.getNickname()
-				+ "&sex=" + gender + "&name="
-				+ existUser.getProfile().getName();
+		String params = "psd=" + encodeParam(new String(existUser.getPassword())) + "&mobile="
+				+ encodeParam(existUser.getMobile()) + "&nickname=" + encodeParam(existUser.getNickname())
+				+ "&sex=" + encodeParam(gender) + "&name="
+				+ encodeParam(existUser.getProfile().getName());
 		ApplicationConfig.weiboHelper.setCallback(this);
 		ApplicationConfig.weiboHelper.request("loginUser", params);
+	}
+
+	private static String encodeParam(Object value) {
+		String text = String.valueOf(value);
+		try {
+			return URLEncoder.encode(text, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return text;
+		}
 	}
 
 	@Override
@@ -78,7 +90,7 @@ public class Regist3Activity extends Activity implements ResponseCallback {
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
 					.create();
 			RegisterInfo user = gson.fromJson(userInfoJson, RegisterInfo.class);
-			if ("OK".equals(message)) {
+			if ("OK".equals(message) && user != null) {
 				UserStore.saveUser(this, user);
 				// 设置ApplicationConfig用戶信息对象
 				ApplicationConfig.saveUser(user);
