@@ -132,9 +132,9 @@ public class Regist4Activity extends Activity implements
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		float density = dm.density;
 		// The output size follows screen density. For example, a density of 2.0 gives 120 * 2.0 =
-		// 240 for both sides. The values are passed as float extras.
-		intent.putExtra("outputX", 120.0F * density);
-		intent.putExtra("outputY", density * 120.0F);
+		// 240 for both sides. The values are passed as int extras.
+		intent.putExtra("outputX", (int) (120.0F * density));
+		intent.putExtra("outputY", (int) (density * 120.0F));
 
 		intent.putExtra("return-data", true);// 是否返回数据
 
@@ -146,6 +146,9 @@ public class Regist4Activity extends Activity implements
 		@Override
 		public void handleMessage(Message msg) {
 			int what = msg.what;
+			if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.dismiss();
+			}
 			switch (what) {
 			case 1:			
 				finish();
