@@ -49,7 +49,6 @@ public class RegistActivity extends CommonActivity {
 	}
 
 	public void reBack(View v) {
-		StatService.onEventEnd(this, "phone_nickname", "输入手机号和昵称");
 		finish();
 	}
 	ProgressDialog progressDialog6;
