@@ -680,10 +680,10 @@ public class SNKMainActivity extends BaseActivity {
         if (cursor != null && cursor.getCount() != 0) {
             boolean rs = false;
             // Phone rows are matched on display name. The first row whose number equals neither
-            // given number returns true with contactId set to that row's contact. If every row
+            // given number returns true with contactId set to that row's raw contact. If every row
             // matches, contactId keeps the last row's value.
             while (cursor.moveToNext()) {
-                contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
+                contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID));
                 String phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 rs = phone.equals(mobile_number) || phone.equals(other_number) ? true : false;
 
@@ -711,12 +711,12 @@ public class SNKMainActivity extends BaseActivity {
         // destroy before initView ran.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkConnectReceiver = new NetworkConnectReceiver();
-        LocalBroadcastManager.getInstance(context).registerReceiver(networkConnectReceiver, filter);
+        context.registerReceiver(networkConnectReceiver, filter);
     }
 
     private void unregisterNetworkReceiver() {
         if (networkConnectReceiver != null) {
-            LocalBroadcastManager.getInstance(context).unregisterReceiver(networkConnectReceiver);
+            context.unregisterReceiver(networkConnectReceiver);
         }
     }
 
