@@ -103,6 +103,7 @@ public class ShareActivity extends Activity {
 			case 2:
 				tencentToggle.setTag(true);
 				if (binding.syncEnabled) {
+					tencentToggle.setChecked(true);
 					tencentToggle.setBackgroundResource( R.drawable.tencent_icon_true);
 				} else {
 					tencentToggle.setChecked(false);
