@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.baidu.mobstat.StatService;
 import com.lanlador.model.UserProfile;
 import com.lanlador.util.DialogUtil;
@@ -35,6 +38,9 @@ public class UpdateActivity extends Activity {
 	Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (progressDialog == null) {
+				return;
+			}
 			progressDialog.dismiss();
 			// A trimmed reply of "0" means success and closes the screen. Any other reply is shown
 			// as a message. msg.obj must be non-null.
@@ -61,7 +67,7 @@ public class UpdateActivity extends Activity {
 			UserProfile profile = ApplicationConfig.getUser().getProfile();
 			// The whole profile is sent back with only brief replaced, so the other fields keep
 			// their current values.
-			final String params = "sex=" + profile.getSex() + "&brief=" + sign + "&birthday=" + profile.getBirthday()
+			final String params = "sex=" + profile.getSex() + "&brief=" + encode(sign) + "&birthday=" + profile.getBirthday()
 					+ "&sina_weibo=" + profile.getSinaWeibo() + "&tencent_weibo=" + profile.getTencentWeibo();
 			// The dialog is assigned before the thread starts, because the handler dismisses it.
 			progressDialog = DialogUtil.showProgressDialog(this);
@@ -73,6 +79,14 @@ public class UpdateActivity extends Activity {
 					handler.sendMessage(msg);
 				};
 			}.start();
+		}
+	}
+
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -107,5 +121,15 @@ public class UpdateActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		StatService.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+		super.onDestroy();
 	}
 }
