@@ -35,6 +35,7 @@ public class WebViewActivity extends Activity {
 	boolean lookDetail;
 	private Button buyButton;//购票button
 	private Handler handler = new Handler();
+	private volatile Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,7 @@ public class WebViewActivity extends Activity {
 				Thread thread = new Thread(){			
 					@Override
 					public void run() {
-						Timer timer = new Timer();		
+						timer = new Timer();		
 						timer.schedule(new TimerTask() {
 								@Override
 								public void run() {
@@ -160,6 +161,15 @@ public class WebViewActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		StatService.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	public void reBack(View v) {
