@@ -24,6 +24,8 @@ import com.weibo.sdk.android.net.RequestListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 public class WeiBoRegisteredActivity extends Activity {
 	ImageView userPhoto;
@@ -65,12 +67,20 @@ public class WeiBoRegisteredActivity extends Activity {
 					public void onError(WeiboException e) {
 					}
 
-					// The response text is turned back into bytes and decoded. A failed decode
+					// The image bytes are read from the avatar URL and decoded. A failed decode
 					// gives a null bitmap, which the handler ignores.
 					public void onComplete(String json) {
-						Bitmap bitmap = BitmapFactory
-								.decodeStream(new ByteArrayInputStream(
-										json.getBytes()));
+						Bitmap bitmap = null;
+						try {
+							InputStream in = new URL(LoginActivity.oauthLogin
+									.getWeiboUser().getAvatarUrl()).openStream();
+							try {
+								bitmap = BitmapFactory.decodeStream(in);
+							} finally {
+								in.close();
+							}
+						} catch (IOException e) {
+						}
 						// Sent through the handler so the ImageView is updated on the UI thread.
 						handler.sendMessage(handler.obtainMessage(0, bitmap));
 					}
