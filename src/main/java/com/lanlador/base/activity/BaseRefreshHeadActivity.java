@@ -41,6 +41,7 @@ public abstract class BaseRefreshHeadActivity<T> extends BaseActivity implements
 			if (NullUtil.isNotNull(sList)) {
 				adapter.setList(sList);
 			} else {
+				adapter.setList(new ArrayList<T>());
 				setEmptyView(getEmptyView());
 			}
 			String label = DateUtil.getFormat(new Date(), "yyyy-MM-dd HH:mm");
