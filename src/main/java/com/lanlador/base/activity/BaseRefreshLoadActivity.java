@@ -100,6 +100,7 @@ public abstract class BaseRefreshLoadActivity<T> extends BaseActivity implements
 			SToast.requestFailure(context);
 			break;
 		case 48:
+			pageNo--;
 			pullToRefreshListView.onRefreshComplete();
 			SToast.noMoreData(context);
 			break;
