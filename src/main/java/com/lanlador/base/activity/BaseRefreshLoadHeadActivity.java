@@ -100,6 +100,7 @@ public abstract class BaseRefreshLoadHeadActivity<T> extends BaseActivity implem
 			SToast.requestFailure(context);
 			break;
 		case 48:
+			pageNo--;
 			pullToRefreshListView.onRefreshComplete();
 			SToast.noMoreData(context);
 			break;
