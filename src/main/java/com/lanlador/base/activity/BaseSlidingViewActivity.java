@@ -146,6 +146,7 @@ public abstract class BaseSlidingViewActivity<T> extends BaseActivity {
 			// past page 1, so a blank first page is silent.
 			if (pageNoLeft == 1) {
 				leftList.clear();
+				leftAdapter.notifyDataSetChanged();
 			}
 			if (NullUtil.isNotNull(listLeft)) {
 				leftAdapter.addList(listLeft);
@@ -161,6 +162,7 @@ public abstract class BaseSlidingViewActivity<T> extends BaseActivity {
 			// The right side follows the same rules, using pageNoRight.
 			if (pageNoRight == 1) {
 				rightList.clear();
+				rightAdapter.notifyDataSetChanged();
 			}
 			if (NullUtil.isNotNull(listRight)) {
 				rightAdapter.addList(listRight);
@@ -182,13 +184,30 @@ public abstract class BaseSlidingViewActivity<T> extends BaseActivity {
 		// A failure only stops the indicator, with no toast.
 		case 24:
 			listViewLeft.onRefreshComplete();
+			if (pageNoLeft > 1) {
+				pageNoLeft--;
+			}
 			break;
 		case 48:
 			listViewRight.onRefreshComplete();
+			if (pageNoRight > 1) {
+				pageNoRight--;
+			}
 			break;
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (listViewLeft != null) {
+			listViewLeft.removeCallbacks(leftRunnable);
+		}
+		if (listViewRight != null) {
+			listViewRight.removeCallbacks(rightRunnable);
+		}
+		super.onDestroy();
 	}
 
 	private class LeftListViewRefreshListener implements PullToRefreshBase.OnRefreshLoadListener<ListView> {
