@@ -44,8 +44,10 @@ public abstract class BaseRefreshFragment<T> extends BaseV4Fragment implements P
                 } else {
                     setEmptyView(getEmptyView());
                 }
-                pullToRefreshListView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel(DateUtil.getFormat(new Date(), "yyyy-MM-dd HH:mm"));
-                pullToRefreshListView.onRefreshComplete();
+                if (pullToRefreshListView != null) {
+                    pullToRefreshListView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel(DateUtil.getFormat(new Date(), "yyyy-MM-dd HH:mm"));
+                    pullToRefreshListView.onRefreshComplete();
+                }
                 this.onRefreshSuccess();
                 break;
             default:break;
