@@ -86,6 +86,9 @@ public abstract class BaseRefreshLoadFragment<T> extends BaseV4Fragment implemen
                 break;
             case 48: // 加载更多
                 // A failed load-more is also reported to the user as no more data.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 pullToRefreshListView.onRefreshComplete();
                 SToast.noMoreData(context);
                 break;
