@@ -105,6 +105,7 @@ public abstract class BaseRefreshLoadHeadFragment<T> extends BaseV4Fragment impl
 				SToast.requestFailure(context);
 				break;
 			case 48:
+				pageNo--;
 				pullToRefreshListView.onRefreshComplete();
 				SToast.noMoreData(context);
 				break;
