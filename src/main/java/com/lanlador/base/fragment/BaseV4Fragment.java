@@ -30,10 +30,10 @@ import com.umeng.analytics.MobclickAgent;
 @SuppressLint("CommitTransaction")
 public abstract class BaseV4Fragment extends Fragment implements View.OnTouchListener{
 	/**
-	 * Used as the request tag. onDestroy cancels every request tagged with it, and all instances
-	 * of the same class share it.
+	 * Used as the request tag. onDestroy cancels every request tagged with it, and each instance
+	 * has its own.
 	 */
-	protected final String TAG = this.getClass().getName()+"--";
+	protected final String TAG = this.getClass().getName()+"--"+System.identityHashCode(this);
 	/**Fragment 的属性*/
 	protected View rootView;
 	protected Button btn_right;
