@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class OkHttpUtil {
     private OkHttpClient httpClient;
-    private static OkHttpUtil mInstance;
+    private static volatile OkHttpUtil mInstance;
     private static Handler handler;
 
     protected OkHttpUtil() {
@@ -311,6 +311,10 @@ public class OkHttpUtil {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        callback.failure(code, response.message());
+                        return;
+                    }
                     File dir = new File(targetDir);
                     if (!dir.exists()) dir.mkdirs();
                     int lastIndex = url.lastIndexOf("/");
@@ -416,6 +420,8 @@ public class OkHttpUtil {
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     return json;
+                } else {
+                    response.body().close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
