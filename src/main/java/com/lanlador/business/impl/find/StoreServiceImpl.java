@@ -57,7 +57,7 @@ public class StoreServiceImpl implements StoreService {
     @Override
     public void getEquipmentsDisCollect(RequestCallback callback, int id_tag, String productId) {
         Params params = new Params("productId", productId);
-        OkHttpUtil.delete(AppConfig.IP + "/product/collect", params, callback, id_tag);
+        OkHttpUtil.delete(AppConfig.IP + "product/collect", params, callback, id_tag);
 
     }
 
