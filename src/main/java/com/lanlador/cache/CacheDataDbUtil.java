@@ -518,7 +518,7 @@ public class CacheDataDbUtil {
 
     /**
      * First takes the last row of any user, then replaces it with the current user's last row if
-     * one exists. When the current user has no row, another user's row is returned.
+     * one exists. When the current user has no row, null is returned.
      */
     public ShoppingCarCacheEntity getShoppingCarCache() {
         List<ShoppingCarCacheEntity> shoppingCarCacheEntities = new Select().from(ShoppingCarCacheEntity.class).queryList();
@@ -528,6 +528,7 @@ public class CacheDataDbUtil {
             shoppingCarCacheEntity = shoppingCarCacheEntities.get(shoppingCarCacheEntities.size() - 1);
         }
         if (NullUtil.isNotNull(shoppingCarCacheEntities)) {
+            shoppingCarCacheEntity = null;
             for (int i = 0; i < shoppingCarCacheEntities.size(); i++) {
                 if (shoppingCarCacheEntities.get(i).c_UserId.equals(UserId)) {
                     entities.add(shoppingCarCacheEntities.get(i));
@@ -541,8 +542,7 @@ public class CacheDataDbUtil {
     }
 
     /**
-     * Deletes whatever getShoppingCarCache returned, which can be a row stored under a different
-     * c_UserId.
+     * Deletes whatever getShoppingCarCache returned, which is the current user's cached row.
      */
     public void updateShoppingCarCache(ShoppingCarCacheEntity entity) {
         ShoppingCarCacheEntity shoppingCarCacheEntity = getShoppingCarCache();
