@@ -151,7 +151,7 @@ public class ClubActivity extends Activity {
 	// 返回 0 无数据, 1 已是最后一页, 2 还有更多, 3 网络异常, -1 其他
 	int handleSearchResult(TaskResult result) {
 		// Status -2 maps to 3. Status 1 with data maps to 1 or 2. Status 1 with a null or empty
-		// list maps to 0. Any other status maps to -1.
+		// list maps to 0, or to 1 when it follows pages already listed. Any other status maps to -1.
 		List clubs = (List) result.data;
 		int state;
 		switch (result.status) {
@@ -176,7 +176,7 @@ public class ClubActivity extends Activity {
 				break;
 			}
 			// An empty page leaves needsReset set and the current items untouched.
-			state = 0;
+			state = (!needsReset && !adapter.items.isEmpty()) ? 1 : 0;
 			break;
 		default:
 			state = -1;
