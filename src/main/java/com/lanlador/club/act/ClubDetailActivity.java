@@ -243,7 +243,7 @@ public class ClubDetailActivity extends Activity {
         addressText.setText(club.getAddress());
         String phone = club.getPhone();
         if (StringUtil.isEmpty(phone)) {
-            phoneText.setText(club.getBackupPhone() == null ? club.getBackupPhone() : "");
+            phoneText.setText(club.getBackupPhone() != null ? club.getBackupPhone() : "");
             phoneLayout.setVisibility(View.GONE);
         } else {
             phoneText.setText(phone);
@@ -361,6 +361,7 @@ public class ClubDetailActivity extends Activity {
 			return;
 		if (!NetworkUtil.isConnected(this)) {
 			handler.sendEmptyMessage(4);
+			return;
 		}
 		// A logged-out user is sent to login before the switcher flips, so no request is made.
 		if (!ApplicationConfig.isLoggedIn()) {
