@@ -1,5 +1,6 @@
 package com.lanlador.club.act;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.lanlador.club.model.ClubEntity;
@@ -23,7 +24,7 @@ class ClubSearchTask extends AsyncTask<String, Void, TaskResult> {
 
 	@Override
 	protected TaskResult doInBackground(String... params) {
-		return NetworkUtil.loadList("clubs", "keyword=" + params[0] + "&area=" + (params[1] == null ? "" : params[1])
+		return NetworkUtil.loadList("clubs", "keyword=" + Uri.encode(params[0]) + "&area=" + (params[1] == null ? "" : Uri.encode(params[1]))
 				+ "&distance=" + (distance == null ? "" : distance) + "&pageNo=" + pageNo + "&pageSize=" + PAGE_SIZE,
 				ClubEntity.class);
 	}
