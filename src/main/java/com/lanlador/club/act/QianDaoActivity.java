@@ -77,4 +77,10 @@ public class QianDaoActivity extends Activity {
 		super.onResume();
 		StatService.onResume(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		ApplicationConfig.weiboHelper.setResponseCallback(null);
+		super.onDestroy();
+	}
 }
