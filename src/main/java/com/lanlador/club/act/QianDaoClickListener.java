@@ -1,5 +1,6 @@
 package com.lanlador.club.act;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -36,7 +37,7 @@ class QianDaoClickListener implements View.OnClickListener {
 		}
 		String content = ((EditText) root.findViewById(R.id.qiandao_comment)).getText().toString().trim();
 		final String params = "clubId=" + activity.getIntent().getLongExtra("clubId", 0L) + "&userId="
-				+ ApplicationConfig.getUserId() + "&score=" + score + "&content=" + content;
+				+ ApplicationConfig.getUserId() + "&score=" + score + "&content=" + Uri.encode(content);
 		activity.progressDialog = DialogUtil.showProgress(activity);
 		Thread thread = new Thread() {
 			@Override
