@@ -225,6 +225,9 @@ public class BindingIdentityActivity extends BaseActivity {
         super.onDestroy();
         // Stops all pending ticks. A cancelled Timer cannot schedule again.
         timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     private class MyTimerTask extends TimerTask {
@@ -244,15 +247,16 @@ public class BindingIdentityActivity extends BaseActivity {
 
                     // After tick 50 the remaining count, 60 - time, is a single digit.
                     if (time > 50) {
-                        colorBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_orange)), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        colorBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_orange)), 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        colorBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_orange)), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        colorBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_orange)), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
                     get_code.setText(colorBuilder);
                     get_code.setTextColor(ContextCompat.getColor(context, com.zalneto.android.core.R.color.textColorHint));
 
                 } else {
+                    MyTimerTask.this.cancel();
                     wakeLock.release();
                     get_code.setEnabled(true);
                     get_code.setText(getString(R.string.get_verification_code));
