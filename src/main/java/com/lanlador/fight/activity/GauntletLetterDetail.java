@@ -118,7 +118,7 @@ public class GauntletLetterDetail extends BaseActivity {
                     letter_fail.setVisibility(View.INVISIBLE);
                     SFactory.getMatchService().getMatchRatingChallengeDetail(callback,1,gauntletLetterId);
                 }else {
-                    letter_go.setEnabled(true);
+                    letter_go.setEnabled(false);
                     letter_fail.setImageResource(R.drawable.letter_success_seal);
                     letter_fail.setVisibility(View.VISIBLE);
                 }
