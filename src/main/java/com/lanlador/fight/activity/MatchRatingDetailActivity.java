@@ -356,7 +356,8 @@ public class MatchRatingDetailActivity extends BaseActivity {
                             public_tab_layout.getTabAt(channelNames.size() - 1).select();
                             recomputeTlOffset1( channelNames.size() - 1 );
                         }else{
-                            channelGameId = tableEntity.totalScore.relationGameIds.get( 0 );
+                            channelGameId = NullUtil.isNotNull(tableEntity.totalScore.relationGameIds) && tableEntity.totalScore.relationGameIds.size() > 0
+                                    ? tableEntity.totalScore.relationGameIds.get( 0 ) : firstGameId;
                         }
 
                         ShowUtil.reflex(public_tab_layout);
@@ -385,7 +386,8 @@ public class MatchRatingDetailActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             int tableIndex = (int) view.getTag();
-                                            channelGameId = "" + tableEntity.totalScore.relationGameIds.get( tableIndex );
+                                            channelGameId = NullUtil.isNotNull(tableEntity.totalScore.relationGameIds) && tableEntity.totalScore.relationGameIds.size() > 0
+                                                    ? "" + tableEntity.totalScore.relationGameIds.get( tableIndex ) : firstGameId;
                                             // Method 9 loads only the clicked game's detail. Case
                                             // 9 refreshes the frame list and score without
                                             // touching the match-level views.
@@ -462,8 +464,8 @@ public class MatchRatingDetailActivity extends BaseActivity {
                     bundle.putDouble("officePrice", officePrice);
                     ActivityUtil.startActivity(context, ClubBuySubmitOrderActivity.class, bundle);
                     finish();
-                    rat_play_pay.setEnabled(true);
                 }
+                rat_play_pay.setEnabled(true);
                 break;
             case 6:
                 DialogUtil.instanceMaterialDialog(context, true, R.string.dealing, getString(R.string.its_working_on_a_wonderful_video), R.string.i_know, (MaterialDialog.SingleButtonCallback) (dialog, which) -> {
@@ -563,7 +565,7 @@ public class MatchRatingDetailActivity extends BaseActivity {
                     ActivityUtil.startActivity(context, MatchRatingCompletedActivity.class, "firstGameId", firstGameId);
                     finish();
                 } else {
-                    rat_play_pay.setEnabled(true);
+                    rat_play_pay.setEnabled(false);
                     if (NullUtil.isNotNull(tableEntity)) {
                         OrderEntity orderEntity = new OrderEntity();
                         orderEntity.userId = UserUtil.getUserId();
@@ -659,6 +661,9 @@ public class MatchRatingDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         second = 0;
         minute = 0;
         if (channelNames != null) {
@@ -735,7 +740,7 @@ public class MatchRatingDetailActivity extends BaseActivity {
     public void hXNewMessage(NewHxMessageEvent newHxMessageEvent) {
         if( context != null ){
             context.runOnUiThread(()->{
-                SFactory.getMatchService().getClubMatchRatingDetail(callback, 1, null);
+                SFactory.getMatchService().getClubMatchRatingDetail(callback, 1, firstGameId);
             });
         }
     }
