@@ -48,12 +48,12 @@ public class FightHistoryTeamAdapter extends BaseRecyclerAdapter<MatchGroupEntit
         final TeamHolder holder = (TeamHolder) rvholder;
 
         holder.plays_team_number.setText(data.groupName);
-        // When this check fails, none of the four slots is written in this call.
-        if (NullUtil.isNotNull(data.matchUsers)){
+        // All four slots are written in every call. Without a member list, each gets the waiting placeholder.
+        {
             // Always exactly four slots. Members past the fourth are not shown, and slots past the
             // end of the list get the waiting placeholder.
             for (int i = 0; i < 4; i++){
-                if (data.matchUsers.size() > i){
+                if (NullUtil.isNotNull(data.matchUsers) && data.matchUsers.size() > i){
                     userEntity = data.matchUsers.get(i);
                 }else {
                     userEntity = null;
