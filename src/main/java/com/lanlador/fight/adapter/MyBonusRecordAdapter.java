@@ -50,8 +50,7 @@ public class MyBonusRecordAdapter extends BaseRecyclerAdapter<MatchRatingBonusRe
             myBonusRecordHolder.myWardMoney.setTextColor(ContextCompat.getColor(context,com.zalneto.android.core.R.color.orange));
             myBonusRecordHolder.myWardMoney.setText(StringUtil.formatPriceStrNoSymbol(data.amount));
         }
-        // Status codes 1 to 5 each map to a label; any other code leaves whatever text the view
-        // already had.
+        // Status codes 1 to 5 each map to a label; any other code clears the label.
         switch (data.status){
             case 1:
                 myBonusRecordHolder.myWardStatue.setText("已发放");
@@ -68,7 +67,9 @@ public class MyBonusRecordAdapter extends BaseRecyclerAdapter<MatchRatingBonusRe
             case 5:
                 myBonusRecordHolder.myWardStatue.setText("已退回");
                 break;
-
+            default:
+                myBonusRecordHolder.myWardStatue.setText("");
+                break;
         }
     }
 
