@@ -255,7 +255,7 @@ public class FightFragment extends BaseRecyclerFragment<MatchRatingEntity> {
                 if (NullUtil.isNotNull(myList)){
                     changeRadioButton(headerHolder.fightRbMyteam.getId());
                 }else{
-                    changeRadioButton(headerHolder.fightRbMysteamRcl.getId());
+                    changeRadioButton(headerHolder.fightRbAwardsteam.getId());
                 }
                 break;
             case 7:
