@@ -285,7 +285,9 @@ public class ActivityDetailAcitvity extends BaseRecyclerActivity<ActivityComment
                 break;
             case R.id.comment_layout_share://分享
                 // lotteryEntity is set only once request 1 succeeds.
-                ShareUtil.shareActivities(context, lotteryEntity.title, lotteryEntity.address, activityId, beginTime);
+                if (lotteryEntity != null) {
+                    ShareUtil.shareActivities(context, lotteryEntity.title, lotteryEntity.address, activityId, beginTime);
+                }
                 break;
         }
     }
