@@ -551,8 +551,8 @@ public class ClubDigTreasureActivity extends BaseActivity {
         adapter = new DigTreasureClubsAdapter(context,mCurrentClubId);
         recyclerview.setAdapter(adapter);
 
-        // Picking a club updates the selection and posts DigTreasureClubEvent; the count is not
-        // re-requested here.
+        // Picking a club updates the selection, posts DigTreasureClubEvent and re-requests the
+        // count for that club.
         adapter.setOnItemClickListener((view, position) -> {
             ClubEntity treasureClubEntity = adapter.getListItem(position);
             mCurrentClubId = treasureClubEntity.id;
@@ -561,6 +561,7 @@ public class ClubDigTreasureActivity extends BaseActivity {
             club_treasure_clubname.setText(mCurrentClubName);
             EventBus.getDefault().post(new DigTreasureClubEvent(mCurrentClubId,mCurrentClubName,isSupportExclusive));
             adapter.setCurrentClubId(mCurrentClubId);
+            SFactory.getActivityService().getUserTreasureQuantityCount(callback, 4, mCurrentClubId);
         });
 
     }
@@ -674,6 +675,7 @@ public class ClubDigTreasureActivity extends BaseActivity {
                         public void onAnimationStart(Animation animation) {
                             // A new player is created each time the animation starts.
                             MediaPlayer mp = MediaPlayer.create(context, R.raw.open_chest);
+                            mp.setOnCompletionListener(MediaPlayer::release);
                             mp.start();
                         }
 
