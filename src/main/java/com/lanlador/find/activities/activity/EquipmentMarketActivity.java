@@ -83,6 +83,10 @@ public class EquipmentMarketActivity extends BaseRecyclerActivity<ProductRecomme
                 // The raw banner JSON is kept for the cache. It is written only once the list JSON
                 // is also present (see savaCacheData).
                 dataCache.c_banner = result;
+                if (NullUtil.isNotNull(dataCache.c_infojson)) {
+                    equipment_empty_network.setVisibility(View.GONE);
+                    CacheDataDbUtil.getInstance().updateEquipmentMarkCache(dataCache);
+                }
                 bannerEntities = GsonUtil.from(result, new TypeToken<ArrayList<BannerEntity>>() {
                 }.getType());
                 if (NullUtil.isNotNull(bannerEntities)) {
