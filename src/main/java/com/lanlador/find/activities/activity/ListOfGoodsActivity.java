@@ -673,20 +673,24 @@ public class ListOfGoodsActivity extends BaseRecyclerActivity<ProductEntity> {
     }
 
     private void reSetScreenData() {//重置
-        // Only clears the filters. A new request waits for the confirm button. This expects the
-        // brand and category lists and their adapters to exist.
+        // Only clears the filters. A new request waits for the confirm button. The brand and
+        // category grids are only reset once their lists and adapters exist.
         PhysicalTagsList.clear();
         brandIdList.clear();
         categoryIdList.clear();
         menu_hlv.onChanged();
-        for (int i = 0; i < mPhysicalBrands.size(); i++) {
-            mPhysicalBrands.get(i).tag = 0;
+        if (mPhysicalBrands != null && adapterBrands != null) {
+            for (int i = 0; i < mPhysicalBrands.size(); i++) {
+                mPhysicalBrands.get(i).tag = 0;
+            }
+            adapterBrands.setList(mPhysicalBrands);
         }
-        adapterBrands.setList(mPhysicalBrands);
-        for (int i = 0; i < mPhysicalCategorys.size(); i++) {
-            mPhysicalCategorys.get(i).tag = 0;
+        if (mPhysicalCategorys != null && adapterCategorys != null) {
+            for (int i = 0; i < mPhysicalCategorys.size(); i++) {
+                mPhysicalCategorys.get(i).tag = 0;
+            }
+            adapterCategorys.setList(mPhysicalCategorys);
         }
-        adapterCategorys.setList(mPhysicalCategorys);
         menu_lowprice.setText("");
         menu_highprice.setText("");
     }
