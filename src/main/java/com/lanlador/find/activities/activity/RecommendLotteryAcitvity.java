@@ -369,10 +369,10 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 				SToast.showShort(context, "输入不能为空！");
 				return;
 			}
+			btn_send_comments.setEnabled(false);
 			SFactory.getActivitiesService().addActivityComment(callback, 9, activityId, content);
 		}
 		expressin_view.setVisibility(View.GONE);
-		btn_send_comments.setEnabled(false);
 	}
 
 	/** 收藏 */
@@ -392,6 +392,9 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 	/** 分享 */
 	@OnClick(R.id.share)
 	void share() {
+		if (lotteryEntity == null) {
+			return;
+		}
 		ShareContentManager.shareActivities(context, lotteryEntity.title, lotteryEntity.address, activityId, beginTime);
 	}
 
