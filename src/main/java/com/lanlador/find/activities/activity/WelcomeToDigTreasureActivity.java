@@ -71,6 +71,7 @@ public class WelcomeToDigTreasureActivity extends BaseActivity {
         // The coin sound starts 400 ms after the view is set up.
         new Handler().postDelayed(() -> {
             MediaPlayer player=MediaPlayer.create(context, R.raw.gold_down);
+            player.setOnCompletionListener(MediaPlayer::release);
             player.start();
         }, 400);
         flakeView = new FlakeView(context);
