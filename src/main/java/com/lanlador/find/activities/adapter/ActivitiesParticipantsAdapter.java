@@ -60,15 +60,16 @@ public class ActivitiesParticipantsAdapter extends BaseRecyclerAdapter<ActivityP
             // Relation 4 sends no request. Codes 0 to 3 carry the meanings noted in the callback
             // below.
             if(data.relation!=4) {
-                showDialog();
                 if (UserUtil.isLogin(context)) {
                     // Already following (2) or friends (3) sends request 6, which unfollows.
                     // Relation 0 or 1 sends request 5, which follows.
                     if (data.relation == 2 || data.relation == 3) {
                         if (UserUtil.isLogin()) {
+                            showDialog();
                             SFactory.getMyOperateService().toggleFollow(callback, 6,data.userId, true);
                         }
                     } else if (data.relation == 0 || data.relation == 1) {
+                        showDialog();
                         SFactory.getMyOperateService().toggleFollow(callback,5,data.userId, false);
                     }
                 }
