@@ -47,6 +47,7 @@ public class ActivityiesAdapter extends BaseDyeAdapter<ActivityEntity> {
 
 		// actType is null-checked first so the string comparisons below cannot throw. Only "BEGIN"
 		// and "GOON" assign a state image.
+		holder.img_state.setImageDrawable(null);
 		if(NullUtil.isNotNull(entity.actType)) {
 			if(entity.actType.equals("UNKNOW")) {
 				//未知状态  不用给图片
