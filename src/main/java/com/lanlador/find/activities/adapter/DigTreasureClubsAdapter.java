@@ -50,8 +50,8 @@ public class DigTreasureClubsAdapter extends BaseRecyclerAdapter<ClubEntity> {
         holder.club_name.setText(data.name);
         DigTreasureDescUtil.setTreasureDesc10(holder.club_treasure_Count,data.digtreasountCount);
         GlideUtil.displayCircleHeader(holder.current_club_image, data.logoUrl);
-        // The flag is changed only when a current id is set. With no id, the flag keeps whatever
-        // visibility it already had.
+        // The flag is shown only on the row whose id matches the current id. With no id, every
+        // flag is hidden.
         if (NullUtil.isNotNull(currentClubId)) {
             // String comparison, so data.id has to match the stored id exactly.
             if (currentClubId.equals(data.id)) {
@@ -59,6 +59,8 @@ public class DigTreasureClubsAdapter extends BaseRecyclerAdapter<ClubEntity> {
             } else {
                 holder.current_club_flag.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.current_club_flag.setVisibility(View.INVISIBLE);
         }
     }
 
