@@ -108,6 +108,8 @@ public class ListOfGoodsAdapter extends BaseRecyclerAdapter<ProductEntity> {
 				}
 			};
 			holder.item_listgood_hlv.setAdapter(tagAdapter);
+		} else {
+			holder.item_listgood_hlv.removeAllViews();
 		}
 		holder.itemListgoodName.setText(item.name);
 		holder.itemListgoodSort.setText(item.epitome);
