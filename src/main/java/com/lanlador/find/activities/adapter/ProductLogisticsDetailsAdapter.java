@@ -54,7 +54,9 @@ public class ProductLogisticsDetailsAdapter extends BaseDyeAdapter<ProductLogist
             // between show both lines.
             if (position == 0) {
                 holder.logisticsItemLineTop.setVisibility(View.GONE);
+                holder.logisticsItemLineBottom.setVisibility(View.VISIBLE);
             } else if (position == getList().size() - 1) {
+                holder.logisticsItemLineTop.setVisibility(View.VISIBLE);
                 holder.logisticsItemLineBottom.setVisibility(View.GONE);
             } else {
                 holder.logisticsItemLineTop.setVisibility(View.VISIBLE);
