@@ -47,11 +47,20 @@ public class OneYuanCountdownActivity extends BaseActivity {
 			if(entity != null && !"0".equals(entity.value) ){
 				endSeconds = Long.parseLong(entity.value);
 				activitySeconds = Long.parseLong(entity.length);
+				activities_participant_time_linear.removeCallbacks(runnable);
 				activities_participant_time_linear.postDelayed(runnable, 1000);
 			}
 			break;
 		default:
 			break;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(activities_participant_time_linear != null){
+			activities_participant_time_linear.removeCallbacks(runnable);
 		}
 	}
 
