@@ -159,6 +159,8 @@ public class OneYuanDetailAcitvity extends BaseRefreshLoadHeadActivity<ActivityC
 				joinIntent.setClass(this, OneYuanCountdownActivity.class);// 有资格，进入倒计时
 			} else if (qualificationJson.status == -1) {
 				joinIntent.setClass(this, OneYuanWideCityClubListActivity.class);// 没资格跳转俱乐部列表
+			} else {
+				break;
 			}
 			joinIntent.putExtra("activityId", activityId);
 			startActivity(joinIntent);
@@ -289,6 +291,7 @@ public class OneYuanDetailAcitvity extends BaseRefreshLoadHeadActivity<ActivityC
 	
 	@OnClick(R.id.share)void share(){
 		// Needs oneYuanEntity from request 1.
+		if (oneYuanEntity == null) return;
 		ShareContentManager.shareActivities(context,oneYuanEntity.title,oneYuanEntity.address, activityId,beginTime);
 	}
 	
@@ -377,7 +380,8 @@ public class OneYuanDetailAcitvity extends BaseRefreshLoadHeadActivity<ActivityC
 				showAllIntroduce();
 				break;
 			case R.id.activities_detail_look_photo:
-				ActivityUtil.startZoomPicActivity(context, oneYuanEntity.logoPic,  0);
+				if (oneYuanEntity != null)
+					ActivityUtil.startZoomPicActivity(context, oneYuanEntity.logoPic,  0);
 				break;
 			case R.id.activities_join:
 				// Disabled until request 8 reports success or failure, so repeated taps send one
