@@ -100,7 +100,7 @@ public class OneYuanPayActivity extends BaseActivity implements PayCallback {
 			if(balance>0){
 				oneyuan_is_use_balance.setChecked(true);
 			}else{
-				oneyuan_money_needpay.setText(StringUtil.formatPriceStr(0));
+				oneyuan_money_needpay.setText(StringUtil.formatPriceStr(1));
 			}
 			oneyuan_balance.setText(StringUtil.formatPriceStr(balance));
 			break;
@@ -180,6 +180,7 @@ public class OneYuanPayActivity extends BaseActivity implements PayCallback {
 					}
 				}else{
 					selectPayItemView.setdefaultCheckFalse();
+					oneyuan_money_needpay.setText(StringUtil.formatPriceStr(1));
 				}
 				
 			}
