@@ -59,7 +59,7 @@ public class ActivitiesWideCityClubAdapter extends BaseDyeAdapter<ClubsEntity> {
                 mHolder.img_certification.setImageDrawable(context.getResources().getDrawable(R.drawable.certifica_icon));
                 break;
         }
-        mHolder.mRatingBar.setRating(Float.parseFloat(item.star));
+        mHolder.mRatingBar.setRating(TextUtils.isEmpty(item.star) ? 0f : Float.parseFloat(item.star));
         mHolder.mRatingBar.setIsIndicator(true);
         mHolder.people.setText(String.valueOf(item.memberNum) + ValuesUtil.getString(context, R.string.club_friends_is_here));
         mHolder.TV_Addr.setText(item.address);
