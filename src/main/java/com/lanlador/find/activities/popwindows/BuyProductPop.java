@@ -96,9 +96,11 @@ public class BuyProductPop {
         };
 
         // Style 0's image shows first and is replaced below if a style matches entity.styleId.
-        // With no match, standardId stays unset, the image tag stays null and tag 0 is still shown
+        // With no match, standardId and the image tag keep style 0's values, matching tag 0 shown
         // selected.
         GlideUtil.displaySmall(holder.buyproductImg,entity.styles.get(0).imgUrl,R.drawable.img_defalut_300_288);
+        buyEntity.standardId=entity.styles.get(0).styleId;
+        holder.buyproductImg.setTag(entity.styles.get(0).imgUrl);
         for (int i=0;i<entity.styles.size();i++){
             // styleId.equals throws if a style's styleId is null; a null entity.styleId just
             // matches nothing.
@@ -136,7 +138,7 @@ public class BuyProductPop {
             }
         });
 
-        // getTag() is null until a style has matched or been chosen; toString() then throws.
+        // getTag() holds the image url of the selected style.
         holder.buyproductImg.setOnClickListener(v -> {
             ActivityUtil.startZoomPicActivity(mContext,v.getTag().toString());
         });
@@ -300,10 +302,10 @@ public class BuyProductPop {
         holder.buyproduct_add_chart.getLocationInWindow(end_location);
 
         // 5. 计算位移
-        int endX = end_location[0] - DipUtil.dip2px(mContext,11);
+        int endX = end_location[0] - start_location[0] - DipUtil.dip2px(mContext,11);
         // Example at 3x density (11dp = 33px): start y 400 and badge y 1800 give top margin 433
-        // and endY 1367, so the copy ends at y 1800. endX subtracts only the dp offset, not the
-        // start x.
+        // and endY 1367, so the copy ends at y 1800. endX is worked out the same way from the x
+        // coordinates.
         int endY = end_location[1] - start_location[1] - DipUtil.dip2px(mContext,11);
         /**
          * 以绝对像素值从正常位置 (0, 0) 平移到 (endX, endY)
@@ -333,9 +335,9 @@ public class BuyProductPop {
             }
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The copy is hidden, not removed, so each call leaves one more GONE child in
-                // convert_layout.
+                // The copy is hidden, then removed from convert_layout after this callback returns.
                 view.setVisibility(View.GONE);
+                holder.convert_layout.post(() -> holder.convert_layout.removeView(view));
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
