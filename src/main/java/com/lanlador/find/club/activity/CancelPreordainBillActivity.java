@@ -235,7 +235,7 @@ public class CancelPreordainBillActivity extends BaseActivity {
             mRefundBtn.setEnabled(true);
             mRefundBtn.setBackgroundColor(ContextCompat.getColor(context, com.zalneto.android.core.R.color.orange));
             mRefundBtn.setTextColor(ContextCompat.getColor(context, com.zalneto.android.core.R.color.white));
-            if (actualRefundAmount <= 0.0) {
+            if (actualRefundAmount == null || actualRefundAmount <= 0.0) {
                 mRefundBtn.setText(MessageFormat.format("提交退款 ({0})", StringUtil.formatPriceRemainStr("0.00")));// 提交退单
             } else {
                 mRefundBtn.setText(MessageFormat.format("提交退款 ({0})", StringUtil.formatPriceRemainStr(actualRefundAmount)));// 提交退单
