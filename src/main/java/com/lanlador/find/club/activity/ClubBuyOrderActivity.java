@@ -280,7 +280,7 @@ public class ClubBuyOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.cr_img_count:
-                if (clubEntity != null) {
+                if (clubEntity != null && clubEntity.clubPictures != null) {
                     ArrayList<String> urls = new ArrayList<>();
                     for (ClubPictureEntity clubPicture : clubEntity.clubPictures) {
                         urls.add(clubPicture.imgUrl);
