@@ -185,6 +185,11 @@ public class ClubBuySubmitOrderActivity extends BaseActivity {
      */
     private int status = 0;//七天免单后的状态
 
+    /**
+     * Shown total sent with the task 9 request, used when its answer arrives.
+     */
+    private double joinNeedPay = 0;
+
 
     /**
      * The button stays disabled from here until task 2 answers, and both success and failure
@@ -304,6 +309,9 @@ public class ClubBuySubmitOrderActivity extends BaseActivity {
                 // Allows one spin per order: the button is disabled once the join is accepted.
                 spell_luck_click.setEnabled(false);
                 status = promotioncode.status;
+                spell_luck_text.setText(String.format("本单金额%s元", StringUtil.formatPriceStrNoSymbol(amountPay + joinNeedPay)));
+                cbso_total_price.setText(StringUtil.formatPriceRemainStr(amountPay + joinNeedPay));
+                speedAlgorithm();
                 break;
             case 10:
                 SingleResult<OrderFreeEntity> result = GsonUtil.from(object, new TypeToken<SingleResult<OrderFreeEntity>>() {
@@ -493,7 +501,7 @@ public class ClubBuySubmitOrderActivity extends BaseActivity {
      */
     private void skipToPay() {
         if (IsHasQuanlificationUnused) {//已有免单资格的
-            if (last_amountPay > 0) {
+            if (last_amountPay > 0 || last_amountFree > 0) {
                 if (last_amountFree > 0) {
                     if (needToPayAfterCreate >= last_amountFree) {
                         needToPayAfterCreate = needToPayAfterCreate - last_amountFree + last_amountPay;
@@ -656,14 +664,9 @@ public class ClubBuySubmitOrderActivity extends BaseActivity {
                         // a plain number, or parsing throws.
                         double needPay = Double.parseDouble(cbso_total_price.getText().toString().replace("￥", ""));
                         SFactory.getClubService().getFreeQuanlification(callback, 9, needPay);//我要免单
-                        // Adds the extra payment to the shown total locally; the server's answer
-                        // to task 9 arrives later.
-                        spell_luck_text.setText(String.format("本单金额%s元", StringUtil.formatPriceStrNoSymbol(amountPay + needPay)));
-                        cbso_total_price.setText(StringUtil.formatPriceRemainStr(amountPay + needPay));
+                        // The shown total and the spinning are updated once task 9 answers.
+                        joinNeedPay = needPay;
                         publicDialogFragment.dismiss();
-                        // Spinning starts before task 9 answers. status must be set before the
-                        // wheel signals 10000, or no result is shown.
-                        speedAlgorithm();
                     }
                 })
                 .setViewListener(v -> {//初始化界面
