@@ -287,7 +287,7 @@ public class ClubMapActivity extends BaseActivity implements AMap.CancelableCall
 
     private void addMarkersToMap() {
         // 调整视角
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latlng, 15.5f, aMap.getCameraPosition().tilt, aMap.getCameraPosition().bearing));
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(aMapLatlng, 15.5f, aMap.getCameraPosition().tilt, aMap.getCameraPosition().bearing));
         // Uses zoom 15.5 and keeps the current tilt and bearing. This activity receives the
         // animation callbacks, and both of them do nothing.
         aMap.animateCamera(cameraUpdate, this);
@@ -503,6 +503,9 @@ public class ClubMapActivity extends BaseActivity implements AMap.CancelableCall
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int rCode) {
         // Only the first path returned is drawn.
+        if (busRouteResult == null || busRouteResult.getPaths() == null || busRouteResult.getPaths().isEmpty()) {
+            return;
+        }
         BusPath busPath = busRouteResult.getPaths().get(0);
         removeOverlayFromMap();
         List<BusStep> steps = busPath.getSteps();
@@ -530,6 +533,9 @@ public class ClubMapActivity extends BaseActivity implements AMap.CancelableCall
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
+        if (driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+            return;
+        }
         DrivePath drivePath = driveRouteResult.getPaths().get(0);
         removeOverlayFromMap();
         drivingRouteOverlay = new MyDrivingRouteOverlay(this, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
@@ -540,6 +546,9 @@ public class ClubMapActivity extends BaseActivity implements AMap.CancelableCall
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int rCode) {
+        if (walkRouteResult == null || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
+            return;
+        }
         WalkPath walkPath = walkRouteResult.getPaths().get(0);
         removeOverlayFromMap();
         walkRouteOverlay = new MyWalkRouteOverlay(this, aMap, walkPath, walkRouteResult.getStartPos(), walkRouteResult.getTargetPos());
