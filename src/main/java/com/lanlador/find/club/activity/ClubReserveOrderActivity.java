@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -169,7 +170,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
                     //屏幕宽度-日期左右padding-占用子项宽度
                     int dateResidueWidth=screenWidth - DipUtil.dip2px(context, 20) - textWidth * listSize;
                     //favourSpace为最优间隔
-                    int favourSpace = dateResidueWidth/ (listSize-1);
+                    int favourSpace = listSize > 1 ? dateResidueWidth / (listSize - 1) : 0;
                     dateSpace = textWidth + favourSpace;
                     // Kept in a field because setView offsets each table-type tab by space * i,
                     // lining the tabs up under the date columns. The table-type request is only
@@ -227,7 +228,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
                     if (clubTableTypeEntities.size()>3){
                         other_num_type_layout.setVisibility(View.GONE);
                         fourth_type_layout.setVisibility(View.VISIBLE);
-                        crTableStyles.setAdapter(new ClubTablesAdapter(context, clubTableTypeEntity.tableTypes.get(0).id, clubTableTypeEntities, new SCallBack<ClubTableTypeEntity>() {
+                        crTableStyles.setAdapter(new ClubTablesAdapter(context, NullUtil.isNotNull(clubTableTypeEntity.tableTypes) ? clubTableTypeEntity.tableTypes.get(0).id : clubTableTypeEntity.id, clubTableTypeEntities, new SCallBack<ClubTableTypeEntity>() {
                             @Override
                             public void onCallBack(ClubTableTypeEntity data) {
                                 selectTableTypeId = String.valueOf(data.id);
@@ -585,7 +586,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
     private void onNextStep() {
         if (clubEntity != null) {
             if (TextUtils.isEmpty(mBeginTime)) {
-                SLog.e(context.getString(R.string.club_reserve_select_begin_time_hint));
+                Toast.makeText(context, R.string.club_reserve_select_begin_time_hint, Toast.LENGTH_SHORT).show();
             } else {
                 if (UserUtil.isBindPhone(context)) {
                     SharedPreferenceUtil.set(context, "user_is_willing_line_up", cdr_line_up_check.isChecked());
@@ -672,6 +673,9 @@ public class ClubReserveOrderActivity extends BaseActivity {
                                 beginTimeTomorrow = null;
                                 hourGapTomorrow = 0;
                             }
+                        } else {
+                            beginTimeTomorrow = null;
+                            hourGapTomorrow = 0;
                         }
                         // hours, durations and clubReserveTimes are parallel lists. Index n in
                         // each describes the same start time, and the picker and initBeginTime
@@ -685,6 +689,8 @@ public class ClubReserveOrderActivity extends BaseActivity {
                         break;
                     } else {
                         isCanReserve(false);
+                        mBeginTime = null;
+                        mEndTime = null;
                         // A day with no frames hides the booking panel and returns before the
                         // lists are rebuilt.
                         return;
@@ -831,16 +837,18 @@ public class ClubReserveOrderActivity extends BaseActivity {
                 String end = timesEntity.endTime;
                 double hourGap = DateUtil.getHourGap(start, end, "yyyy-MM-dd HH:mm:ss");
                 // When the first merged run is shorter than an hour, it can't be booked on its
-                // own. The default then falls to the second raw frame of the day, or stays on the
+                // own. The default then falls to the first bookable start, or stays on the
                 // first if the next day's run makes it reach one hour.
                 if (hourGap < 1) {
                     if (selectTimeFrames.size() > 1) {
-                        mBeginTime = entity.timeframes.get(1).beginTime;
+                        mBeginTime = clubReserveTimes.get(0).beginTime;
                     } else {
                         if (hourGap + hourGapTomorrow >= 1) {
                             mBeginTime = entity.timeframes.get(0).beginTime;
                         } else {
                             isCanReserve(false);
+                            mBeginTime = null;
+                            return;
                         }
                     }
                 } else {
