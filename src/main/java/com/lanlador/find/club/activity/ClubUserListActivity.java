@@ -122,6 +122,7 @@ public class ClubUserListActivity extends BaseRefreshLoadActivity<InHereUserEnti
 
 	@Override
 	public void userLoginSuccess() {
+		SFactory.getClubService().isInClub(callback, 2,clubId);// 查询是否已经加入的俱乐部
 		onPullDownToRefresh();
 	}
 
