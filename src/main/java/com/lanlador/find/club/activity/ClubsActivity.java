@@ -69,7 +69,7 @@ public class ClubsActivity extends BaseRecyclerActivity<ClubEntity> {
 
     /**
      * Collects the raw banner JSON (c_banner) and list JSON (c_infojson); the whole entity is
-     * written to the cache only from savaCacheData.
+     * written to the cache from savaCacheData and when banners arrive in success.
      */
     private ClubsCacheEntity clubsCacheEntity = new ClubsCacheEntity();
 
@@ -83,6 +83,7 @@ public class ClubsActivity extends BaseRecyclerActivity<ClubEntity> {
         switch (code) {
             case 1:
                 clubsCacheEntity.c_banner = resultJson;
+                CacheDataDbUtil.getInstance().updateClubsCache(clubsCacheEntity);
                 bannerEntities = GsonUtil.from(resultJson, new TypeToken<ArrayList<BannerEntity>>() {
                 }.getType());
                 if (NullUtil.isNotNull(bannerEntities)) {
