@@ -74,6 +74,9 @@ public class OtherFoundingActivity extends BaseActivity {
     @Override
     protected void failure(int code, String resultJson) {
         super.failure(code, resultJson);
+        if (code == 1) {
+            of_commit.setEnabled(true);
+        }
     }
 
     @Override
