@@ -86,6 +86,9 @@ public class OtherRatingOpenTableActivity extends BaseActivity {
     public void onCommitViewClicked() {
         // Stays disabled until request 1 fails, which blocks repeat open requests. This reads
         // entity, so it expects request 2 to have succeeded first.
+        if (entity == null) {
+            return;
+        }
         orot_commit.setEnabled(false);
         SFactory.getMatchService().clubTableOpen(callback, 1, code, entity.totalScore.matchType, true);
     }
@@ -188,6 +191,9 @@ public class OtherRatingOpenTableActivity extends BaseActivity {
         super.onDestroy();
         // Stops the ticks so none fire after the activity is gone.
         timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     /**
