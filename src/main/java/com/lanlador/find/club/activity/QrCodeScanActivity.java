@@ -172,6 +172,9 @@ public class QrCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
                     isUserExclusive = clubTableBillEntity.isSupportExclusive == 1 && clubExclusiveAndVipCardEntity.exclusiveCardAmount > 0;
                     // isUserExclusive is set before request 5 is sent, because case 5 reads it.
                     SFactory.getClubService().getDiscountPriceByTableExpenses(callback,5,clubTableBillEntity.clubId,clubTableBillEntity.amount,clubTableBillEntity.gameId);
+                }else{
+                    isUserExclusive = false;
+                    SFactory.getClubService().getDiscountPriceByTableExpenses(callback,5,clubTableBillEntity.clubId,clubTableBillEntity.amount,clubTableBillEntity.gameId);
                 }
                 break;
 
@@ -269,8 +272,8 @@ public class QrCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
     @Override
     public void onScanQRCodeSuccess(String result) {
         codeResult = result;
-        // An exception while parsing or sending is only logged, and scanning is not restarted
-        // here.
+        // An exception while parsing or sending is logged, and scanning is restarted so another
+        // code can be tried.
         try {
             switch (QrCodeUtil.parseType(result)) {
                 case 1:
@@ -298,6 +301,7 @@ public class QrCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
             }
         } catch (Exception e) {
             SLog.e(e.getMessage());
+            mQRCodeView.startSpotAndShowRect();
         }
         vibrate();
 
