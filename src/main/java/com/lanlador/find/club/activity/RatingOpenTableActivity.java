@@ -167,6 +167,9 @@ public class RatingOpenTableActivity extends BaseActivity {
         super.onDestroy();
         // Cancelling the Timer stops both the seat poll and the countdown.
         timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
