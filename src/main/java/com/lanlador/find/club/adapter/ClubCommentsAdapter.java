@@ -48,6 +48,8 @@ public class ClubCommentsAdapter extends BaseRecyclerAdapter<ClubCommentEntity> 
         clubCommentsHolder.rating_comment.setIsIndicator(true);
         if(!TextUtils.isEmpty(commentModel.content)){
             SpannableStringUtil.formatContent(this.context, commentModel.content, clubCommentsHolder.Tv_CommentsCon);
+        } else {
+            clubCommentsHolder.Tv_CommentsCon.setText("");
         }
         clubCommentsHolder.Tv_ReplyTime.setText(commentModel.createDateDesc);
         // Tapping the avatar opens the commenter's profile only for a logged-in user. Otherwise
