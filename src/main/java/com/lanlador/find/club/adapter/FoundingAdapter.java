@@ -69,11 +69,13 @@ public class FoundingAdapter extends BaseDyeAdapter<MatchRatingEntity> {
         FoundingItemAdapter adapter = new FoundingItemAdapter(context, model.matchRules);
         viewHolder.fiLv.setAdapter(adapter);
         viewHolder.fiTypeName.setText(model.matchName);
-        // Only types 1 and 2 set this text. For other types it is left unchanged.
+        // Only types 1 and 2 set this text. For other types it is cleared.
         if (model.matchType == 1) {
             viewHolder.fiTypePrice.setText(HtmlUtil.getTextFromHtml(model.chargingDesc));
         } else if (model.matchType == 2) {
             viewHolder.fiTypePrice.setText(HtmlUtil.getTextFromHtml(model.chargingDesc));
+        } else {
+            viewHolder.fiTypePrice.setText("");
         }
 
         // setCallBack must be called before a row is clicked, because the listener calls it
