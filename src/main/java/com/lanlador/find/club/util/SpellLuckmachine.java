@@ -31,6 +31,7 @@ public class SpellLuckmachine {
 	private int totalTime = 0;//滚动的次数
 	private int maxTime = 0;//最大滚动次数
 	private boolean stopFlag = false;//是否停止
+	private boolean cancelled = false;//是否已释放
 	private Context context;
 	private SoundPool sp;//声音池
 	private HashMap<Object, Object> spMap;
@@ -53,6 +54,14 @@ public class SpellLuckmachine {
 	/**停止滚动*/
 	public void stopThread() {
 		changeThread.stopThread();
+	}
+
+	/**停止滚动，不再回调结束，并释放声音池（界面销毁时调用）*/
+	public void release() {
+		cancelled = true;
+		changeThread.stopThread();
+		changeThread.interrupt();
+		sp.release();
 	}
 
     public void initSoundPool(){
@@ -188,8 +197,10 @@ public class SpellLuckmachine {
 				break;
 
 			case 1:
-				playSound(2, 0);
-				callBack.onCallBack(10000);
+				if (!cancelled) {
+					playSound(2, 0);
+					callBack.onCallBack(10000);
+				}
 				break;
 			}
 		}
