@@ -64,9 +64,9 @@ public class AttendHaveQuizActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case 7:
-                SingleResult countof= GsonUtil.from(result,SingleResult.class);
-                // The raw SingleResult leaves value untyped, so it is read through its string
-                // form. A missing value, or text that is not a plain integer, throws here.
+                SingleResult<Integer> countof= GsonUtil.from(result,new TypeToken<SingleResult<Integer>>(){});
+                // The typed SingleResult reads value as an Integer, which is then read through its
+                // string form. A missing value throws here.
                 int number=Integer.parseInt(countof.value.toString());
                 // A count of zero or less hides the row, so a count from an earlier resume does
                 // not stay visible.
