@@ -81,7 +81,7 @@ public class AttendQuizActivity extends BaseActivity {
                 break;
             case 7:
                 SingleResult countof=GsonUtil.from(result,SingleResult.class);
-                int number=Integer.parseInt(countof.value.toString());
+                int number=(int)Double.parseDouble(countof.value.toString());
                 if (number>0&&!NullUtil.isNotNull(inviteUserId)){        //存在消耗金额  并且没有通过分享好友链接传入邀请人  才显示
                     quiz_clubs_join_title_friend_number.setText(""+number);
                     quiz_clubs_join_title_friend_number.setTextColor(ContextCompat.getColor(context,R.color.text_orange));
