@@ -71,7 +71,7 @@ public class QuizClubsDetailActivity extends BaseActivity {
                 } else {
                     qcdMyQuizPrice.setTextColor(ContextCompat.getColor(context, R.color.text_content));
                 }
-                qcdMyQuizPrice.setText("￥" + statusEntity.auctionValue);
+                qcdMyQuizPrice.setText(NullUtil.isNotNull(statusEntity.auctionValue) ? "￥" + statusEntity.auctionValue : "");
                 String periods_text = "第" + periods + "期竞猜结果：";
                 // Undoes the disable from initData; the branches below may disable it again.
                 qcd_operate.setEnabled(true);
