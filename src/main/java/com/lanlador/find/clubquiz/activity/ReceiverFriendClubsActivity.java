@@ -96,17 +96,19 @@ public class ReceiverFriendClubsActivity extends BaseActivity {
                         AddAddress(name,phone,address,qcrfc_area_text);
                     else{
                         if(UserUtil.isBindPhone(context)){
-                            Integer selectItem = clubsStyleAdapter.getSelectItem();
+                            Integer selectItem = clubsStyleAdapter == null ? -1 : clubsStyleAdapter.getSelectItem();
                             // -1 means no style has been picked. Case TWO needs a real index to
                             // look up the image code.
                             if(selectItem == -1){
+                                dismissProgress();
                                 SToast.showString(context, R.string.bidding_clubs_hint_select_style);
                                 return;
                             }
                             // Starts the chain: TWO gets the fee, FOUR creates the order, then the
                             // payment screen opens.
                             SFactory.getThreeRitesService().getExpressFee(callback, TWO, addressEntity.province);
-                        }
+                        }else
+                            dismissProgress();
                     }
                 }else
                     AddAddress(name,phone,address,qcrfc_area_text);
@@ -176,6 +178,10 @@ public class ReceiverFriendClubsActivity extends BaseActivity {
                 SingleResult singleResult = GsonUtil.from(result, SingleResult.class);
                 // The fee is kept as text and handed unchanged to the payment screen.
                 postagePrice=(String) singleResult.value;//邮费
+                if(clubsStyleAdapter == null || clubsStyleAdapter.getSelectItem() == -1){
+                    SToast.showString(context, R.string.bidding_clubs_hint_select_style);
+                    break;
+                }
                 // The order uses the selected image's code and the address id, which is sent as a
                 // string.
                 SFactory.getThreeRitesService().createBiddingFriendOrder(callback, FOUR, images.get(clubsStyleAdapter.getSelectItem()).code,
