@@ -74,6 +74,8 @@ public class ReceiverMyClubsActivity extends BaseActivity {
                             // The fee response (TWO) then creates the postage order (FOUR).
                             if(UserUtil.isBindPhone(context))
                                 SFactory.getThreeRitesService().getExpressFee(callback, TWO, entity.province);
+                            else
+                                dismissProgress();
                         }
                   }else
                        AddAddress(name,phone,address,tbcwa_area_text);
