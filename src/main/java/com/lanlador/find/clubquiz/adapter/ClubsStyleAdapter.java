@@ -73,6 +73,7 @@ public class ClubsStyleAdapter extends BaseDyeAdapter<BiddingImageEntity> {
 
         // Rows are recycled, so the check state is set for every position rather than only when
         // selected.
+        viewHolder.qcii_cb.setOnCheckedChangeListener(null);
         if (selectIndex.contains(position)) {
             viewHolder.qcii_cb.setChecked(true);
         } else {
