@@ -2,6 +2,7 @@ package com.lanlador.find.clubquiz.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -84,8 +85,16 @@ public class QuizInviteMeFriendsAdapter extends BaseDyeAdapter<AuctionOtherStatu
         if(receiverRes != 0){
             viewHolder.qifiReceiverClubs.setText(receiverRes);
         }
+        if (!viewHolder.backgroundSaved) {
+            Drawable background = viewHolder.qifiReceiverClubs.getBackground();
+            viewHolder.receiverBackground = background == null ? null : background.getConstantState();
+            viewHolder.backgroundSaved = true;
+        }
         if(color != 0){
             viewHolder.qifiReceiverClubs.setBackgroundColor(ContextCompat.getColor(context,color));
+        }else if(receiverRes != 0){
+            Drawable.ConstantState state = viewHolder.receiverBackground;
+            viewHolder.qifiReceiverClubs.setBackgroundDrawable(state == null ? null : state.newDrawable());
         }
         // The click listener below is always attached, but a disabled view does not fire clicks.
         // Only a successful guess with serviceStatus 0 opens the receive screen.
@@ -127,6 +136,9 @@ public class QuizInviteMeFriendsAdapter extends BaseDyeAdapter<AuctionOtherStatu
 
         @Bind(R.id.qifi_receiver_add)
         TextView qifi_receiver_add;
+
+        Drawable.ConstantState receiverBackground;
+        boolean backgroundSaved;
 
         public QuizInviteFriendsHolder(View view) {
             super(view);
