@@ -2,6 +2,7 @@ package com.lanlador.find.clubquiz.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -50,9 +51,11 @@ public class QuizMyInviteFriendsAdapter extends BaseDyeAdapter<AuctionOtherStatu
         TextView qifiReceiverClubs;
         @Bind(R.id.qifi_receiver_add)
         TextView qifi_receiver_add;
+        Drawable receiverBackground;
 
         public QuizInviteFriendsHolder(View convertView) {
             super(convertView);
+            receiverBackground = convertView.findViewById(R.id.qifi_receiver_clubs).getBackground();
         }
     }
 
@@ -68,8 +71,8 @@ public class QuizMyInviteFriendsAdapter extends BaseDyeAdapter<AuctionOtherStatu
 
         //状态:0 未成功,1 成功,3 流拍
         holder.qifiTime.setText(statusEntity.create_date);
-        // Defaults used by branches that set nothing. receiver 0 and isClik 0 mean the text and
-        // background are left as they are.
+        // Defaults used by branches that set nothing. receiver 0 leaves the text as it is; isClik 0
+        // puts back the layout's background.
         int stateTextResId = R.string.my_quiz_club_state_unpublished;
         int visiById = View.VISIBLE;
         int receiver = 0;
@@ -110,6 +113,8 @@ public class QuizMyInviteFriendsAdapter extends BaseDyeAdapter<AuctionOtherStatu
         // A grey background marks a friend service that has already been submitted.
         if (isClik != 0) {
             holder.qifiReceiverClubs.setBackgroundColor(ContextCompat.getColor(context, isClik));
+        } else {
+            holder.qifiReceiverClubs.setBackgroundDrawable(holder.receiverBackground);
         }
         // A disabled view does not fire its click listener, so the activity below opens only when
         // isCanClick is true.
