@@ -52,6 +52,7 @@ public class QuizPriceAdapter extends BaseDyeAdapter<String> {
         final BiddingPriceHolder holder = (BiddingPriceHolder) viewHolder;
         holder.qcpi_tv.setText(getListItem(position));
         // Rows are recycled, so the checked state is rewritten from selectIndex on every bind.
+        holder.qcpi_cb.setOnCheckedChangeListener(null);
         if (selectIndex.contains(position)) {
             holder.qcpi_cb.setChecked(true);
         } else {
