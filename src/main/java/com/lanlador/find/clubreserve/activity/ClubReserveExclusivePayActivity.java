@@ -69,7 +69,7 @@ public class ClubReserveExclusivePayActivity extends BaseActivity {
         if (bhep_booking_account_check.isChecked()) {
             // The balance covers the whole order, so nothing is left to pay.
             if (orderPrice <= account) {
-                bhep_booking_account_need_price.setText("￥0:00");
+                bhep_booking_account_need_price.setText("￥0.00");
             } else {
                 bhep_booking_account_need_price.setText(StringUtil.formatPriceStr(orderPrice));
             }
@@ -91,7 +91,7 @@ public class ClubReserveExclusivePayActivity extends BaseActivity {
                 // the text, and the two options are never combined.
                 if (bhep_booking_account_check.isChecked()) {
                     if (orderPrice <= account) {
-                        bhep_booking_account_need_price.setText("￥0:00");
+                        bhep_booking_account_need_price.setText("￥0.00");
                     } else {
                         bhep_booking_account_need_price.setText(StringUtil.formatPriceStr(orderPrice));
                     }
@@ -107,7 +107,7 @@ public class ClubReserveExclusivePayActivity extends BaseActivity {
                 }
                 break;
             case R.id.public_pay_submit:
-                if (bhep_booking_account_need_price.getText().toString().equals("￥0:00")) {
+                if (bhep_booking_account_need_price.getText().toString().equals("￥0.00")) {
 
                 }
                 break;
