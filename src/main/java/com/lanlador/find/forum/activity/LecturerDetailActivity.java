@@ -74,8 +74,8 @@ public class LecturerDetailActivity extends BaseActivity {
 			}
 			if (NullUtil.isNotNull(resultDtoList)) {
 				list.addAll(resultDtoList);
-				infoAdapter.notifyDataSetChanged();
 			}
+			infoAdapter.notifyDataSetChanged();
 			lecturer_detail_grid.onRefreshComplete();
 			break;
 		case 2:
@@ -102,8 +102,10 @@ public class LecturerDetailActivity extends BaseActivity {
 			SToast.requestFailure(context);
 			break;
 		case 2:
+			pageNo--;
 			break;
 		}
+		lecturer_detail_grid.onRefreshComplete();
 	}
 
 	@OnClick(R.id.lecturer_detail_introduce)
