@@ -129,8 +129,10 @@ public class LecturerInfoDetailFragment extends BaseV4Fragment implements ViewPa
                     RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth/2,screenWidth/2);
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     lei_video_img.setLayoutParams(layoutParams);
-                    // Expects at least one picture whenever a video is present.
-                    GlideUtil.displayOriginal(lei_video_img,infoEntity.infoPicsList.get(0).path);
+                    // The poster is loaded only when at least one picture is present.
+                    if(NullUtil.isNotNull(infoEntity.infoPicsList)){
+                        GlideUtil.displayOriginal(lei_video_img,infoEntity.infoPicsList.get(0).path);
+                    }
                 }else{
                     lei_video_rela.setVisibility(View.GONE);
                     lei_image_vp_rela.setVisibility(View.VISIBLE);
@@ -255,7 +257,7 @@ public class LecturerInfoDetailFragment extends BaseV4Fragment implements ViewPa
     }
     @OnClick(R.id.collection)
     void toggleCollect(){
-        if(UserUtil.isLogin(context)){
+        if(UserUtil.isLogin(context)&&infoEntity!=null){
             // Sends the current state so the service knows whether to add or remove; case 6 flips
             // it on success.
             SFactory.getSnookerService().toggleCollection(callback,6,infoId+"",infoEntity.type,isCollection);
@@ -283,7 +285,7 @@ public class LecturerInfoDetailFragment extends BaseV4Fragment implements ViewPa
     }
     @OnClick(R.id.lei_like_rela)
     void liek(){
-        if(UserUtil.isLogin(context)){
+        if(UserUtil.isLogin(context)&&infoEntity!=null){
             // isLike 1 means liked, so tag 3 is sent with true to remove the like. Any other value
             // sends tag 4 with false.
             if(infoEntity.isLike==1){
@@ -295,7 +297,7 @@ public class LecturerInfoDetailFragment extends BaseV4Fragment implements ViewPa
     }
     @OnClick(R.id.lei_comment_rela)
     void comment(){
-        if(UserUtil.isLogin(context)){
+        if(UserUtil.isLogin(context)&&infoEntity!=null){
             Intent intent = new Intent();
             intent.putExtra("publishUserId",infoEntity.publishUserId);
             intent.putExtra("id",infoEntity.id);
