@@ -60,6 +60,7 @@ public class InterviewCommentsActivity extends BaseRecyclerActivity<InfoCommentE
 	private String mCommentContent;
 
 	private EditText dialog_comment_content;
+	private String mSendingContent;
 	private String publishUserId;
 	private long commentCount;
 
@@ -81,7 +82,10 @@ public class InterviewCommentsActivity extends BaseRecyclerActivity<InfoCommentE
 
 	@Override
 	public void failure(int type, String failure) {
-
+		super.failure(type, failure);
+		if (type == 4 && NullUtil.isNotNull(mSendingContent)) {
+			mCommentContent = mSendingContent;
+		}
 	}
 
 	@Override
@@ -318,6 +322,7 @@ public class InterviewCommentsActivity extends BaseRecyclerActivity<InfoCommentE
 						commentDialog.dismiss();
 					}
 					showProgress();
+					mSendingContent = content;
 					SFactory.getInfoService().sendInfoComment(callback, 4, infoId, content);
 				}
 			}
