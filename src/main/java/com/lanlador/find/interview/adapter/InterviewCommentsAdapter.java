@@ -94,7 +94,7 @@ public class InterviewCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEnt
             holder.info_comment_reply_content.setVisibility(View.VISIBLE);
             SpannableStringUtil.formatContent(context, data.content, holder.info_comment_reply_content);
         } else {
-            holder.info_comment_reply_content.setVisibility(View.VISIBLE);
+            holder.info_comment_reply_content.setVisibility(View.GONE);
         }
         //昵称
         holder.ratPlayNameOne.setText(data.nickname);
