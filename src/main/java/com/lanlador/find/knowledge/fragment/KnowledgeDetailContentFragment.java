@@ -61,7 +61,7 @@ public class KnowledgeDetailContentFragment extends BaseV4Fragment {
 
 	@OnClick(R.id.collection)
 	void collect() {
-		if (UserUtil.isLogin(context)) {
+		if (UserUtil.isLogin(context) && informationEntity != null) {
 			// Needs informationEntity from request 1 for its type. The current isCollection is
 			// sent along, and the local flag only flips once request 3 succeeds.
 			SFactory.getSnookerService().toggleCollection(callback, 3, "" + knowledgeId, informationEntity.type, isCollection);
@@ -139,6 +139,9 @@ public class KnowledgeDetailContentFragment extends BaseV4Fragment {
 
 	@OnClick(R.id.share)
 	void share() {
+		if (informationEntity == null) {
+			return;
+		}
 		// Only type 2 passes true to the share call; every other type passes false.
 		if (informationEntity.type == 2) {
 			ShareContentManager.shareInformation(context, informationEntity, true, null);
