@@ -190,9 +190,9 @@ public class FindActivity extends BaseRefreshHeadActivity<FindModuleEntity> {
 
         //上传用户位置信息
         if (UserUtil.isLogin()) {
-            // cityIdPre was read before any setCityInfo in this method. The upload sends the
-            // choice as it stood on entry, even when the else-if branch just adopted a new city.
-            SFactory.getSnookerService().uploadUserLoction(callback, 0, cityIdPre);
+            // The stored choice is read again here, so a city just adopted by the else-if branch
+            // is the one sent.
+            SFactory.getSnookerService().uploadUserLoction(callback, 0, SharedPreferenceUtil.getCityInfo(context,"city_id_previous",""));
         }
         SoftUpdate.checkUpdateForBackground(context);
         //获取上一次定位的位置(用户手动选择的)，默认是上海市
