@@ -291,6 +291,7 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
 
                 break;
             case 10:
+                holder.find_header_tip.setVisibility(View.VISIBLE);
                 holder.find_header_tip.setText(GsonUtil.getString(json, "value"));
                 break;
             case 1://广告
@@ -302,6 +303,9 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
                 }
                 bannerEntities = (ArrayList<BannerEntity>) GsonUtil.from(json, new TypeToken<ArrayList<BannerEntity>>() {
                 }.getType());
+                if (bannerEntities == null) {
+                    bannerEntities = new ArrayList<>();
+                }
                 if (NullUtil.isNotNull(bannerEntities)) {
                     holder.pb_rela.setVisibility(View.VISIBLE);
                     // Banner height is 0.626 of the screen width, for example 1080 px wide gives
@@ -367,8 +371,7 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
                 SingleIntResult giveResult = GsonUtil.from(json, SingleIntResult.class);
                 if (giveResult.status == 0) {
                     // Status 0 is kept here so onResume can show the paid-out dialog again when
-                    // the fragment becomes visible. Nothing in this class resets it, so every
-                    // later onResume opens that dialog again.
+                    // the fragment becomes visible. onResume resets it once the dialog is shown.
                     paidOutDialogStatue = giveResult.status;
                     find_part_in_activity.setVisibility(View.GONE);
                     activityPaidOut();
@@ -512,13 +515,18 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
                     // stored and the following id keeps its old value.
                     if (NullUtil.isNotNull(cityId)) {
                         SharedPreferenceUtil.setCityInfo(context, "city_id_following", cityId);
+                        SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
                     } else {
                         SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
                     }
                 } else {
-                    // With no following id stored yet, the fixed id and name pair here becomes the
-                    // city in use.
-                    setCityInfo("A865", "上海市");
+                    // With no following id stored yet, the located city becomes the following
+                    // city when the local city table has an id for it.
+                    String cityId = LocationCityDbUtil.getInstance().getCityIdByName(cityName);
+                    if (NullUtil.isNotNull(cityId)) {
+                        SharedPreferenceUtil.setCityInfo(context, "city_id_following", cityId);
+                        SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
+                    }
                 }
             }
             // Latitude and longitude are saved whenever the fix succeeded, even if it had no city
@@ -680,6 +688,7 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
         // Brings back the paid-out dialog after a reward reply that came in while the fragment was
         // not visible.
         if (paidOutDialogStatue == 0) {
+            paidOutDialogStatue = -1;
             activityPaidOut();
         }
     }
@@ -697,6 +706,12 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
         if (holder.pb_banner != null) {
             holder.pb_banner.stopTurning();//取消翻页
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
     /**
