@@ -59,7 +59,7 @@ import java.util.ArrayList;
                 currentList.clear();
                 nextList.clear();
                 ArrayList<InterviewEntity> interviewList = GsonUtil.from(json,new TypeToken<ArrayList<InterviewEntity>>() {});
-                for (int i = 0; i < interviewList.size(); i++) {
+                for (int i = 0; interviewList != null && i < interviewList.size(); i++) {
                     switch (interviewList.get(i).status) {
                         // 未开始
                         case 0:
