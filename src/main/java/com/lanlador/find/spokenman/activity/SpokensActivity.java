@@ -124,10 +124,16 @@ public class SpokensActivity extends BaseActivity{
 		switch (requestCode) {
 		case 1:
 		case 2://加载
+			if (requestCode == 2) {
+				--hotsCurrentPage;
+			}
 			spoken_grid_hots.onRefreshComplete();
 			break;
 		case 3:
 		case 4://加载
+			if (requestCode == 4) {
+				--newsCurrentPage;
+			}
 			spoken_grid_news.onRefreshComplete();
 			break;
 		default:
