@@ -110,6 +110,7 @@ public class SpokesmanDetailsActivity extends BaseActivity implements ViewPager.
                 mViewPager.setAdapter(pagerAdapter);
                 // setCurrentItem(0) may not trigger onPageSelected when already on page 0, so the
                 // first page is filled in directly.
+                currentPhoto = 0;
                 initViewData(0);
                 checkStatusView(entity);
                 break;
@@ -118,6 +119,7 @@ public class SpokesmanDetailsActivity extends BaseActivity implements ViewPager.
                 break;
             case 3:
                 pInformationList.clear();
+                pagerAdapter.notifyDataSetChanged();
                 // After a delete, the detail is reloaded under flag 1 so the pages are rebuilt
                 // from the new reply.
                 SFactory.getSpokenService().getSpokenDetail(callback, 1, infoId + "");
@@ -171,7 +173,7 @@ public class SpokesmanDetailsActivity extends BaseActivity implements ViewPager.
                 RequestFailure requestFailure=GsonUtil.from(json,RequestFailure.class);
                 // Only vote failures with status -2 show the server's own message; other failures
                 // get the generic text. Flags 1 and 4 get no toast here.
-                if(requestFailure.status==-2){
+                if(requestFailure!=null&&requestFailure.status==-2){
                     SToast.showShort(context, requestFailure.message);
                     return;
                 }
@@ -231,6 +233,9 @@ public class SpokesmanDetailsActivity extends BaseActivity implements ViewPager.
         title_right_operate.setOnItemCheckListener(new MoreSelectButtonView.OnItemCheckListener() {
             @Override
             public void itemCheckListener(int position) {
+                if (entity == null || currentSpokesmanImgEntity == null) {
+                    return;
+                }
                 if (!UserUtil.isLogin(context)) {
                     return;
                 }
@@ -339,6 +344,8 @@ public class SpokesmanDetailsActivity extends BaseActivity implements ViewPager.
         spokesmanImgEntity = currentSpokesmanImgEntity;
         if (!TextUtils.isEmpty(spokesmanImgEntity.content)) {
             tv_picContect.setText(SpannableUtil.getClickableSpan(this, spokesmanImgEntity.content));
+        } else {
+            tv_picContect.setText("");
         }
         setTitleText((position + 1) + "/" + pInformationList.size());
         // A zero comment count shows the label instead of "0"; share does the same for zero or
