@@ -179,6 +179,12 @@ public class SpokesmanPhotoAlbumActivity extends BaseActivity {
 	public void failure(int requestCode, String error) {
 		super.failure(requestCode, error);
 		switch (requestCode) {
+			case 2:
+				if (pageNo > 1) {
+					pageNo--;
+				}
+				mPullRefreshListView.onRefreshComplete();
+				break;
 			case 5:
 			case 6:
 			case 8:
@@ -199,6 +205,9 @@ public class SpokesmanPhotoAlbumActivity extends BaseActivity {
 
 	@OnClick({R.id.image, R.id.spoken_photo_relation, R.id.spoken_photo_vote_rela, R.id.spoken_photo_vote_list})
 	void onClick(View v) {
+		if (spokesmanEntity == null) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.image:// 进入到相应的个人主页
 				ActivityUtil.startHomePageActivity(context, spokesmanEntity.userId + "", spokesmanEntity.nickname);
