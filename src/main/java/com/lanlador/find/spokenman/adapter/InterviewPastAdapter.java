@@ -47,11 +47,12 @@ public class InterviewPastAdapter extends BaseDyeAdapter<InterviewEntity> {
         // tv_browse shows subject and tv_title shows intro. The ids do not match the fields they
         // display.
         interviewHolder.tv_browse.setText(entity.subject);
-        // createDate is reformatted to yyyy-MM-dd. On a ParseException, only the stack trace is
-        // printed and the rest of the row is still filled.
+        // createDate is reformatted to yyyy-MM-dd. On a ParseException, the stack trace is
+        // printed, the time is cleared and the rest of the row is still filled.
         try {
             interviewHolder.tv_time.setText(DateUtil.getParseFormat(entity.createDate, "yyyy-MM-dd"));
         } catch (ParseException e) {
+            interviewHolder.tv_time.setText("");
             e.printStackTrace();
         }
     }
