@@ -60,13 +60,14 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
 			    // second click before the reply arrives overwrites them.
 			    clickPosition=position;
 			    clickBtn=(Button)v;
-                showDialog();
                 if(UserUtil.isLogin(context)){
                     // Relation 2 or 3 means already following, so code 6 unfollows. 0 or 1 sends
                     // code 5 to follow. Any other value sends no request.
                     if(entity.relation==2  || entity.relation==3){
+                        showDialog();
                         SFactory.getMyOperateService().toggleFollow(callback, 6, "" + entity.userId,true);
                     }else if(entity.relation==0 || entity.relation==1){
+                        showDialog();
                         SFactory.getMyOperateService().toggleFollow(callback, 5, "" + entity.userId,false);
                     }
                 }
