@@ -377,8 +377,8 @@ public class EquipmentSubmitOrderActivity extends BaseActivity {
         orderEntity.consigneeName = addressEntity.name;
         orderEntity.consigneeMobile = addressEntity.phone;
         orderEntity.postage = postagePrice;
-        // Invoice data is copied only when the box is checked and an invoice was picked in this
-        // screen (request 3).
+        // Invoice data is copied only when the box is checked and an invoice is known, either
+        // saved earlier or picked in this screen (request 3).
         if (gso_need_invoice.isChecked() && NullUtil.isNotNull(invoiceEntity)) {
             orderEntity.invoiceTypeText = invoiceEntity.invoiceTypeText;
             orderEntity.invoiceTitleType = invoiceEntity.invoiceTitleType;
@@ -392,7 +392,7 @@ public class EquipmentSubmitOrderActivity extends BaseActivity {
         }
         orderEntity.products = productList;
         orderEntity.kgoldAmount = kgoldAmount;
-        orderEntity.points = integralValue;
+        orderEntity.points = crso_integral_check.isChecked() ? integralValue : 0;
         // A club is sent only if one was picked from the dialog.
         if (NullUtil.isNotNull(mCurrentClubId)) {
             orderEntity.clubId = mCurrentClubId;
@@ -544,6 +544,7 @@ public class EquipmentSubmitOrderActivity extends BaseActivity {
         //初始化发票信息
         InvoiceEntity invoiceInfo = InvoiceUtil.getInstance().getInvoiceInfo();
         if (NullUtil.isNotNull(invoiceInfo)) {
+            invoiceEntity = invoiceInfo;
             gso_select_invoice_rise.setText(invoiceInfo.invoiceTitle);
         }
         gso_total_price.getPaint().setFakeBoldText(true);
