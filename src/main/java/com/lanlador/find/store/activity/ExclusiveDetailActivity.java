@@ -149,14 +149,15 @@ public class ExclusiveDetailActivity extends BaseActivity {
                 ed_card_club_name.setText(productEntity.supplierName);
 
                 // Once the cover image loads, it becomes the card area's background rather than an
-                // image view's content.
+                // image view's content, unless the owned card is used up.
                 Glide.with(context)
                         .asDrawable()
                         .load(productEntity.coverImgUrl)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                ed_card_rl.setBackground(resource);
+                                if (myExclusiveCard == null || myExclusiveCard.balance > 0)
+                                    ed_card_rl.setBackground(resource);
                             }
                         });
 
@@ -389,11 +390,12 @@ public class ExclusiveDetailActivity extends BaseActivity {
         // The purchasable count is limited to 1 to 3, and cardCount starts at the minimum.
         scpi_edit_exclusive_num.setMax(3);
         scpi_edit_exclusive_num.setMin(1);
-        // Keeps cardCount in step with the picker and shows the bonus for that exact count. Needs
-        // productEntity from the tag 1 response and a giveaway entry for every value from 1 to 3.
+        // Keeps cardCount in step with the picker and shows the bonus for that exact count once
+        // productEntity from the tag 1 response has giveaway rules for every value from 1 to 3.
         scpi_edit_exclusive_num.setOnValueChangeCallback(integer -> {
             cardCount = integer;
-            share_get_exclusive_gold_tip.setText(MessageFormat.format("额外赠送{0}元", productEntity.exclusiveCardGiveawayRules.get(integer)));
+            if (productEntity != null && productEntity.exclusiveCardGiveawayRules != null)
+                share_get_exclusive_gold_tip.setText(MessageFormat.format("额外赠送{0}元", productEntity.exclusiveCardGiveawayRules.get(integer)));
         });
     }
 
@@ -401,8 +403,8 @@ public class ExclusiveDetailActivity extends BaseActivity {
     public void initData() {
         super.initData();
         // Request tags match the cases in success(). Tag 3 is only requested when a card number
-        // was passed in. Tags 1 and 3 both set the club name and the card background, so whichever
-        // answer arrives last wins.
+        // was passed in. Tags 1 and 3 both set the club name, so whichever answer arrives last
+        // wins; a used-up card keeps the plain background.
         SFactory.getStoreService().getExclusivePrivilegeExplain(callback, 2);
         SFactory.getStoreService().getExclusiveDetail(callback, 1, clubId);
         if (NullUtil.isNotNull(cardNo))
