@@ -392,6 +392,15 @@ public class GoodsPayActivity extends BaseActivity implements PayCallback {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onDestroy();
+    }
+
     private Bundle getOrderDetailBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("orderNo", orderNo);
