@@ -83,14 +83,15 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     TextView gsoTotalPrice;
     private MyAddressEntity addressEntity;
     /**
-     * The same instance is refilled on every submit, so fields not set in this pass keep their
-     * earlier values.
+     * A fresh instance is filled on every submit, so no field keeps an earlier value.
      */
     private OrderEntity orderEntity = new OrderEntity();
     private String goodsId,styleId,goodsImg,orderNo;
     private GoodsPointsEntity goodsPointsEntity;
     private double totalMoney,oldMoney;
     private boolean isUsePoints = true,isVerifying;
+    private int pendingChecks;
+    private String checkingCode;
 
     /**
      * Dispatches each response by the tag its request was sent with: 1 default address, 2 create
@@ -121,9 +122,8 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
                         bundle.putString("goodsId",goodsId);
                         orderNo = orderResult.value;
                         bundle.putString("orderNo",orderNo);
-                        // The pay screen gets the total as it stands when this response is
-                        // handled.
-                        bundle.putDouble("price",totalMoney);
+                        // The pay screen gets the total the order was created with.
+                        bundle.putDouble("price",oldMoney);
                         ActivityUtil.startActivity(context, GoodsPayActivity.class, bundle);
                     }
                 }
@@ -144,6 +144,10 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
                 }
                 break;
             case 4://验证优惠码
+                // Only the answer to the latest check of the code now shown is applied.
+                if(--pendingChecks > 0 || !gsoPromotionCode.getText().toString().equals(checkingCode)){
+                    break;
+                }
                 // Clear the pending flag first, so confirm sends the typed code from now on.
                 isVerifying = false;
                 GoodsPromotionCodeEntity goodsPromotionCodeEntity = GsonUtil.from(jsonString,GoodsPromotionCodeEntity.class);
@@ -170,12 +174,12 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     @Override
     protected void failure(int tag, String jsonString) {
         super.failure(tag, jsonString);
-        // A failed address request falls back to the add-address prompt. A failed code check ends
-        // the pending state and marks the code invalid.
+        // A failed address request falls back to the add-address prompt. A failed latest check of
+        // the code now shown ends the pending state and marks the code invalid.
         if(tag == 1){
             gsoAddShippingAddress.setVisibility(View.VISIBLE);
             gsoSelectShippingAddress.setVisibility(View.GONE);
-        }else if(tag == 4){
+        }else if(tag == 4 && --pendingChecks == 0 && gsoPromotionCode.getText().toString().equals(checkingCode)){
             isVerifying = false;
             gsoPromotionCodeLoseEfficacy.setVisibility(View.VISIBLE);
             gsoPromotionCodePrivilege.setVisibility(View.GONE);
@@ -186,8 +190,11 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
     void promotionChange(CharSequence text){
         // Only a code of exactly 4 characters is sent for checking, and each change that lands on
         // 4 sends a new request. Any other length, including empty, shows the invalid marker.
+        orderNo = null;
         if(NullUtil.isNotNull(text) && text.length() == 4) {
             isVerifying = true;
+            checkingCode = text.toString();
+            pendingChecks++;
             SFactory.getStoreService().checkPromotionCode(callback, 4, gsoPromotionCode.getText().toString(), goodsId);
         }else{
             gsoPromotionCodeLoseEfficacy.setVisibility(View.VISIBLE);
@@ -239,6 +246,7 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
                 // Record the total before the request, so the check above can compare against it
                 // once an order number comes back.
                 oldMoney = totalMoney;
+                orderEntity = new OrderEntity();
                 orderEntity.userId = UserUtil.getUserId();
                 orderEntity.receipt_person_name = addressEntity.name;
                 orderEntity.phone = addressEntity.phone;
@@ -295,6 +303,7 @@ public class GoodsSubmitOrderActivity extends BaseActivity {
         if(data != null && requestCode == 1){
             addressEntity = data.getParcelableExtra("address");
             if(addressEntity != null) {
+                orderNo = null;
                 gsoAddShippingAddress.setVisibility(View.GONE);
                 gsoSelectShippingAddress.setVisibility(View.VISIBLE);
                 gsoShippingName.setText(addressEntity.name);
