@@ -116,6 +116,7 @@ public class ShoppingCarActivity extends BaseActivity {
                     }
                 }
                 productAdapter.notifyDataSetChanged();
+                initSelectProductList();
                 break;
         }
     }
@@ -196,7 +197,7 @@ public class ShoppingCarActivity extends BaseActivity {
                         entity.isCheck=entity.status!=-1;
                         break;
                     }else {
-                        entity.isCheck=entity.status==-1?true:false;
+                        entity.isCheck=false;
                     }
                 }
             }
@@ -340,7 +341,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 scl_sum_select_delete.setText(getString(R.string.select_all));
             } else {
                 scl_sum_price.setText(StringUtil.formatPriceStr(Integer.valueOf(0)));
-                scl_sum_select_buy.setText(getString(R.string.select_with_left_bracket_1) + "0" + getString(R.string.right_bracket));
+                scl_sum_select_buy.setText(getString(R.string.select_with_left_bracket) + "0" + getString(R.string.right_bracket));
             }
         }
     }
