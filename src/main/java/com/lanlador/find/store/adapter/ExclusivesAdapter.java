@@ -54,7 +54,7 @@ public class ExclusivesAdapter extends BaseRecyclerAdapter<ProductEntity> {
         holder.giTitle.setText(goods.supplierName);
         holder.giPrice.setText(StringUtil.formatPriceStr(Double.valueOf(goods.price)));
         holder.gi_address.setText(goods.supplierAddress);
-        holder.gi_discount.setText(goods.privileges.get(0).description);
+        holder.gi_discount.setText(goods.privileges == null || goods.privileges.isEmpty() ? "" : goods.privileges.get(0).description);
     }
     class GoodsHolder extends RecyclerViewHolder{
         @BindView(R.id.gi_img)
