@@ -50,6 +50,7 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
     @Override
     protected void setView(ViewHolder viewHolder, int i, ProductPhysicalPictureEntity data) {
         GoodsDetailImageHolder holder = (GoodsDetailImageHolder) viewHolder;
+        holder.boundData = data;
         // Height keeps the picture's aspect ratio at screen width; for example, a 750×3000 picture
         // on a 1080 px screen gives 4320.
         int imgHeight = (int) (screenWidth*((double)data.height/(double)data.width));
@@ -65,6 +66,9 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
             // Progress is pushed to the loading circle on every callback; the circle stays visible
             // until isDone.
             holder.image.load(data.url).listener((percent, isDone) -> {
+                if(holder.boundData != data){
+                    return;
+                }
                 if(isDone){
                     holder.goods_loading_circle_view.setVisibility(View.GONE);
                 }else {
@@ -75,6 +79,9 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
             GlideUtil.loadFile(context, data.url,new SimpleTarget<File>() {
                 @Override
                 public void onResourceReady(File resource, Transition<? super File> transition) {
+                    if(holder.boundData != data){
+                        return;
+                    }
                     // Shows the downloaded file at scale 1, anchored at the top-left corner.
                     holder.image.setImage(ImageSource.uri(Uri.fromFile(resource)),new ImageViewState(1f, new PointF(0, 0),0));
                 }
@@ -82,6 +89,7 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
         }else{
             // Hides the long-image view in case this holder was last used for a tall picture.
             holder.image.setVisibility(View.GONE);
+            holder.goods_loading_circle_view.setVisibility(View.GONE);
             holder.short_image.setVisibility(View.VISIBLE);
             holder.short_image.setLayoutParams(new RelativeLayout.LayoutParams(-1,imgHeight));
             holder.short_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -95,6 +103,7 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
         ProgressImageView short_image;
         @BindView(com.jaeger.library.R.id.image)
         LongImageView image;
+        ProductPhysicalPictureEntity boundData;
         public GoodsDetailImageHolder(View itemView) {
             super(itemView);
         }
