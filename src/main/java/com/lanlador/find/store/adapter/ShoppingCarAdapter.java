@@ -82,9 +82,10 @@ public class ShoppingCarAdapter extends BaseDyeAdapter<ProductEntity> {
             public void success(int requestId, String jsonResult) {
                 switch (requestId) {
                     case 1:
+                        ShoppingCarAdapter.this.dissmissDialog();
                         SingleStringResult updateResult = GsonUtil.from(jsonResult, SingleStringResult.class);
                         // Only status 0 reports success. Any other status, or an unparsable reply,
-                        // calls nothing.
+                        // reports nothing.
                         if (updateResult != null && updateResult.status == 0) {
                             updateProductCallback.onCallBack(true);
                         }
@@ -230,8 +231,8 @@ public class ShoppingCarAdapter extends BaseDyeAdapter<ProductEntity> {
                     @Override
                     public void onCallBack(Integer bean) {
                         // Each step of the number button sends one update with the row's own
-                        // style, so no style change is requested. The dialog is closed only by the
-                        // failure path here.
+                        // style, so no style change is requested. The dialog is closed when the
+                        // reply or failure arrives.
                         showDialog();
                         SFactory.getStoreService().updateUserShoppingCarProduct(callback, 1, data.productId, data.styleId, null, bean);
                     }
