@@ -125,6 +125,8 @@ public class InfoNewsDetailActivity extends BaseRecyclerActivity<InfoCommentEnti
      * restart the video.
      */
     private boolean isInitVideo = true;
+    private boolean isScrollListenerAdded;
+    private boolean isReadPosted;
 
     @Override
     public int getHeadViewLayoutId() {
@@ -656,8 +658,10 @@ public class InfoNewsDetailActivity extends BaseRecyclerActivity<InfoCommentEnti
                             SToast.showShort(context, "正在为您努力加载中...");
                     }
                 });
-                // The offset is summed from dy values, starting at 0 when the listener is added. A
-                // new listener is added on each call to this method.
+                // The offset is summed from dy values, starting at 0 when the listener is added. The
+                // listener is added only once, on the first fill.
+                if (!isScrollListenerAdded) {
+                isScrollListenerAdded = true;
                 refreshRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     int scrollY = 0;
 
@@ -677,6 +681,7 @@ public class InfoNewsDetailActivity extends BaseRecyclerActivity<InfoCommentEnti
                         setTitleBarAlpha(mAlpha);
                     }
                 });
+                }
             }
         } else {//当没有图片的时候，显示一个占位空间
             // With no media the toolbar is opaque from the start, and the placeholder keeps the
@@ -704,8 +709,11 @@ public class InfoNewsDetailActivity extends BaseRecyclerActivity<InfoCommentEnti
             comment_layout_like.setImageResource(R.drawable.like_un_selected);
         else
             comment_layout_like.setImageResource(R.drawable.like_selected);
-        // Sent on every header fill, so each type-24 refresh posts one more read.
-        SFactory.getInfoService().postInfoReadQuantity(callback, infoEntity.infoId);
+        // Sent on the first header fill only, so refreshes post no further reads.
+        if (!isReadPosted) {
+            SFactory.getInfoService().postInfoReadQuantity(callback, infoEntity.infoId);
+            isReadPosted = true;
+        }
     }
 
     /**
