@@ -125,9 +125,10 @@ public class InfoNewsMultiplePatternsDetailActivity extends BaseActivity {
     private void initViewData() {
         ArrayList<InfoPicsEntity> picsList = infoEntity.infoPictures;
         // 资讯详情文字描述
-        item_multiple_detail_text.setText("1/" + infoEntity.infoPictures.size() + "    " + infoEntity.content);
+        item_multiple_detail_text.setText("1/" + (NullUtil.isNotNull(picsList) ? picsList.size() : 0) + "    " + infoEntity.content);
         // 评论
         commentCount = infoEntity.commentCount + "";
+        comment_layout_count.setText(commentCount);
         // title
         toolbarTitle.setText(infoEntity.title);
         // Page views are built only when the picture list is present. Without it, the pager gets
