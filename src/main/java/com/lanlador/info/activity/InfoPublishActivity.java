@@ -138,9 +138,11 @@ public class InfoPublishActivity extends BaseActivity implements SCallBack<Local
                 SingleStringResult singleStringResult = GsonUtil.from(result, SingleStringResult.class);
                 if (singleStringResult != null) {
                     String videoUrl = singleStringResult.value;
-                    // Requires a relay entity with at least one picture, whose first URL serves as
-                    // the preview cover.
-                    ActivityUtil.startVideoPreview(context, videoUrl, infoEntity.infoPictures.get(0).url);
+                    // The relay entity's first picture URL, when present, serves as the preview
+                    // cover.
+                    String coverUrl = infoEntity.infoPictures != null && !infoEntity.infoPictures.isEmpty()
+                            ? infoEntity.infoPictures.get(0).url : null;
+                    ActivityUtil.startVideoPreview(context, videoUrl, coverUrl);
                 }
                 break;
         }
@@ -482,7 +484,9 @@ public class InfoPublishActivity extends BaseActivity implements SCallBack<Local
                     draftInfoEntity.videoPath = infoEntity.videoUrl;//视频【videoPath】
                     draftInfoEntity.videoId = infoEntity.videoId;//视频
                     if (NullUtil.isNotNull(infoEntity.videoId)) {
-                        draftInfoEntity.videoCoverImgPath = infoEntity.infoPictures.get(0).url;//视频封面
+                        if (infoEntity.infoPictures != null && !infoEntity.infoPictures.isEmpty()) {
+                            draftInfoEntity.videoCoverImgPath = infoEntity.infoPictures.get(0).url;//视频封面
+                        }
                         draftInfoEntity.createDateDesc = getResources().getString(R.string.forwarding_video);//标记
                     }
                 }
