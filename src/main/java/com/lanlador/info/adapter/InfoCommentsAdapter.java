@@ -106,7 +106,7 @@ public class InfoCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEntity> 
             holder.info_comment_reply_content.setVisibility(View.VISIBLE);
             SpannableStringUtil.formatContent(context, data.content, holder.info_comment_reply_content);
         } else {
-            holder.info_comment_reply_content.setVisibility(View.VISIBLE);
+            holder.info_comment_reply_content.setVisibility(View.GONE);
         }
 
         holder.ratPlayNameOne.setText(data.nickname);
