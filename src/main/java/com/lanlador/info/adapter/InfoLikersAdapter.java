@@ -26,10 +26,11 @@ public class InfoLikersAdapter extends BaseRecyclerAdapter<InfoEntity> {
     private RequestCallback callback;
     private ImageView clickBtn;
     /**
-     * Last tapped row and its button. A server answer always applies to these, whichever row sent
-     * the request.
+     * Last tapped row and its button. A server answer applies to the tapped item, and its button
+     * icon only while the button still shows that item.
      */
     private int clickPosition;
+    private InfoEntity clickItem;
 
     public InfoLikersAdapter(Context context) {
         super(context);
@@ -60,8 +61,10 @@ public class InfoLikersAdapter extends BaseRecyclerAdapter<InfoEntity> {
         ShowUtil.displayUserRatTitle(data.billiardSkillLevelDesc, holder.ratPlayTitleOne);
 
 
+        holder.friendAttention.setTag(data);
         holder.friendAttention.setOnClickListener(view -> {
             clickPosition = position;
+            clickItem = data;
             clickBtn = (ImageView) view;
 
             // Relation 4 (the user's own row) and logged-out users send no request and get no
@@ -93,23 +96,25 @@ public class InfoLikersAdapter extends BaseRecyclerAdapter<InfoEntity> {
                 // unchanged.
                 switch (requestId) {
                     case 5://添加关注
-                        relation = getListItem(clickPosition).relation;
+                        relation = clickItem.relation;
                         if (relation == 1) {//被关注
-                            getListItem(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         } else if (relation == 0) {
-                            getListItem(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         break;
                     case 6://取消关注
-                        relation = getListItem(clickPosition).relation;
+                        relation = clickItem.relation;
                         if (relation == 2) {//关注
-                            getListItem(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         } else if (relation == 3) {
-                            getListItem(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         break;
                 }
-                ShowUtil.displayFollowView(getListItem(clickPosition).relation, clickBtn);
+                if (clickBtn != null && clickBtn.getTag() == clickItem) {
+                    ShowUtil.displayFollowView(clickItem.relation, clickBtn);
+                }
             }
 
             @Override
