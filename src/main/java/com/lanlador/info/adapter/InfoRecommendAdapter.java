@@ -256,6 +256,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                     InfoListImageGridAdapter infoListImageGridAdapter = new InfoListImageGridAdapter(context, data.infoPictures.get(0));
                     holder.snooker_item_one_big_pic_grid.setAdapter(infoListImageGridAdapter);
                     infoListImageGridAdapter.setOnItemClickListener((view, position1) -> onContentAndGridClick(position));
+                } else {
+                    holder.snooker_item_one_big_pic_grid.setAdapter(null);
                 }
 
                 holder.userIcon.setOnClickListener(v -> onUserIconClick(data.userId));
@@ -307,6 +309,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                     InfoListImageGridAdapter infoListImageGridAdapter = new InfoListImageGridAdapter(context, data.infoPictures.get(0));
                     largeImgContentHolder.snooker_item_one_big_pic_grid.setAdapter(infoListImageGridAdapter);
                     infoListImageGridAdapter.setOnItemClickListener((view, position1) -> onContentAndGridClick(position));
+                } else {
+                    largeImgContentHolder.snooker_item_one_big_pic_grid.setAdapter(null);
                 }
                 break;
             case 3:
@@ -354,6 +358,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                     // The thumbnail uses the first picture only, with the 370x354 drawable as
                     // placeholder.
                     GlideUtil.displaySmall(userSingleImgContentHolder.snooker_item_single_img, data.infoPictures.get(0).url, R.drawable.img_defalut_370_354);
+                } else {
+                    userSingleImgContentHolder.snooker_item_single_img.setImageResource(R.drawable.img_defalut_370_354);
                 }
 
                 // The play overlay is shown only when the item carries a videoId. The same layout
@@ -409,6 +415,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                 setSmallImgLayout(singleImgContentHolder.snooker_item_single_img, singleImgContentHolder.snooker_item_single_img_left_layout);
                 if (NullUtil.isNotNull(data.infoPictures)) {
                     GlideUtil.displaySmall(singleImgContentHolder.snooker_item_single_img, data.infoPictures.get(0).url, R.drawable.img_defalut_370_354);
+                } else {
+                    singleImgContentHolder.snooker_item_single_img.setImageResource(R.drawable.img_defalut_370_354);
                 }
                 break;
             case 5:
@@ -612,6 +620,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                 if (NullUtil.isNotNull(data.infoPictures)) {
                     ShowUtil.setSingleImgOrVideoLayout(userVideoContentHolder.snooker_item_video, screenWidth, data.infoPictures.get(0).width, data.infoPictures.get(0).height, dip2px15);
                     GlideUtil.displayMedium(userVideoContentHolder.snooker_item_video_cover_img, data.infoPictures.get(0).url, R.drawable.img_defalut_750_494);
+                } else {
+                    userVideoContentHolder.snooker_item_video_cover_img.setImageResource(R.drawable.img_defalut_750_494);
                 }
 
                 userVideoContentHolder.userIcon.setOnClickListener(v -> onUserIconClick(data.userId));
@@ -681,6 +691,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                 if (NullUtil.isNotNull(data.infoPictures)) {
                     ShowUtil.setSingleImgOrVideoLayout(videoContentHolder.snooker_item_video, screenWidth, data.infoPictures.get(0).width, data.infoPictures.get(0).height, dip2px15);
                     GlideUtil.displayMedium(videoContentHolder.snooker_item_video_cover_img, data.infoPictures.get(0).url, R.drawable.img_defalut_750_494);
+                } else {
+                    videoContentHolder.snooker_item_video_cover_img.setImageResource(R.drawable.img_defalut_750_494);
                 }
                 break;
             case 11:
@@ -717,6 +729,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
                 setSmallImgLayout(smallVideoContentHolder.snooker_item_video, smallVideoContentHolder.snooker_item_small_video_left_layout);
                 if (NullUtil.isNotNull(data.infoPictures)) {
                     GlideUtil.displayMedium(smallVideoContentHolder.snooker_item_video_cover_img, data.infoPictures.get(0).url, R.drawable.img_defalut_750_494);
+                } else {
+                    smallVideoContentHolder.snooker_item_video_cover_img.setImageResource(R.drawable.img_defalut_750_494);
                 }
 
                 break;
@@ -756,6 +770,8 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
 
                 if (NullUtil.isNotNull(data.infoPictures)) {
                     GlideUtil.displaySmall(clubImgContentHolder.snooker_item_single_img, data.infoPictures.get(0).url, R.drawable.img_defalut_370_354);
+                } else {
+                    clubImgContentHolder.snooker_item_single_img.setImageResource(R.drawable.img_defalut_370_354);
                 }
             // Type 13 has no break and runs on into default, which only breaks. A statement added
             // to default would also run for type 13.
