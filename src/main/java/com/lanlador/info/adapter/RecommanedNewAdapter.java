@@ -114,6 +114,8 @@ public class RecommanedNewAdapter extends BaseRecyclerAdapter<InfoEntity> {
 		setSmallImgLayout(singleImgContentHolder.snooker_item_single_img, singleImgContentHolder.snooker_item_single_img_left_layout);
 		if (NullUtil.isNotNull(recommandEntity.infoPictures)) {
 			GlideUtil.displaySmall(singleImgContentHolder.snooker_item_single_img,recommandEntity.infoPictures.get(0).url,R.drawable.img_defalut_370_354);
+		}else {
+			singleImgContentHolder.snooker_item_single_img.setImageResource(R.drawable.img_defalut_370_354);
 		}
 		
 		// On click the row is first marked read in the database and on the entity, and set()
