@@ -106,7 +106,7 @@ public class InfoDraftService extends IntentService {
                     publishInfoContent(tag);
                 }
             } else {
-                allImgCount = tag.infoPictures.size();
+                allImgCount = NullUtil.isNotNull(tag.infoPictures) ? tag.infoPictures.size() : 0;
                 // Remote pictures are counted at once and local ones as their uploads finish. With
                 // 3 pictures of which 1 is remote, the count starts at 1 and the post is published
                 // when the second upload finishes.
