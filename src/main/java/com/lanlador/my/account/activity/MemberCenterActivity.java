@@ -148,8 +148,9 @@ public class MemberCenterActivity extends BaseActivity {
                 nomembershipdata = GsonUtil.from(json, new TypeToken<ArrayList<BuyMenberShipRuleEntity>>() {
                 });
                 if (NullUtil.isNotNull(nomembershipdata)) {
-                    // Assumes the response holds at least two plans.
-                    nomembershipdata.get(1).isSelect = 1;//默认选中第二项
+                    // Selects the first plan when the response holds only one, here and in the popup.
+                    index = Math.min(1, nomembershipdata.size() - 1);
+                    nomembershipdata.get(index).isSelect = 1;//默认选中第二项
                     noMenberAdapter = new NoMenberAdapter(context);
                     noMenberAdapter.setList(nomembershipdata);
                     nomembership_lv.setAdapter(noMenberAdapter);
@@ -325,7 +326,7 @@ public class MemberCenterActivity extends BaseActivity {
     public void ondredgeClicked() {
         if (UserUtil.isLogin(context)) {
             if (menbership_btn_dredge.getText().equals(GoOpen)) {//未开卡
-                if (UserUtil.isBindPhone(context)) {//已绑定手机号，直接去支付
+                if (UserUtil.isBindPhone(context) && nomembershipdata != null) {//已绑定手机号，直接去支付
                     // Buys the first selected plan, taking its id from rules at the same index.
                     // Nothing is sent when the phone is not bound or no row is selected.
                     for (int i = 0; i < nomembershipdata.size(); i++) {//获取已选中的id
