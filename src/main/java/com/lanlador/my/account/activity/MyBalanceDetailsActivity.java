@@ -147,7 +147,7 @@ public class MyBalanceDetailsActivity extends BaseRecyclerActivity<UserAccountDe
         // match whether the cached list has items.
         if (NullUtil.isNotNull(myBalanceDetailsCache)) {
             UserAccountBalanceEntity kGoldEntity = GsonUtil.from(myBalanceDetailsCache.c_balance, UserAccountBalanceEntity.class);
-            mbd_available_balance.setText(String.valueOf(kGoldEntity.value));
+            mbd_available_balance.setText(StringUtil.formatPriceStrNoSymbol(kGoldEntity.value));
             Pagination<UserAccountDetailEntity> detailPage = GsonUtil.from(myBalanceDetailsCache.c_infojson, new TypeToken<Pagination<UserAccountDetailEntity>>() {
             });
             ArrayList<UserAccountDetailEntity> accountDetailList = detailPage.list;
