@@ -230,7 +230,7 @@ public class MyKGoldDetailsActivity extends BaseRecyclerActivity<UserAccountDeta
             UserAccountBalanceEntity userAccountBalanceEntity1 = GsonUtil.from(myKGoldDetailsCacheEntity.c_nocachebalance, UserAccountBalanceEntity.class);
             // Here the frozen value alone toggles the whole row, whereas the live path also weighs
             // the expiry amount.
-            if (userAccountBalanceEntity1.value>0){
+            if (NullUtil.isNotNull(userAccountBalanceEntity1)&&userAccountBalanceEntity1.value>0){
                 mbd_frozen_linea.setVisibility(View.VISIBLE);
                 mbd_frozen.setText(String.valueOf(userAccountBalanceEntity1.value));
             }else {
