@@ -22,8 +22,8 @@ import com.lanlador.my.account.entity.MyExclusiveCardEntity;
 import java.util.Locale;
 
 /**
- * Binds exclusive club cards. A single LayoutParams object is created once and handed to every
- * item's image container.
+ * Binds exclusive club cards. The image size is computed once, and each item's image container
+ * gets its own LayoutParams object.
  */
 public class MyExclusiveCardsAdapter extends BaseRecyclerAdapter<MyExclusiveCardEntity> {
     private RelativeLayout.LayoutParams layoutParams;
@@ -49,8 +49,9 @@ public class MyExclusiveCardsAdapter extends BaseRecyclerAdapter<MyExclusiveCard
     @Override
     protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder holder, int position, MyExclusiveCardEntity data) {
         MyExclusiveCardsHolder vh=(MyExclusiveCardsHolder)holder;
-        // Both branches set all four margins because the shared params object still holds the
-        // previous item's values. Only the last item gets a 15dp bottom margin.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imgWidth, (int) (imgWidth*0.552));
+        // Both branches set all four margins on this item's own params object. Only the last
+        // item gets a 15dp bottom margin.
         if (position != getItemCount() - 1) {
             layoutParams.setMargins(DipUtil.dip2px(context,15), DipUtil.dip2px(context,15),DipUtil.dip2px(context,15), 0);
         } else {
