@@ -148,12 +148,13 @@ public class EaseConversationListFragment extends BaseRecyclerFragment<EMConvers
     @Override
     public void onListItemLongClick(int position) {
         super.onListItemLongClick(position);
+        String userName = getListItem(position).getUserName();
         DialogUtil.instanceMaterialDialog(context, true, context.getString(com.lanlador.activity.R.string.affirm_delete_conversation), (dialog, which) -> {
             if (which == DialogAction.POSITIVE) {
                 // The false argument removes only the conversation entry and keeps its stored
                 // messages. The cached user info for that name is cleared as well.
-                EMClient.getInstance().chatManager().deleteConversation(getListItem(position).getUserName(), false);
-                ImUserInfoDbUtil.getInstance().clearUserInfo(getListItem(position).getUserName());
+                EMClient.getInstance().chatManager().deleteConversation(userName, false);
+                ImUserInfoDbUtil.getInstance().clearUserInfo(userName);
                 onRefresh();
             }
         });
