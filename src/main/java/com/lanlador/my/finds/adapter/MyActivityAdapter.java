@@ -56,16 +56,18 @@ public class MyActivityAdapter extends BaseDyeAdapter<MyActivitiesEntity> {
 				holde.activity_begin_time.setText(begingTime + context.getString(R.string.bidding_clubs_up));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				holde.activity_begin_time.setText("");
 			}
 		} else {
-			// setText runs only after both dates parse, so a failure in either leaves the time
-			// view unchanged.
+			// setText runs only after both dates parse, so a failure in either clears the time
+			// view.
 			try {
 				String begingTime = DateUtil.getParseFormat(activitisEntity.beginTime, "yyyy-MM-dd");
 				begingTime += "/" + DateUtil.getParseFormat(activitisEntity.endTime, "yyyy-MM-dd") ;
 				holde.activity_begin_time.setText(begingTime);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				holde.activity_begin_time.setText("");
 			}
 		}
 	}
