@@ -95,9 +95,13 @@ public class MyCLubsQuizDetailsAdapter extends BaseDyeAdapter<MyAuctionRecordEnt
 				}
 			}
 		}
-		holder.state.setText(stateString);
-		// setTextColor takes an ARGB value, so the resource id is resolved first.
-		holder.state.setTextColor(ContextCompat.getColor(context, textColor));
+		if (stateString != 0) {
+			holder.state.setText(stateString);
+			// setTextColor takes an ARGB value, so the resource id is resolved first.
+			holder.state.setTextColor(ContextCompat.getColor(context, textColor));
+		} else {
+			holder.state.setText("");
+		}
 	}
 	
 	class MyCLubsQuizDetailsHolder extends ViewHolder{
