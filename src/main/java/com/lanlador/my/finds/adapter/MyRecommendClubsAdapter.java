@@ -39,12 +39,13 @@ public class MyRecommendClubsAdapter extends BaseDyeAdapter<MyRecommendClubEntit
 		
 		MyRecommendClubEntity entity = getListItem(position);
 		holder.name.setText(entity.clubsName);
-		// If create_date fails to parse, the time text stays unchanged while name and state are
+		// If create_date fails to parse, the time text is cleared while name and state are
 		// still filled.
 		try {
 			holder.time.setText(DateUtil.getParseFormat(entity.create_date, "yyyy-MM-dd"));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			holder.time.setText("");
 		}
 		
 		// Codes follow MyRecommendClubEntity: 0 pending, 1 passed, -1 failed. Other values set no
