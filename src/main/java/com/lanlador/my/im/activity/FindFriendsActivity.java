@@ -68,9 +68,8 @@ public class FindFriendsActivity extends BaseActivity implements IShareStatusLis
     @OnClick({R.id.selectWX, R.id.selectQQ, R.id.selectPhone, R.id.selectSN})
     void invite(View v) {
         Platform weibo = null;
-        // This overrides the value read from the intent, including 3. After it, the check below
-        // and getShareInfo() both take the skipType == 2 path.
-        skipType = 2;
+        // skipType keeps the value read from the intent in initView(), so the check below and
+        // getShareInfo() follow the mode the screen was opened in.
         switch (v.getId()) {
             case R.id.selectWX:
                 weibo = ShareSDK.getPlatform(this, Wechat.NAME);
@@ -198,6 +197,7 @@ public class FindFriendsActivity extends BaseActivity implements IShareStatusLis
             @Override
             public void onClick(View v) {
                 dismissProgress();
+                dialog.dismiss();
             }
         });
         inviteOK.setOnClickListener(new View.OnClickListener() {
