@@ -80,6 +80,7 @@ public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
         TypedArray userGradeArray = ValuesUtil.getDrawableArray(context,R.array.user_grade_img_arr);
         // Falls back to resource 0 when the entry at level holds no resource.
         holder.friendLeveImage.setImageResource(userGradeArray.getResourceId(entity.level, 0));
+        userGradeArray.recycle();
 
         holder.friendAttention.setVisibility(View.VISIBLE);
         if(NullUtil.isNotNull(entity.ballType)){
@@ -117,8 +118,8 @@ public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
                 // request code and must know which item to update.
                 clickPosition = position;
                 clickBtn = (Button)v;
-                showDialog();
                 if(UserUtil.isLogin(context)) {
+                    showDialog();
                     // Request code 5 follows and 6 cancels; success uses the code to pick how
                     // relation changes.
                     if(entity.relation == 1 || entity.relation == 0) {
