@@ -68,6 +68,7 @@ public class FriendsAdapter extends BaseDyeAdapter<MemberInfoEntity>{
         TypedArray userGradeArray = ValuesUtil.getDrawableArray(context,R.array.user_grade_img_arr);
         // Falls back to resource 0 when the entry at level holds no resource.
         holder.friendLeveImage.setImageResource(userGradeArray.getResourceId(entity.level, 0));
+        userGradeArray.recycle();
 
         // The friends list never offers follow or unfollow. Hiding the button on every bind keeps
         // reused rows consistent.
