@@ -162,6 +162,7 @@ public class IMHistorysChatMessageListAdapter extends BaseAdapter {
 			holder.msg_status_img.setImageResource(R.drawable.load_animation);
 			recordUtil.startPalyRecordAm(holder.msg_status_img);
 			holder.msg_status_img.setVisibility(View.VISIBLE);
+			holder.msg_status_img.setOnClickListener(null);
 		}
 
 		// The first row always shows its time. Later rows show it only when
@@ -178,6 +179,9 @@ public class IMHistorysChatMessageListAdapter extends BaseAdapter {
 			holder.tv_sendtime.setText(TimerUtils.friendlyTimes(chatEntity.messageTime, true));
 		}
 
+		holder.msgRl.setOnClickListener(null);
+		holder.msg.setOnLongClickListener(null);
+		holder.msg.setLongClickable(false);
 		// messageType 0 is text, 2 is image and 1 is voice.
 		if (chatEntity.messageType == 0) {
 			holder.msg.setText(ExpressionsUtils.stringToExpressionsView(context, chatEntity.message));
@@ -285,7 +289,7 @@ public class IMHistorysChatMessageListAdapter extends BaseAdapter {
 						}
 					});
 					myPopuWindow.showAtLocation(v, Gravity.CENTER);
-					return false;
+					return true;
 				}
 			});
 
