@@ -72,7 +72,6 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
                 // applied to the row tapped most recently.
                 clickPosition = position;
                 clickBtn = (Button) v;
-                showDialog();
                 // A request is sent only for a logged-in user.
                 if (!UserUtil.isLogin(context)) {
                     return;
@@ -82,9 +81,11 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
                 // callBackCode in success.
                 if (entity.relation == 2 || entity.relation == 3) {
                     //取消关注
+                    showDialog();
                     SFactory.getMyOperateService().toggleFollow(callback, 6, entity.userId + "", true);
                 } else if (entity.relation == 0 || entity.relation == 1) {
                     //关注
+                    showDialog();
                     SFactory.getMyOperateService().toggleFollow(callback, 5, entity.userId + "", false);
                 }
 
