@@ -60,6 +60,7 @@ public class SeclectPersonSingleAdapter extends BaseDyeAdapter<PersonEntity> imp
         holders.personNickName.setText(iemEntity.personName);
         holders.personPhone.setText(iemEntity.personPhone);
         holders.selectPerson.setTag(position);
+        holders.selectPerson.setOnCheckedChangeListener(null);
 
         if (selectList.contains(position)) {
             holders.selectPerson.setChecked(true);
