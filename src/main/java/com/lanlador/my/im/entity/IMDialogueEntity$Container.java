@@ -361,14 +361,14 @@ public final  class IMDialogueEntity$Container extends ModelContainerAdapter<IMD
 
     @Override
     public void updateAutoIncrement(ModelContainer<IMDialogueEntity, ?> container, long id) { 
-        // Stores the SQLite row id under id as a boxed long.
-        container.put("id", id);
+        // Stores the SQLite row id under id as a boxed int, matching the Integer casts elsewhere.
+        container.put("id", (int) id);
     }
 
     @Override
     public long getAutoIncrementingId(ModelContainer<IMDialogueEntity, ?> container) { 
-        // Expects a Long under id, as updateAutoIncrement writes it.
-        return (long) container.getValue("id");
+        // Reads the number stored under id, whether an Integer or a Long.
+        return ((Number) container.getValue("id")).longValue();
     }
 
 }
