@@ -101,7 +101,7 @@ public abstract class BaseService extends Service {
                 intent = new Intent(this, InformationActivity.class);
         }
 
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this,0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, String.valueOf(chattingEntity.fromXMPPJid).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
         if(Build.VERSION.SDK_INT >= 21)
             mBuilder.setSmallIcon(R.drawable.img_push_notification_logo21);
