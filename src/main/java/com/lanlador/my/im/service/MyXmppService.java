@@ -26,7 +26,7 @@ import com.lanlador.util.UserUtil;
 import java.util.HashSet;
 
 public class MyXmppService extends BaseService implements EventHandler {
-    public int mConnectedState;
+    public volatile int mConnectedState;
     public HashSet<String> chatXmpplist = new HashSet<String>();
     public static boolean isExit = false;
     private Thread mConnectingThread;
@@ -116,6 +116,11 @@ public class MyXmppService extends BaseService implements EventHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        XXBroadcastReceiver.mListeners.remove(MyXmppService.this);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         Intent intent = new Intent(this, MyXmppService.class);
         startService(intent);
     }
@@ -136,12 +141,21 @@ public class MyXmppService extends BaseService implements EventHandler {
                 public void run() {
                     try {
                         notifyConnecting();
+                        final SmackImpl newSmack;
                         synchronized (MyXmppService.this) {
-                            smack = new SmackImpl(MyXmppService.this);
+                            if (smack != null) smack.logout();
+                            smack = newSmack = new SmackImpl(MyXmppService.this);
                         }
                         String jid = UserUtil.getLoginUser().xmppJid;
                         String passWord = UserUtil.getPassWord();
-                        boolean login = smack.login(jid, passWord);
+                        boolean login = newSmack.login(jid, passWord);
+                        synchronized (MyXmppService.this) {
+                            if (mConnectingThread != this) {// 登录期间已退出
+                                newSmack.logout();
+                                if (smack == newSmack) smack = null;
+                                return;
+                            }
+                        }
                         if (login) {// 登陆成功
                             mConnectedState = 0;
                             connectionSuccessed();
@@ -155,10 +169,8 @@ public class MyXmppService extends BaseService implements EventHandler {
                         mConnectedState = -1;
                         connectionFailed(e.toString());
                     } finally {
-                        if (mConnectingThread != null) {
-                            synchronized (mConnectingThread) {
-                                mConnectingThread = null;
-                            }
+                        synchronized (MyXmppService.this) {
+                            if (mConnectingThread == this) mConnectingThread = null;
                         }
                     }
                 }
@@ -175,8 +187,8 @@ public class MyXmppService extends BaseService implements EventHandler {
      */
     public boolean logout() {
         boolean isLogout = false;
-        if (null != mConnectingThread) {
-            synchronized (mConnectingThread) {
+        synchronized (MyXmppService.this) {
+            if (null != mConnectingThread) {
                 try {
                     mConnectingThread.interrupt();
                     mConnectingThread.join(50);
@@ -186,10 +198,10 @@ public class MyXmppService extends BaseService implements EventHandler {
                     mConnectingThread = null;
                 }
             }
-        }
-        if (smack != null) {
-            isLogout = smack.logout();
-            smack = null;
+            if (smack != null) {
+                isLogout = smack.logout();
+                smack = null;
+            }
         }
         try {
             connectionFailed("logout");
@@ -220,11 +232,11 @@ public class MyXmppService extends BaseService implements EventHandler {
                 try {
                     SLog.i("登录失败..: " + fail);
                     String conflict = "stream:error (conflict)";
-                    if (fail.contains(conflict)) {
+                    if (fail != null && fail.contains(conflict)) {
                         return;
                     }
                     mConnectedState = -1;
-                    if (fail.equals("发送消息失败")) {
+                    if (TextUtils.equals(fail, "发送消息失败")) {
                         login();
                     }
                     if (TextUtils.equals(fail, "network error")) {// 网络问题
@@ -332,7 +344,7 @@ public class MyXmppService extends BaseService implements EventHandler {
                         }
                     } else {
                         if (isNotifyMessage()) {
-                            mPlayer.start();
+                            if (mPlayer != null) mPlayer.start();
                             notifyClient(chatMessageEntity);
                         }
                     }
