@@ -228,7 +228,7 @@ public class SmackImpl {
 
                                                 @Override
                                                 public void failure(int resultCode, String errorMessage) {
-
+                                                    mService.newMessage(chatMessageEntity);
                                                 }
                                             };
                                             OkHttpUtil.download(chatMessageEntity.messageFileURL,
@@ -247,6 +247,7 @@ public class SmackImpl {
                                     chatMessageEntity.toAvatar = UserUtil.getLoginUser().pic;
                                     chatMessageEntity.toNickName = UserUtil.getUser().nickname;
                                     chatMessageEntity.toXMPPJid = UserUtil.getLoginUser().xmppJid;
+                                    mService.newMessage(chatMessageEntity);
                                     break;
                                 case 3:
                                     SharedPreferenceUtil.setUserInfo(mService, "system_message", true);
@@ -282,7 +283,9 @@ public class SmackImpl {
      */
     public boolean logout() {
         try {
-            connection.removePacketListener(mPacketListener);
+            if (mPacketListener != null) {
+                connection.removePacketListener(mPacketListener);
+            }
             connection.removeConnectionListener(connectionListener);
         } catch (Exception e) {
             return false;
