@@ -120,7 +120,11 @@ public class RecordUtil {
             mMediaPlayer.reset();
             File file = new File(filePath);
             FileInputStream fis = new FileInputStream(file);
-            mMediaPlayer.setDataSource(fis.getFD());
+            try {
+                mMediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mMediaPlayer.prepare();
             mMediaPlayer.start();
             startPalyRecordAm(recordImageView);
