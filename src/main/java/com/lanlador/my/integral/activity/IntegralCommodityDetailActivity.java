@@ -142,6 +142,7 @@ public class IntegralCommodityDetailActivity extends BaseActivity {
                         if(productEntity.slideshowPictures.size() > 1){
                             pb_banner.setPageIndicator(new int[]{R.drawable.circle_indicator_stroke, R.drawable.circle_indicator_solid});
                             pb_banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                            pb_banner.startTurning(3000);
                         }
                     }
                     // One style is shown fixed in the single row; several show the multi row that
