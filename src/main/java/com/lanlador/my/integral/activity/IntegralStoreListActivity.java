@@ -86,6 +86,7 @@ public class IntegralStoreListActivity extends BaseRecyclerActivity<ProductEntit
         // Re-checked on every resume. Logging out hides the points row; logging in asks for the
         // current balance under tag 1.
         if (UserUtil.isLogin()) {//已经登陆
+            ll_integral_mine_layout.setVisibility(View.VISIBLE);
             SFactory.getMyAccountService().getMyIntegral(callback, 1);
         } else {//未登陆
             ll_integral_mine_layout.setVisibility(View.GONE);
