@@ -136,6 +136,7 @@ public class IntegralSubmitOrderActivity extends BaseActivity {
             if (requestCode == 1) {//选择地址回来给addressEntity赋值
                 addressEntity = data.getParcelableExtra("address");
                 if (addressEntity != null) {
+                    gso_confirm.setEnabled(true);
                     gsoAddShippingAddress.setVisibility(View.GONE);
                     gsoSelectShippingAddress.setVisibility(View.VISIBLE);
 
@@ -295,7 +296,7 @@ public class IntegralSubmitOrderActivity extends BaseActivity {
         switch (tag) {
             case 1://返回默认地址没有结论,没收货地址
 
-                // Confirm stays disabled here. Only a later tag-2 response sets it back.
+                // Confirm stays disabled here until an address is chosen or a tag-2 response sets it back.
                 gso_confirm.setEnabled(false);
                 gsoAddShippingAddress.setVisibility(View.VISIBLE);
                 gsoSelectShippingAddress.setVisibility(View.GONE);
