@@ -68,11 +68,11 @@ public class MyCollectClubAdapter extends BaseDyeAdapter<ClubInfoEntity> {
         if (TextUtils.isEmpty(String.valueOf(mClubInfoEntity.round))) {
             mHolder.distance.setText("");
         } else {
-            // Above 1000 m the distance is shown in whole kilometres by integer division. For
-            // example, 2500 gives "<2 km". A distance of exactly 1000 stays in metres.
+            // Above 1000 m the distance is shown in whole kilometres, rounded up. For
+            // example, 2500 gives "<3 km". A distance of exactly 1000 stays in metres.
             int round = (int) mClubInfoEntity.round;
             if (round > 1000) {
-                mHolder.distance.setText("<" + round / 1000 + " km");
+                mHolder.distance.setText("<" + (int) Math.ceil(mClubInfoEntity.round / 1000.0) + " km");
             } else {
                 mHolder.distance.setText("< " + mClubInfoEntity.round + " m");
             }
