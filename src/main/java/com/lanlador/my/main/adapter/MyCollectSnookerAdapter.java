@@ -3,6 +3,7 @@ package com.lanlador.my.main.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -55,6 +56,10 @@ public class MyCollectSnookerAdapter extends BaseRecyclerAdapter<InfoEntity> {
     @Override
     protected void setView(final com.zalneto.android.core.base.holder.RecyclerViewHolder holder, final int position, final InfoEntity data) {
         MyCollectInfoHolder myCollectInfoHolder = (MyCollectInfoHolder) holder;
+        if (myCollectInfoHolder.bottomInfoParams == null) {
+            myCollectInfoHolder.leftLayoutHeight = myCollectInfoHolder.my_collection_left_layout.getLayoutParams().height;
+            myCollectInfoHolder.bottomInfoParams = myCollectInfoHolder.public_snooker_item_bottom_info.getLayoutParams();
+        }
         // Types 2 and 5 drop the author row and show at most one picture. All other types show the
         // author row and never a picture.
         if (data.infoType == 2 || data.infoType == 5) {
@@ -66,6 +71,10 @@ public class MyCollectSnookerAdapter extends BaseRecyclerAdapter<InfoEntity> {
 
             if (NullUtil.isNotNull(data.infoPictures)) {
                 setSmallImgLayout(myCollectInfoHolder.my_collection_img, myCollectInfoHolder.my_collection_left_layout);
+                LinearLayout.LayoutParams leftParams = (LinearLayout.LayoutParams) myCollectInfoHolder.my_collection_left_layout.getLayoutParams();
+                leftParams.height = myCollectInfoHolder.leftLayoutHeight;
+                myCollectInfoHolder.my_collection_left_layout.setLayoutParams(leftParams);
+                myCollectInfoHolder.public_snooker_item_bottom_info.setLayoutParams(myCollectInfoHolder.bottomInfoParams);
                 myCollectInfoHolder.my_collection_img.setVisibility(View.VISIBLE);
                 // Only the first picture is shown, and get(0) needs at least one element.
                 GlideUtil.displaySmall(myCollectInfoHolder.my_collection_img, data.infoPictures.get(0).url, R.drawable.img_defalut_370_354);
@@ -185,6 +194,8 @@ public class MyCollectSnookerAdapter extends BaseRecyclerAdapter<InfoEntity> {
         RelativeLayout my_collection_left_layout;
         @BindView(R.id.public_snooker_item_bottom_info)
         LinearLayout public_snooker_item_bottom_info;
+        int leftLayoutHeight;
+        ViewGroup.LayoutParams bottomInfoParams;
 
         MyCollectInfoHolder(View itemView) {
             super(itemView);
