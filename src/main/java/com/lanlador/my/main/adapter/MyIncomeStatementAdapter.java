@@ -51,6 +51,9 @@ public class MyIncomeStatementAdapter extends BaseDyeAdapter<UserAccountDetailEn
     protected void setView(Object holder, final int position) {
         MineIncomeStatementHolder mHolder = (MineIncomeStatementHolder) holder;
         UserAccountDetailEntity userAccountDetailVo = getListItem(position);
+        // Reset the icon, since a reused row may still show a REBATECON row's icon and listener.
+        mHolder.tv_pointImage.setVisibility(View.GONE);
+        mHolder.tv_pointImage.setOnClickListener(null);
         // Only "IN" counts as income; every other pmType is shown as an expense.
         if (userAccountDetailVo.pmType.equals("IN")) {
             //收入(金额+获取途径+时间)
