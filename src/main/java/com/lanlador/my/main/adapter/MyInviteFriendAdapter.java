@@ -49,9 +49,10 @@ public class MyInviteFriendAdapter extends BaseDyeAdapter<MyRecommendUserEntity>
         //邀请的时间
         try {
             // create_Date is formatted with "yyyy-MM-dd". If it cannot be parsed, the time text is
-            // not set on this bind.
+            // cleared on this bind.
             myInViteFriendsHolder.my_invite_friend_time.setText(DateUtil.getParseFormat(mMyRecommendUserEntity.create_Date,"yyyy-MM-dd"));
         } catch (ParseException e) {
+            myInViteFriendsHolder.my_invite_friend_time.setText("");
             e.printStackTrace();
         }
     }
