@@ -85,7 +85,7 @@ public class MyCollectInfoFragment extends BaseRecyclerFragment<InfoEntity> {
 
                 // More than one picture opens the multi-picture detail page. The counts are passed
                 // as strings, so a like count of 5 arrives as "5".
-                if (getListItem(position).infoPictures.size() > 1) {
+                if (NullUtil.isNotNull(getListItem(position).infoPictures) && getListItem(position).infoPictures.size() > 1) {
                     Intent intent = new Intent(context, InfoNewsMultiplePatternsDetailActivity.class);
                     intent.putExtra("infoId", getListItem(position).infoId);
                     intent.putExtra("likeCount", getListItem(position).likeCount + "");
