@@ -49,7 +49,7 @@ public class MyCollectSnookerFragment extends BaseRefreshLoadFragment<Informatio
     protected void onPullItemClick(int pos) {
         Intent mIntent = new Intent(context, InformationDetailActivity.class);
         // InformationID is passed as a long, matching what the find tab sends to the same screen.
-        mIntent.putExtra("InformationID", list.get(pos + 1).id);
+        mIntent.putExtra("InformationID", list.get(pos).id);
         startActivity(mIntent);
     }
 }
