@@ -133,7 +133,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 //  钱包 -- 未读数量
                 UserWalletUnreadCountEntity userWalletUnreadCountEntity = GsonUtil.from(json, UserWalletUnreadCountEntity.class);
                 // The wallet dot is visible only when the total unread count is above 0.
-                if (userWalletUnreadCountEntity.getTotalCount() > 0) mw_wallet_news.setVisibility(View.VISIBLE);
+                if (userWalletUnreadCountEntity != null && userWalletUnreadCountEntity.getTotalCount() > 0) mw_wallet_news.setVisibility(View.VISIBLE);
                 else mw_wallet_news.setVisibility(View.GONE);
                 break;
             case 3:
