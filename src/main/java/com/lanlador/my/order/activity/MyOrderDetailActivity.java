@@ -323,6 +323,14 @@ public class MyOrderDetailActivity extends BaseActivity {
 			// posted to the UI thread, so it runs in order with the network callbacks that also
 			// change them.
 			MyOrderDetailActivity.this.runOnUiThread(() -> {
+				// A reloaded order that is no longer unpaid ends the countdown without touching
+				// the rows its status set.
+				if (orderEntity.status != 0) {
+					if (wakeLock != null && wakeLock.isHeld())
+						wakeLock.release();
+					timer.cancel();
+					return;
+				}
 				/* 倒计时长，分钟 */
 
 				orderEntity.validTime -= 1;
@@ -948,6 +956,9 @@ public class MyOrderDetailActivity extends BaseActivity {
 
 		String content;
 
+		if (popupWindow != null)
+			popupWindow.dismiss();
+
 		switch (shareEntity.count) {
 		case 1:
 			content = "成功邀请获" + shareEntity.giftAmount + "元";
@@ -1390,6 +1401,16 @@ public class MyOrderDetailActivity extends BaseActivity {
 		// 3 and 7 each set the visibility of the pay and cancel rows, so whichever is handled last
 		// decides what the user sees.
 		SFactory.getMyAccountService().queryOrderCancelCan(callback, 7, orderNo);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		if (wakeLock != null && wakeLock.isHeld())
+			wakeLock.release();
+		if (popupWindow != null)
+			popupWindow.dismiss();
+		super.onDestroy();
 	}
 
 	@Override
