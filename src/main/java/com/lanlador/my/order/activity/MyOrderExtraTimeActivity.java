@@ -204,6 +204,7 @@ public class MyOrderExtraTimeActivity extends BaseActivity {
     super.failure(requestCode, errorMsg);
     switch (requestCode) {
       case 2:
+        etol_confirm.setEnabled(true);
         dismissProgressIrrevocable();
         break;
     }
