@@ -13,7 +13,9 @@ import com.google.gson.JsonParser;
 import com.lanlador.model.ApiResponse;
 import com.lanlador.model.TaskResult;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +95,7 @@ public class NetworkUtil {
 	}
 
 	/**
-	 * 把 "a=1&b=2" 拆成表单参数；值为 "null" 的参数不发送。
+	 * 把 "a=1&b=2"（表单编码，值可用 URLEncoder / Uri.encode 编码）拆成表单参数；值为 "null" 的参数不发送。
 	 */
 	static Params toParams(String params) {
 		Params result = new Params();
@@ -107,9 +109,17 @@ public class NetworkUtil {
 			}
 			String value = pair.substring(index + 1);
 			if (!"null".equals(value)) {
-				result.put(pair.substring(0, index), value);
+				result.put(decode(pair.substring(0, index)), decode(value));
 			}
 		}
 		return result;
+	}
+
+	private static String decode(String text) {
+		try {
+			return URLDecoder.decode(text, "UTF-8");
+		} catch (IllegalArgumentException | UnsupportedEncodingException e) {
+			return text;
+		}
 	}
 }
