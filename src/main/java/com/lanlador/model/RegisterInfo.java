@@ -121,7 +121,7 @@ public class RegisterInfo implements Serializable {
 				continue;
 			}
 			String key = pair.substring(0, index);
-			String value = pair.substring(index + 1);
+			String value = NetworkUtil.decode(pair.substring(index + 1));
 			if ("sex".equals(key)) {
 				profile.setSex(value);
 			} else if ("brief".equals(key)) {

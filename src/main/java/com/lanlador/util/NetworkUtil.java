@@ -115,7 +115,7 @@ public class NetworkUtil {
 		return result;
 	}
 
-	private static String decode(String text) {
+	public static String decode(String text) {
 		try {
 			return URLDecoder.decode(text, "UTF-8");
 		} catch (IllegalArgumentException | UnsupportedEncodingException e) {
