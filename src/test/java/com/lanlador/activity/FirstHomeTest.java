@@ -204,4 +204,12 @@ public class FirstHomeTest {
         Screens.click(page, R.id.share_back);
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void shareKeepsTheSyncOfTheBoundTencentAccount() throws Exception {
+        Screens.click(Screens.open(LoginActivity.class, null), R.id.login_qq); // 腾讯微博 sign-in binds the account, its sync on
+        LocalApp.await(() -> com.lanlador.account.AccountManager.getInstance().getBindings().containsKey(2));
+        ShareActivity page = Screens.open(ShareActivity.class, Screens.to(ShareActivity.class).putExtra("content", "好球！"));
+        assertTrue(page.tencentToggle.isChecked()); // 发送 stores the toggles as the sync settings
+    }
 }

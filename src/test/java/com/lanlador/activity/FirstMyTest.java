@@ -117,6 +117,9 @@ public class FirstMyTest {
         page.amountInput.setText("30");
         Screens.click(page, R.id.recharge_btn);
         assertEquals("您充值的金额不能低于50元", ShadowToast.getTextOfLatestToast());
+        page.amountInput.setText(".");
+        Screens.click(page, R.id.recharge_btn);
+        assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
         page.amountInput.setText("100");
         Screens.click(page, R.id.recharge_btn);
         LocalApp.await(() -> "支付未完成".equals(First.message()));
