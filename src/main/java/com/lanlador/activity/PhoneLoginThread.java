@@ -1,5 +1,7 @@
 package com.lanlador.activity;
 
+import android.net.Uri;
+
 import com.lanlador.business.url.Url;
 import com.lanlador.model.ApiResponse;
 import com.lanlador.util.NetworkUtil;
@@ -17,7 +19,7 @@ class PhoneLoginThread extends Thread {
 	@Override
 	public void run() {
 		ApiResponse response = NetworkUtil.request(Url.IP_INTERFACE, "login",
-				"mobile=" + activity.phone.trim() + "&psd=" + activity.password);
+				"mobile=" + activity.phone.trim() + "&psd=" + Uri.encode(activity.password));
 		boolean ok = response.code == 1 && !"".equals(response.data);
 		activity.loginHandler.obtainMessage(ok ? 1 : 2, ok || response.code != 1 ? response.data : "手机号或密码错误")
 				.sendToTarget();
