@@ -1,5 +1,7 @@
 package com.lanlador.club.act;
 
+import android.net.Uri;
+
 import com.lanlador.activity.ApplicationConfig;
 import com.lanlador.business.url.Url;
 import com.lanlador.model.ApiResponse;
@@ -21,7 +23,7 @@ class SubmitCommentThread extends Thread {
 	public void run() {
 		String params = "clubId=" + activity.getIntent().getLongExtra("clubId", 0L) + "&userId="
 				+ ApplicationConfig.getUserId() + "&score=" + activity.ratingBar.getRating() + "&content="
-				+ activity.commentEdit.getText().toString().trim();
+				+ Uri.encode(activity.commentEdit.getText().toString().trim());
 		if (activity.comment != null) {
 			params += "&commentId=" + activity.comment.getId();
 		}
