@@ -247,10 +247,10 @@ public class RechargeActivity extends CommonActivity {
 			} else if (this.payMode == 2) {
 				return super.onKeyDown(keyCode, event);
 			}
-
+			return flag;
 		}
 
-		return flag;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
