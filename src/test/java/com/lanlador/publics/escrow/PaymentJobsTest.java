@@ -18,6 +18,7 @@ import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.wxapi.WXPayEntryActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
+import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.order.activity.MyPaySuccessOrderDetailActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,9 +68,15 @@ public class PaymentJobsTest {
         return pay;
     }
 
-    /** Paid from the balance: the balance goes down by the price and the result page opens. */
+    /** Paid from the balance: the balance goes down by the price and the result page opens; the order, shown again, keeps its cancel button. */
     @Test
     public void balancePaysTheOrder() throws Exception {
+        // The order's screen, left for the pay screen while its pay countdown runs.
+        ActivityController<MyOrderDetailActivity> order = Robolectric.buildActivity(MyOrderDetailActivity.class,
+                new Intent().putExtra("orderNo", "90060006").putExtra("orderType", 1)).setup();
+        TextView cancel = order.get().findViewById(R.id.meod_cancel);
+        LocalApp.await(() -> "取消".equals(cancel.getText().toString()));
+        order.pause();
         GoodsPayActivity pay = payScreen();
         assertEquals("￥200", ((TextView) pay.findViewById(R.id.gp_account_balance)).getText().toString());
         assertEquals("￥0", ((TextView) pay.findViewById(R.id.gp_need_pay)).getText().toString());
@@ -87,6 +95,14 @@ public class PaymentJobsTest {
 
         GoodsPayActivity again = payScreen();
         assertEquals("￥124", ((TextView) again.findViewById(R.id.gp_account_balance)).getText().toString());
+
+        // Back on the order, now booked: its cancel button (取消预订) stays past the countdown's next tick.
+        order.resume();
+        LocalApp.await(() -> "取消预订".equals(cancel.getText().toString()) && cancel.isShown());
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(cancel.isShown());
+        order.pause().stop().destroy();
     }
 
     /** Alipay: the order string goes to the Alipay stand-in, which answers unpaid, and the screen says so. */
