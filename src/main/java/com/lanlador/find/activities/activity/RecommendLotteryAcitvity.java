@@ -291,7 +291,9 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 		void onClick(View view) {
 			switch (view.getId()) {
 				case R.id.activities_detail_look_photo:
-					ActivityUtil.startZoomPicActivity(context, lotteryEntity.logoPic, 0);
+					if (lotteryEntity != null) {
+						ActivityUtil.startZoomPicActivity(context, lotteryEntity.logoPic, 0);
+					}
 					break;
 				case R.id.activities_detail_look_all:
 					showAllIntroduce();
