@@ -66,9 +66,12 @@ public class ExclusiveCardListActivity1 extends BaseRecyclerActivity<ProductEnti
         super.success(requestCode, result);
         switch (requestCode) {
             case 1:
-                // Raw banner JSON is kept for the cache. savaCacheData writes it only once the
-                // list JSON is also present.
+                // Raw banner JSON is kept for the cache. It is written once the list JSON is also
+                // present, here or in savaCacheData.
                 vipCardsCacheEntity.c_banner = result;
+                if (NullUtil.isNotNull(vipCardsCacheEntity.c_infojson)) {
+                    CacheDataDbUtil.getInstance().updateVipCardCache(vipCardsCacheEntity);
+                }
                 bannerEntities = GsonUtil.from(result, new TypeToken<ArrayList<BannerEntity>>() {
                 }.getType());
                 if (NullUtil.isNotNull(bannerEntities)) {
