@@ -1,6 +1,7 @@
 package com.lanlador.find.club.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -55,8 +56,8 @@ public class ClubWideCityAdapter extends BaseDyeAdapter<ClubsEntity> {
             holder.club_isauth.setImageResource(R.drawable.certifica_icon);
         }
 
-        // star must be numeric text such as "4.5"; parseFloat throws on null or any other text.
-        holder.club_rating.setRating(Float.parseFloat(clubsEntity.star));
+        // An empty or missing star shows no stars; any other text must be numeric, such as "4.5".
+        holder.club_rating.setRating(TextUtils.isEmpty(clubsEntity.star) ? 0f : Float.parseFloat(clubsEntity.star));
         holder.club_rating.setIsIndicator(true);  //评分不可点击
 
         holder.club_friends_here.setText(clubsEntity.memberNum + ValuesUtil.getString(context, R.string.club_friends_is_here));
