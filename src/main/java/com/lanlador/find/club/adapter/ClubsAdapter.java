@@ -105,8 +105,8 @@ public class ClubsAdapter extends BaseRecyclerAdapter<ClubEntity> {
         // The closing remark is hidden for every row.
         viewHolder.ci_close_remark.setVisibility(View.GONE);
         viewHolder.ci_name.setText(model.name);
-        // star must hold numeric text; null or non-numeric text throws here and stops the bind.
-        viewHolder.ci_rating.setRating(Float.parseFloat(model.star));
+        // An empty or missing star shows no stars; any other text must be numeric.
+        viewHolder.ci_rating.setRating(TextUtils.isEmpty(model.star) ? 0f : Float.parseFloat(model.star));
         viewHolder.ci_rating.setIsIndicator(true); //禁止手动设置Rating
 
         //有优惠价格用优惠价格，无优惠价格用原价格, 二者都没有隐藏优惠悬赏信息
