@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public class ClubDetailActivity extends BaseRefreshLoadHeadActivity<ClubCommentE
                     // that list is non-empty, so whichever response arrives later wins.
                     holder.club_detail_inhere_count.setText("Ta们在这（" + clubInfoEntity.communitymem_nums + "个球友）");
                     holder.club_detail_address.setText(clubInfoEntity.address);
-                    holder.club_detail_rating.setRating(Float.parseFloat(clubInfoEntity.star));//星级
+                    holder.club_detail_rating.setRating(TextUtils.isEmpty(clubInfoEntity.star) ? 0f : Float.parseFloat(clubInfoEntity.star));//星级
                     holder.club_detail_rating.setIsIndicator(true);
                     holder.club_detail_price.setText("￥" + clubInfoEntity.list_price + "/小时");
                     imgUrl = clubInfoEntity.pictureUrl;
