@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -185,7 +186,7 @@ public class ClubDetailNoReserveActivity extends BaseRecyclerActivity<ClubCommen
                     clubName = clubEntity.name;
                     setTitleRes(clubName);
                     holder.club_detail_address.setText(clubEntity.address);
-                    holder.club_detail_rating.setRating(Float.parseFloat(clubEntity.star));
+                    holder.club_detail_rating.setRating(TextUtils.isEmpty(clubEntity.star) ? 0f : Float.parseFloat(clubEntity.star));
                     holder.club_detail_rating.setIsIndicator(true);
                     holder.club_detail_price.setText(String.format(Locale.getDefault(), "￥%s/小时", clubEntity.list_price));
                     if (NullUtil.isNotNull(clubEntity.clubPictures)) {
