@@ -83,6 +83,8 @@ public class ActivitiesJobsTest {
     @Config(qualifiers = Screens.PHONE)
     public void activityCommentedAndParticipantsSeen() throws Exception {
         ActivityDetailAcitvity detail = open(banner("A2", "4101"), ActivityDetailAcitvity.class);
+        // 分享 before the activity's details came shares nothing and leaves the page as it is.
+        detail.findViewById(R.id.comment_layout_share).performClick();
         TextView content = detail.findViewById(R.id.activities_detail_content);
         LocalApp.await(() -> content.getText().toString().contains("报名即送饮品券") && detail.getList().size() == 2);
         // A comment's row holds its avatar, name, time and text: a touch on the name reaches the row, which offers 回复,
