@@ -189,6 +189,16 @@ public class StoreJobsTest {
         LocalApp.await(() -> goods.getList().size() == 2 && "球杆收纳包".equals(goods.getList().get(0).name));
     }
 
+    /** S2 with no replies: 重置 in the filter drawer, whose brand and category lists never came, clears the filters. */
+    @Test
+    public void filtersResetBeforeTheirListsCame() throws Exception {
+        server.stop();
+        org.robolectric.android.controller.ActivityController<ListOfGoodsActivity> goods = Robolectric.buildActivity(ListOfGoodsActivity.class).setup();
+        Screens.click(goods.get(), R.id.mune_reset);
+        assertFalse(goods.get().isFinishing());
+        goods.pause().stop().destroy(); // off the app's screen stack, where the next search would find it
+    }
+
     /** S4: a product (banner code A18) is collected and one of it goes into the cart. */
     @Test
     @Config(qualifiers = Screens.PHONE)
