@@ -244,14 +244,13 @@ public class ClubBuySubmitOrderActivity extends BaseActivity {
     }
 
     /**
-     * Stops the wheel again on teardown, so after a normal pause and destroy stopThread runs
-     * twice.
+     * Releases the wheel on teardown: its thread stops, its sounds are freed and no result follows.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (spellLuckmachine != null) {
-            spellLuckmachine.stopThread();
+            spellLuckmachine.release();
         }
     }
 
