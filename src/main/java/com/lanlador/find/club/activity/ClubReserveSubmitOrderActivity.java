@@ -546,8 +546,8 @@ public class ClubReserveSubmitOrderActivity extends BaseActivity {
     }
 
     /**
-     * The machine is null until the first spin. Its thread is stopped both on pause and on
-     * destroy.
+     * The machine is null until the first spin. Its thread is stopped on pause, and the machine
+     * is released on destroy.
      */
     @Override
     protected void onPause() {
@@ -561,7 +561,7 @@ public class ClubReserveSubmitOrderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (spellLuckmachine != null) {
-            spellLuckmachine.stopThread();
+            spellLuckmachine.release();
         }
     }
 
