@@ -67,11 +67,11 @@ public class ClubReserveOrderPayActivity extends BaseActivity {
             bhop_order_count_price_text.setText("订单总价》87元，立减17元");
             orderPrice = orderPrice - 17;
         }
-        // When checked, a price the account covers shows ￥0:00, otherwise the reduced price.
+        // When checked, a price the account covers shows ￥0.00, otherwise the reduced price.
         // onclick repeats this rule with the same literal, so change both places together.
         if (bhop_account_check.isChecked()) {
             if (orderPrice <= account)
-                bhop_booking_account_need_price.setText("￥0:00");
+                bhop_booking_account_need_price.setText("￥0.00");
             else bhop_booking_account_need_price.setText(StringUtil.formatPriceStr(orderPrice));
         } else {
             bhop_booking_account_need_price.setText(StringUtil.formatPriceStr(orderPrice));
@@ -85,14 +85,14 @@ public class ClubReserveOrderPayActivity extends BaseActivity {
     void onclick(View v) {
         switch (v.getId()) {
             case R.id.public_pay_submit: {
-                if (bhop_booking_account_need_price.getText().toString().equals("￥0:00")) {
+                if (bhop_booking_account_need_price.getText().toString().equals("￥0.00")) {
                 }
                 break;
             }
             case R.id.bhop_account_check: {
                 if (bhop_account_check.isChecked()) {
                     if (orderPrice <= account)
-                        bhop_booking_account_need_price.setText("￥0:00");
+                        bhop_booking_account_need_price.setText("￥0.00");
                     else bhop_booking_account_need_price.setText(StringUtil.formatPriceStr(orderPrice));
                 } else {
                     bhop_booking_account_need_price.setText(StringUtil.formatPriceStr(orderPrice));
