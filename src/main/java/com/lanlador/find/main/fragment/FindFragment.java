@@ -564,9 +564,8 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
         }
 
         if (UserUtil.isLogin()) {
-            // This uploads the previous id as it was read at the top of this method, before any
-            // switch made here.
-            SFactory.getInfoService().uploadUserLoction(callback, cityIdPre);
+            // The stored choice is read again here, so a city just adopted above is the one sent.
+            SFactory.getInfoService().uploadUserLoction(callback, SharedPreferenceUtil.getCityInfo(context, "city_id_previous", ""));
         }
     }
 
