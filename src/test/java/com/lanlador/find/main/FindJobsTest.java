@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanlador.LocalApp;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
@@ -27,6 +29,7 @@ import com.lanlador.find.main.fragment.PlayerRankingFragment;
 import com.lanlador.my.account.activity.MyWalletActivity;
 import com.lanlador.publics.city.activity.SelectCityActivity;
 import com.lanlador.publics.city.db.util.LocationCityDbUtil;
+import com.lanlador.util.SharedPreferenceUtil;
 
 import lanlador.server.LocalServer;
 
@@ -36,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -185,6 +190,13 @@ public class FindJobsTest {
         shadowOf(main).receiveResult(request, 1, result);
         assertEquals("北京市", ((TextView) find.getView().findViewById(R.id.find_select_city)).getText().toString());
         assertEquals(result.getStringExtra("cityId"), LocationCityDbUtil.getInstance().getCityIdByName("北京市"));
+        // The app opened again, with location allowed, locates the user in Shanghai: the tab asks before switching, and
+        // the choice stays.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SNKMainActivity reopened = Robolectric.buildActivity(SNKMainActivity.class).setup().get();
+        LocalApp.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("当前定位到上海市，是否要切换到该城市？", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals("北京市", SharedPreferenceUtil.getCityInfo(reopened, "city_name_previous", ""));
         // The seeded clubs are all in Shanghai, so Beijing lists none (only the empty-list row).
         LocalApp.await(() -> find.getList().size() == 1 && find.getList().get(0).isEmpty == 1);
         // That row is the note alone, without a club card's views.
