@@ -682,6 +682,19 @@ public class ClubJobsTest {
         paired.pause().stop().destroy();
     }
 
+    /** K8: 开台 tapped while the table's detail could not come (the network is down) does nothing; the page stays. */
+    @Test
+    public void tableOpenWaitsForItsDetail() throws Exception {
+        server.stop();
+        ActivityController<OtherRatingOpenTableActivity> opening = Robolectric.buildActivity(OtherRatingOpenTableActivity.class,
+                new Intent().putExtra("code", "https://qr.codehost.example/qr/34003")).setup();
+        LocalApp.await(LocalApp::answered);
+        Screens.click(opening.get(), R.id.orot_commit);
+        assertTrue(shadowOf(opening.get()).getNextStartedActivity() == null && !opening.get().isFinishing());
+        opening.pause().stop().destroy();
+        server = LocalApp.server();
+    }
+
     /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
     @Test
     public void clubProductsAreOrderedAndPaid() throws Exception {
