@@ -59,6 +59,7 @@ public class ChoiceVideoAdapter extends BaseDyeAdapter<LocalVideoEntity> {
 		LocalVideoEntity localVideoEntity = this.getListItem(position);
 		GlideUtil.displayOriginal(holder.image, localVideoEntity.videoCoverPath);
 		holder.checkBox.setTag(position);
+		holder.checkBox.setOnCheckedChangeListener(null);
 		if(this.selectList.contains(position)){
 			holder.cii_colorfilter.setVisibility(View.VISIBLE);
 			holder.checkBox.setChecked(true);
