@@ -368,7 +368,7 @@ public class StoreJobsTest {
         for (int i = 0; i < 2; i++) {
             ((CompoundButton) products.getAdapter().getView(i, null, products).findViewById(R.id.scpi_select)).setChecked(false);
         }
-        assertEquals("已选(0)", Screens.text(cart, R.id.scl_sum_select_buy));
+        assertEquals("结算(0)", Screens.text(cart, R.id.scl_sum_select_buy));
         for (int left = 2; left > 0; left--) {
             int count = left;
             LocalApp.await(() -> products.getAdapter() != null && products.getAdapter().getCount() == count);
