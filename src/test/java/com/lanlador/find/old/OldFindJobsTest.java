@@ -158,6 +158,10 @@ public class OldFindJobsTest {
                 .putExtra("auctionRecordId", "9503").putExtra("nickName", "小丁").putExtra("auctionValue", "1.88"));
         GridView styles = friend.findViewById(R.id.bidding_clubs_image_grid);
         LocalApp.await(() -> styles.getAdapter() != null && "文三路100号".equals(text(friend, R.id.qcrfc_address)));
+        // An edited address is saved, and with no style chosen the screen asks for one.
+        ((TextView) friend.findViewById(R.id.qcrfc_address)).setText("文三路101号");
+        click(friend, R.id.qcrfc_submit);
+        LocalApp.await(() -> friend.getString(R.string.bidding_clubs_hint_select_style).equals(ShadowToast.getTextOfLatestToast()));
         check(styles, 0, R.id.qcii_cb);
         click(friend, R.id.qcrfc_submit);
         Intent withClub = next(friend, PayForReceiverFriendClubsActivity.class);
