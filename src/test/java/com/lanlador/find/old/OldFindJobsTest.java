@@ -362,8 +362,15 @@ public class OldFindJobsTest {
         // the box starts ticked, as the total counts the points; unticking puts them back
         android.widget.CheckBox points = order.findViewById(R.id.gso_point_check);
         assertTrue(points.isChecked());
+        LocalApp.await(() -> "阿杰".equals(text(order, R.id.gso_shipping_name)));
+        click(order, R.id.gso_confirm);
+        next(order, GoodsPayActivity.class);
         points.performClick();
         assertEquals("￥998.00", text(order, R.id.gso_total_price));
+        // Confirmed again without the points, the new order takes none.
+        click(order, R.id.gso_confirm);
+        String orderNo = next(order, GoodsPayActivity.class).getStringExtra("orderNo");
+        assertTrue(LocalApp.get("order/detail?orderNo=" + orderNo).contains("\"points\":0,"));
         EditText code = order.findViewById(R.id.gso_promotion_code);
         // The code field opens from its row.
         LocalApp.await(() -> order.findViewById(R.id.gso_promotion_linea).isShown());
