@@ -38,6 +38,8 @@ import com.lanlador.find.store.activity.EquipmentSubmitOrderActivity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.ShoppingCarActivity;
 import com.lanlador.find.store.db.EquipmentRecentlyUtil;
+import com.lanlador.find.store.db.InvoiceUtil;
+import com.lanlador.find.store.entity.InvoiceEntity;
 import com.lanlador.find.store.entity.ProductEntity;
 import com.lanlador.my.receivingaddress.activity.SelectAddressActivity;
 import com.lanlador.publics.banner.holder.BannerHolderClick;
@@ -277,6 +279,11 @@ public class StoreJobsTest {
             cart.onRightMenuClick();
         }
 
+        // The invoice title kept from an earlier order.
+        InvoiceEntity saved = new InvoiceEntity();
+        saved.invoiceTitleType = 2;
+        saved.invoiceTitle = "阿杰";
+        InvoiceUtil.getInstance().updateInvoiceInfo(saved);
         cart.findViewById(R.id.scl_bottom_operation_btn).performClick();
         EquipmentSubmitOrderActivity order = open(cart, EquipmentSubmitOrderActivity.class);
         TextView name = order.findViewById(R.id.gso_shipping_name);
@@ -292,6 +299,7 @@ public class StoreJobsTest {
                 R.id.gso_sum_money, R.id.gso_confirm, R.id.scl_full_give_card_desc, R.id.scl_select_club}) {
             Screens.reachable(order, id);
         }
+        ((CompoundButton) order.findViewById(R.id.gso_need_invoice)).setChecked(true);
         order.findViewById(R.id.gso_confirm).performClick();
         // The goods earn a gift card; the buyer takes none.
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
@@ -300,6 +308,8 @@ public class StoreJobsTest {
         assertEquals(GoodsPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5, pay.getIntExtra("orderType", 0));
         assertTrue(LocalApp.get("order/users/by/classify").contains(pay.getStringExtra("orderNo")));
+        // The order asks for an invoice with the kept title.
+        assertTrue(LocalApp.get("order/detail?orderNo=" + pay.getStringExtra("orderNo")).contains("\"invoiceTitle\":\"阿杰\""));
         // a goods order has no coupon: the pay screen shows its count-down but no coupon name
         GoodsPayActivity paying = Robolectric.buildActivity(GoodsPayActivity.class, pay).setup().get();
         assertTrue(paying.findViewById(R.id.gd_count_down).isShown());
