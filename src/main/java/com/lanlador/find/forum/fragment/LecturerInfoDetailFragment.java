@@ -266,12 +266,15 @@ public class LecturerInfoDetailFragment extends BaseV4Fragment implements ViewPa
     @OnClick({R.id.lei_video_rela,R.id.lei_video})
     void previewVideo(){
         try{
-            // Any exception, such as a missing picture, is printed and ignored.
-            ActivityUtil.startVideoPreview(context,infoEntity.videoUrl,infoEntity.infoPicsList.get(0).path,true);
+            // Any exception is printed and ignored. Without a picture the video opens with no cover.
+            ActivityUtil.startVideoPreview(context,infoEntity.videoUrl,NullUtil.isNotNull(infoEntity.infoPicsList)?infoEntity.infoPicsList.get(0).path:null,true);
         }catch (Exception e){e.printStackTrace();}
     }
     @OnClick(R.id.lei_share_rela)
     void share(){
+        if(infoEntity==null){
+            return;
+        }
         // Sharing needs no login. Only a logged-in user viewing type 2 passes true.
         if(UserUtil.isLogin()){
             if(infoEntity.type==2){
