@@ -194,7 +194,7 @@ public class SpokesmanPhotoAlbumActivity extends BaseActivity {
 				RequestFailure requestFailure = GsonUtil.from(error, RequestFailure.class);
 				// Status -2 carries a server message that is shown as-is. Any other failure gets
 				// the generic toast.
-				if (requestFailure.status == -2) {
+				if (requestFailure != null && requestFailure.status == -2) {
 					SToast.showShort(context, requestFailure.message);
 				} else {
 					SToast.operateFailure(context);
