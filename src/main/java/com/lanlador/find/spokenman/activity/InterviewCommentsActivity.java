@@ -97,6 +97,7 @@ public class InterviewCommentsActivity extends BaseRefreshLoadActivity<InfoComme
 
     @Override
     public void failure(int code, String result) {
+        super.failure(code, result);
         switch (code) {
             case 3: {
                 SToast.showString(context, R.string.operate_failure);
