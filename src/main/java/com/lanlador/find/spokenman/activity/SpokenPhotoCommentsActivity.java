@@ -81,6 +81,7 @@ public class SpokenPhotoCommentsActivity extends BaseRefreshLoadActivity<InfoCom
      * Only codes 3 and 4 react to a failure; other codes get nothing here.
      */
     @Override public void failure(int code, String s) {
+        super.failure(code, s);
         switch (code) {
             case 3:
                 btn_send_comments.setEnabled(true);
