@@ -67,6 +67,7 @@ public class InfoCommentsActivity extends BaseRefreshLoadActivity<InfoCommentEnt
 
     @Override
     public void failure(int code, String s) {
+        super.failure(code, s);
         switch (code){
             case 3:
                 SToast.showString(context, R.string.operate_failure);
