@@ -94,6 +94,7 @@ public class InfoUserDetailActivity extends BaseRecyclerActivity<InfoCommentEnti
     private ArrayList<InfoEntity> likeList = new ArrayList<>();
 
     private int relationCode = -1;
+    private boolean isReadPosted;
 
     @Override
     public void success(int what, String result) {
@@ -649,7 +650,10 @@ public class InfoUserDetailActivity extends BaseRecyclerActivity<InfoCommentEnti
         }
 
         //增加资讯阅读数量
-        SFactory.getInfoService().postInfoReadQuantity(callback, infoEntity.infoId);
+        if (!isReadPosted) {
+            SFactory.getInfoService().postInfoReadQuantity(callback, infoEntity.infoId);
+            isReadPosted = true;
+        }
     }
 
     /**
