@@ -286,9 +286,9 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
             case R.id.info_publish_video:
                 KeyBoardUtil.closeKeybord(info_publish_edit, context);
                 if (infoType == 8) {//转播
-                    // A relayed video uses the first picture of the original as its cover, so
-                    // infoPicsList must hold at least one entry.
-                    ActivityUtil.startVideoPreview(context, informationEntity.videoUrl, informationEntity.infoPicsList.get(0).path, true);
+                    // A relayed video uses the first picture of the original as its cover, when
+                    // infoPicsList holds one.
+                    ActivityUtil.startVideoPreview(context, informationEntity.videoUrl, NullUtil.isNotNull(informationEntity.infoPicsList) ? informationEntity.infoPicsList.get(0).path : null, true);
                 } else {
                     ActivityUtil.startVideoPreview(context, videoPath, null, false);
                 }
@@ -510,7 +510,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                 if (informationEntity != null && NullUtil.isNotNull(informationEntity.videoUrl)) {
                     // A relayed video is published directly with the original video URL and cover.
                     // Nothing is uploaded, so no flag-1 callbacks occur.
-                    SFactory.getSnookerService().publishInfoVideo(callback, 2, info_publish_edit.getText().toString(), informationEntity.videoUrl, topicCode, "2", informationEntity.infoPicsList.get(0).path + ",");
+                    SFactory.getSnookerService().publishInfoVideo(callback, 2, info_publish_edit.getText().toString(), informationEntity.videoUrl, topicCode, "2", NullUtil.isNotNull(informationEntity.infoPicsList) ? informationEntity.infoPicsList.get(0).path + "," : null);
                 } else {
                     if (NullUtil.isNotNull(picPathList)) {
                         if (infoType == 8) {//转播资讯本地新增图片上传
