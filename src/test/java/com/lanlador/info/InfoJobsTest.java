@@ -76,6 +76,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The info and news jobs (N1-N9, C7), each from the screen the app opens it from. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,11 @@ public class InfoJobsTest {
         assertEquals("取消收藏", collect.getText().toString());
         collect.performClick();
         LocalApp.await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        // pulled to refresh, the article is loaded again but its read is not counted again
+        Object article = ReflectionHelpers.getField(detail, "infoEntity");
+        detail.onRefresh();
+        LocalApp.await(() -> ReflectionHelpers.getField(detail, "infoEntity") != article && LocalApp.answered());
+        assertTrue(LocalApp.get("article/detail?infoId=2004").contains("\"readingQuantity\":121"));
 
         // a video news item opens with its player (type 2, the ijk player) set up in the header
         news.onListItemClick(1);
