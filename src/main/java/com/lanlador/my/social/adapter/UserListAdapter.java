@@ -67,8 +67,8 @@ public class UserListAdapter extends BaseDyeAdapter<InHereUserEntity> {
             public void onClick(View v) {
                 clickPosition = position;
                 clickBtn = (Button) v;
-                showDialog();
                 if (UserUtil.isLogin(context)) {
+                    showDialog();
                     // Relation 0 or 1 means not followed and sends a follow with code 5. Relation
                     // 2 or 3 means followed and sends an unfollow with code 6. These codes must
                     // match the cases in success.
