@@ -68,8 +68,8 @@ public class FindUserListAdapter extends BaseRecyclerAdapter<UserInfoEntity> {
         holder.friendAttention.setOnClickListener(v -> {
             clickPosition = position;
             clickBtn = (ImageView) v;
-            showDialog();
             if (UserUtil.isLogin(context)) {
+                showDialog();
                 // Relation 0 or 1 sends a follow (request 5); 2 or 3 sends an unfollow (request
                 // 6); other values send nothing.
                 if (data.relation == 1 || data.relation == 0) {
