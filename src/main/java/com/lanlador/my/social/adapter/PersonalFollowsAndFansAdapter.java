@@ -68,8 +68,8 @@ public class PersonalFollowsAndFansAdapter extends BaseRecyclerAdapter<UserInfoE
         holder.btn_ToFollow.setOnClickListener(v -> {
             clickPosition = position;
             clickBtn = (ImageView) v;
-            showDialog();
             if (UserUtil.isLogin(context)) {
+                showDialog();
                 // Relation 2 or 3 sends an unfollow (request 6); 0 or 1 sends a follow (request
                 // 5); other values send nothing.
                 if (data.relation == 2 || data.relation == 3) {
