@@ -54,8 +54,8 @@ public class UserBasicInfoListAdapter extends BaseRecyclerAdapter<UserEntity> {
             // Recorded so the shared callback updates this row's data and icon.
             clickPosition = position;
             clickBtn = (ImageView) v;
-            showDialog();
             if (UserUtil.isLogin(context)) {
+                showDialog();
                 // Relation 2 or 3 sends request code 5's counterpart 6, and 0 or 1 sends 5. Any
                 // other relation sends nothing. These codes come back in success and must match
                 // its switch.
