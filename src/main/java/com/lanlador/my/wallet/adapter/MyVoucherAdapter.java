@@ -44,9 +44,10 @@ public class MyVoucherAdapter extends BaseDyeAdapter<VoucherUseRecordEntity> {
 		voucherHolder.text_center.setText(voucherEntity.money+"");
 		try {
 			// Parses the full timestamp and keeps only the date part, dropping the time of day. On
-			// a parse failure the exception is printed and text_right is not set during this bind.
+			// a parse failure the exception is printed and text_right is cleared during this bind.
 			voucherHolder.text_right.setText(DateUtil.getFormat(DateUtil.getParse(voucherEntity.create_date, "yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd"));
 		} catch (ParseException e) {
+			voucherHolder.text_right.setText("");
 			e.printStackTrace();
 		}
 	}
