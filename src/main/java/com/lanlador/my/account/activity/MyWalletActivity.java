@@ -100,6 +100,7 @@ public class MyWalletActivity extends BaseActivity {
             break;
             case 7: {
                 UserWalletUnreadCountEntity userWalletUnreadCountEntity = GsonUtil.from(result, UserWalletUnreadCountEntity.class);
+                if (userWalletUnreadCountEntity == null) break;
                 // Each badge shows only for a count above zero and is hidden otherwise, so a count
                 // that drops to zero clears its badge on the next resume.
                 if (userWalletUnreadCountEntity.kgoldCount > 0) {
