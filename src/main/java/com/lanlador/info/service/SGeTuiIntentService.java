@@ -164,7 +164,7 @@ public class SGeTuiIntentService extends GTIntentService {
             // Needed to start an activity from a non-activity context.
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // One-shot: this pending intent can be sent only once.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, notifyId, resultIntent, PendingIntent.FLAG_ONE_SHOT);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
             // From Lollipop on, the system draws the small icon from its alpha channel only, so a
             // separate drawable is used there.
