@@ -136,7 +136,7 @@ public class MyCollectFindFragment extends BaseRefreshLoadFragment<FindCollectio
     protected void onPullItemClick(int pos) {
         // Stays true from here on, so every later resume reloads the list.
         isRefresh = true;
-        FindCollectionChildEntity data = list.get(pos + 1);
+        FindCollectionChildEntity data = list.get(pos);
         // objType values other than 5, 6, 7 and 10 do nothing on click.
         switch(data.objType){
             case  5:
