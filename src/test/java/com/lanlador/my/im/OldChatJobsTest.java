@@ -2,10 +2,12 @@ package com.lanlador.my.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.lanlador.activity.R;
 import com.lanlador.my.im.activity.ChatRoomRecordActivity;
 import com.lanlador.my.im.activity.FindFriendsActivity;
 import com.lanlador.my.im.activity.FindSuccessActivity;
+import com.lanlador.my.im.adapter.IMHistorysChatMessageListAdapter;
 import com.lanlador.my.im.db.ImDbUtil;
 import com.lanlador.my.im.entity.IMFriendEntity;
 import com.lanlador.my.im.entity.IMHistoyEntity;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The older XMPP chat: a message sent in a chat is kept in its history and conversation and goes out over XMPP. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +106,26 @@ public class OldChatJobsTest {
         assertEquals("今晚约球？", ((TextView) row.findViewById(R.id.msg_rl).findViewById(R.id.msg)).getText().toString());
     }
 
+    /** A chat row reused for a voice message after a text one offers no copy/forward/delete of that text on its bubble. */
+    @Test
+    public void reusedRowOffersNoMenuOfTheMessageBefore() {
+        ChatRoomRecordActivity chat = chatWith1003();
+        ListView talk = chat.findViewById(R.id.talk_listview);
+        IMHistorysChatMessageListAdapter adapter = new IMHistorysChatMessageListAdapter(chat);
+        IMHistoyEntity text = new IMHistoyEntity();
+        text.message = "今晚约球？";
+        text.messageTime = "" + System.currentTimeMillis();
+        IMHistoyEntity voice = new IMHistoyEntity();
+        voice.messageType = 1;
+        voice.voiceLength = "3";
+        voice.messageTime = text.messageTime;
+        adapter.addList(text);
+        adapter.addList(voice);
+        View row = adapter.getView(1, adapter.getView(0, null, talk), talk);
+        row.findViewById(R.id.msg).performLongClick();
+        assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
     /** The older find-friends screen: opened to invite (a lottery's invite), its nickname search and 查找 hide; opened to find, 查找 looks the nickname up. */
     @Test
     public void findFriendsSearchesOrInvites() throws Exception {
@@ -109,6 +133,12 @@ public class OldChatJobsTest {
         assertFalse(invite.findViewById(R.id.friendNameEd).isShown() || invite.findViewById(R.id.findFriendBtn).isShown());
         FindFriendsActivity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
         assertTrue(find.findViewById(R.id.friendNameEd).isShown() && find.findViewById(R.id.findFriendBtn).isShown());
+        // opened to find, its Weibo invite offers the download text, and 取消 closes the invite
+        Screens.click(find, R.id.selectSN);
+        Dialog weibo = ShadowDialog.getLatestDialog();
+        assertEquals(FindFriendsActivity.APP_DOWN_URL, ((TextView) weibo.findViewById(R.id.inviteText)).getText().toString());
+        weibo.findViewById(R.id.inviteCancel).performClick();
+        assertFalse(weibo.isShowing());
         ((EditText) find.findViewById(R.id.friendNameEd)).setText("小丁");
         Screens.click(find, R.id.findFriendBtn);
         assertEquals("小丁", Screens.next(find, FindSuccessActivity.class).getStringExtra("nickName"));
