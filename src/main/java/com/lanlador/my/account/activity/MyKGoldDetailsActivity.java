@@ -223,16 +223,14 @@ public class MyKGoldDetailsActivity extends BaseRecyclerActivity<UserAccountDeta
         if (NullUtil.isNotNull(myKGoldDetailsCacheEntity)) {
 
             UserAccountBalanceEntity userAccountBalanceEntity = GsonUtil.from(myKGoldDetailsCacheEntity.c_balance, UserAccountBalanceEntity.class);
-            // Cached amounts go through String.valueOf rather than the price formatter used for
-            // live responses, so the text format can differ until fresh data arrives.
-            mbd_available_balance.setText(String.valueOf(userAccountBalanceEntity.value));
+            mbd_available_balance.setText(StringUtil.formatPriceStrNoSymbol(userAccountBalanceEntity.value));
 
             UserAccountBalanceEntity userAccountBalanceEntity1 = GsonUtil.from(myKGoldDetailsCacheEntity.c_nocachebalance, UserAccountBalanceEntity.class);
             // Here the frozen value alone toggles the whole row, whereas the live path also weighs
             // the expiry amount.
             if (NullUtil.isNotNull(userAccountBalanceEntity1)&&userAccountBalanceEntity1.value>0){
                 mbd_frozen_linea.setVisibility(View.VISIBLE);
-                mbd_frozen.setText(String.valueOf(userAccountBalanceEntity1.value));
+                mbd_frozen.setText(StringUtil.formatPriceStrNoSymbol(userAccountBalanceEntity1.value));
             }else {
                 mbd_frozen_linea.setVisibility(View.GONE);
 
