@@ -322,6 +322,7 @@ public class BindingMobileActivity extends BaseActivity {
                     getVerificationCodeBtn.setText(MessageFormat.format("{0} 秒", (60 - time)));
                     getVerificationCodeBtn.setTextColor(ContextCompat.getColor(context, com.zalneto.android.core.R.color.textColorHint));
                 } else {
+                    MyTimerTask.this.cancel();
                     // Releases the lock shared with the voice countdown.
                     wakeLock.release();
                     getVerificationCodeBtn.setEnabled(true);
@@ -345,6 +346,7 @@ public class BindingMobileActivity extends BaseActivity {
                     bind_voice_verification_code.setText(MessageFormat.format("语音验证码（{0}秒）", (60 - time)));
                     bind_voice_verification_code.setTextColor(ContextCompat.getColor(context, com.zalneto.android.core.R.color.textColorHint));
                 } else {
+                    MyVoiceTimerTask.this.cancel();
                     wakeLock.release();
                     bind_voice_verification_code.setEnabled(true);
                     bind_voice_verification_code.setText(getString(R.string.voice_verification_code));
