@@ -203,6 +203,17 @@ public class BillingActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+    }
+
     private void getLayoutHeight(int count){
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) bPriceLayout.getLayoutParams();
         // 34dp plus 25dp per price row: 3 rows gives 109dp.
