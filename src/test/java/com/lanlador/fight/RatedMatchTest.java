@@ -109,7 +109,9 @@ public class RatedMatchTest {
         for (int id : new int[] {R.id.rat_play_title, R.id.user_winer_head, R.id.rat_play_pay, R.id.recyclerview, R.id.public_tab_layout, R.id.finish_title_layout}) {
             Screens.reachable(match, id);
         }
-        click(match, R.id.rat_play_pay);
+        // A tap waits for its price with the button off, so a second tap orders nothing more.
+        view(match, R.id.rat_play_pay).performClick();
+        assertFalse(view(match, R.id.rat_play_pay).isEnabled());
         waitFor(match::isFinishing);
         Intent order = shadowOf(match).getNextStartedActivity();
         assertEquals(ClubBuySubmitOrderActivity.class.getName(), order.getComponent().getClassName());
