@@ -59,8 +59,9 @@ public class MyCollectClubAdapter extends BaseDyeAdapter<ClubInfoEntity> {
                 mHolder.img_certification.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.certifica_icon));
                 break;
         }
-        // star must be a numeric string, because Float.parseFloat throws on anything else.
-        mHolder.mRatingBar.setRating(Float.parseFloat(mClubInfoEntity.star));
+        // An empty star shows no stars; any other star must be a numeric string, because
+        // Float.parseFloat throws on anything else.
+        mHolder.mRatingBar.setRating(TextUtils.isEmpty(mClubInfoEntity.star) ? 0f : Float.parseFloat(mClubInfoEntity.star));
         // Indicator mode makes the rating display-only, so a tap cannot change the stars.
         mHolder.mRatingBar.setIsIndicator(true);
         mHolder.people.setText(mClubInfoEntity.communitymem_nums + "个球友在这");
