@@ -359,7 +359,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
                 }
             }
             GlideUtil.displayMedium(ci_img, clubEntity.logoUrl, R.drawable.img_defalut_300_288);
-            ci_rating.setRating(Float.parseFloat(clubEntity.star));
+            ci_rating.setRating(TextUtils.isEmpty(clubEntity.star) ? 0f : Float.parseFloat(clubEntity.star));
             ci_rating.setIsIndicator(true);
             working_time.setText(MessageFormat.format("营业时间：{0}-{1}",clubEntity.openTime,clubEntity.closeTime));
             rl_club_detailmsg.setOnClickListener(v -> ActivityUtil.startActivity(context, ClubIntroduceReserveActivity.class, "clubId", clubId));
