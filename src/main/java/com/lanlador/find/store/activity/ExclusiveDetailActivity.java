@@ -271,8 +271,8 @@ public class ExclusiveDetailActivity extends BaseActivity {
                         }
                     }
                     GlideUtil.displayMedium(ci_img, clubEntity.logoUrl, R.drawable.img_defalut_300_288);
-                    // star must hold numeric text, or parseFloat throws.
-                    ci_rating.setRating(Float.parseFloat(clubEntity.star));
+                    // An empty star shows no stars; other text must be numeric, or parseFloat throws.
+                    ci_rating.setRating(TextUtils.isEmpty(clubEntity.star) ? 0f : Float.parseFloat(clubEntity.star));
                     ci_rating.setIsIndicator(true);
                     // The reservation page gets the clubId from the intent, not the one inside the
                     // club response.
