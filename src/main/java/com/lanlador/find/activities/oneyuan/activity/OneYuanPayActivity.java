@@ -134,8 +134,8 @@ public class OneYuanPayActivity extends BaseActivity implements PayCallback {
 		finish();
 	}
 	@OnClick(R.id.oneyuan_submit) void pay(){
-		showProgress();
 		if (UserUtil.isBindPhone(context)) {
+			showProgress();
 			int payType = 0,isUserAccount=0;
 			// Balance covers the whole price only when at least 1: payType stays 0 and
 			// isUserAccount is 1. Otherwise payType follows the selected channel, and stays 0 if
