@@ -31,7 +31,7 @@ public abstract class BaseActivity extends BaseInterActivity implements IButterK
 
     protected RequestCallback callback;
     protected BaseActivity context;
-    protected final String TAG = getClass().getName() + "--";
+    protected final String TAG = getClass().getName() + "--" + System.identityHashCode(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
