@@ -26,9 +26,9 @@ public abstract class BaseFragment extends BaseInterFragment
 
     /**
      * Also the tag handed to RequestCallback, so OkHttpUtil.cancelTag(TAG) in onDestroy cancels
-     * only this fragment's requests.
+     * only this fragment's requests; each instance has its own.
      */
-    protected final String TAG = getClass().getName() + "--";
+    protected final String TAG = getClass().getName() + "--" + System.identityHashCode(this);
 
     protected BaseActivity context;
 
