@@ -26,10 +26,11 @@ import com.lanlador.util.UserUtil;
 public class RecommendUserListAdapter extends BaseRecyclerAdapter<RecommendUserEntity>{
 
 	/**
-	 * Position and button of the most recent tap. The shared callback reads these to find the item
-	 * to update, so only the latest tap is tracked.
+	 * Position, item and button of the most recent tap, so only the latest tap is tracked. The
+	 * shared callback updates that item, and its button only while the button still shows it.
 	 */
 	private int clickPosition;
+	private RecommendUserEntity clickItem;
 	private ImageView clickBtn;
 	private RequestCallback callback;
 
@@ -61,12 +62,14 @@ public class RecommendUserListAdapter extends BaseRecyclerAdapter<RecommendUserE
 		ShowUtil.displayUserRatTitle(data.billiardSkillLevelDesc,holder.ratPlayTitleOne);
 		// Set on every bind, whatever the relation value.
 		holder.friendAttention.setVisibility(View.VISIBLE);
+		holder.friendAttention.setTag(data);
 		holder.friendAttention.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// Recorded before the request is sent so that success() can find the item and
 				// button.
 				clickPosition = position;
+				clickItem = data;
 				clickBtn = (ImageView) view;
 				// Relation 2 or 3 sends an unfollow (6). Relation 0 or 1 sends a follow (5). Any
 				// other value sends nothing.
@@ -108,12 +111,12 @@ public class RecommendUserListAdapter extends BaseRecyclerAdapter<RecommendUserE
 					case 5 :
 						// Following adds 2 to the relation: 0 becomes 2 and 1 becomes 3. Other
 						// values stay as they are.
-						relation = getListItem(clickPosition).relation;
+						relation = clickItem.relation;
 						if (relation == 1){
-							getListItem(clickPosition).relation = 3;
+							clickItem.relation = 3;
 
 						}else if (relation == 0){
-							getListItem(clickPosition).relation = 2;
+							clickItem.relation = 2;
 
 						}
 						SToast.showString(context, R.string.follow_success);
@@ -121,18 +124,20 @@ public class RecommendUserListAdapter extends BaseRecyclerAdapter<RecommendUserE
 					case 6 :
 						// Unfollowing subtracts 2 from the relation: 2 becomes 0 and 3 becomes 1.
 						// Other values stay as they are.
-						relation = getListItem(clickPosition).relation;
+						relation = clickItem.relation;
 						if (relation == 2){
-							getListItem(clickPosition).relation = 0;
+							clickItem.relation = 0;
 						}else if (relation == 3){
-							getListItem(clickPosition).relation = 1;
+							clickItem.relation = 1;
 						}
 						SToast.showString(context, R.string.follow_cancel_success);
 						break;
 				}
-				// Only the tapped button is redrawn from the updated relation. No adapter notify
-				// is issued.
-				ShowUtil.displayFollowView(getListItem(clickPosition).relation ,clickBtn);
+				// Only the tapped button is redrawn from the updated relation, and only while it
+				// still shows the tapped item. No adapter notify is issued.
+				if (clickBtn != null && clickBtn.getTag() == clickItem){
+					ShowUtil.displayFollowView(clickItem.relation ,clickBtn);
+				}
 			}
 
 			@Override
