@@ -64,13 +64,15 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
         // Set on every bind because rows are recycled.
         ruHolder.friendAttention.setVisibility(View.VISIBLE);
 
+        ruHolder.friendAttention.setTag(entity);
         ruHolder.friendAttention.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The shared callback reads these fields when the reply arrives, so the result is
-                // applied to the row tapped most recently.
+                // applied to the user tapped most recently.
                 clickPosition = position;
+                clickItem = entity;
                 clickBtn = (Button) v;
                 // A request is sent only for a logged-in user.
                 if (!UserUtil.isLogin(context)) {
@@ -97,6 +99,7 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
 
     private RequestCallback callback;
     private int clickPosition;
+    private RecomMemberResult clickItem;
     private Button clickBtn;
 
     /**
@@ -113,11 +116,11 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
                     // stay as they are.
                     case 5:
                         //关注
-                        int relationship = list.get(clickPosition).relation;
+                        int relationship = clickItem.relation;
                         if (relationship == 1) {
-                            list.get(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         } else if (relationship == 0) {
-                            list.get(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         SToast.showString(context, R.string.follow_success);
                         break;
@@ -125,18 +128,21 @@ public class RecommendUserListAdapter extends BaseDyeAdapter<RecomMemberResult> 
                     // each other.
                     case 6:
                         //取消关注
-                        relationship = list.get(clickPosition).relation;
+                        relationship = clickItem.relation;
                         if (relationship == 2) {
-                            list.get(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         } else if (relationship == 3) {
-                            list.get(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         SToast.showString(context, R.string.follow_cancel_success);
                         break;
                 }
 
-                // Redraws only the tapped button instead of refreshing the whole list.
-                ShowUtil.displayFollowView(getListItem(clickPosition).userId + "", getListItem(clickPosition).relation, clickBtn);
+                // Redraws only the tapped button, while it still shows the tapped user, instead of
+                // refreshing the whole list.
+                if (clickBtn != null && clickBtn.getTag() == clickItem) {
+                    ShowUtil.displayFollowView(clickItem.userId + "", clickItem.relation, clickBtn);
+                }
             }
 
             // On failure the stored relation is left unchanged, so the button keeps its old state.
