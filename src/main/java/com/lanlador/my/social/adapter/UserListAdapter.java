@@ -26,9 +26,11 @@ import java.util.ArrayList;
 public class UserListAdapter extends BaseDyeAdapter<InHereUserEntity> {
     /**
      * Only the most recent tap is remembered. The shared callback applies each reply to this
-     * position and button, so a second tap before the first reply changes where that reply lands.
+     * item, and to this button while it still shows the item, so a second tap before the first
+     * reply changes where that reply lands.
      */
     private int clickPosition;
+    private InHereUserEntity clickItem;
     private Button clickBtn;
     private RequestCallback callback;
 
@@ -62,10 +64,12 @@ public class UserListAdapter extends BaseDyeAdapter<InHereUserEntity> {
         ShowUtil.displayTecLevelImg(context, entity.ballType, entity.tecLevel, userListHolder.friendTecLeveImage);
         // Rows are recycled, so the listener is replaced on each bind and captures this bind's
         // position and entity.
+        userListHolder.friendAttention.setTag(entity);
         userListHolder.friendAttention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickPosition = position;
+                clickItem = entity;
                 clickBtn = (Button) v;
                 if (UserUtil.isLogin(context)) {
                     showDialog();
@@ -123,24 +127,27 @@ public class UserListAdapter extends BaseDyeAdapter<InHereUserEntity> {
                 // becomes 1. Any other value is left unchanged.
                 switch (requestCode) {
                     case 5://关注
-                        int follow = list.get(clickPosition).relation;
+                        int follow = clickItem.relation;
                         if (follow == 1) {
-                            list.get(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         } else if (follow == 0) {
-                            list.get(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         break;
                     case 6://取消关注
-                        int cancel = list.get(clickPosition).relation;
+                        int cancel = clickItem.relation;
                         if (cancel == 2) {
-                            list.get(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         } else if (cancel == 3) {
-                            list.get(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         break;
                 }
-                // Only the tapped button is redrawn. The list itself is not refreshed.
-                ShowUtil.displayFollowView("" + getListItem(clickPosition).userId, getListItem(clickPosition).relation, clickBtn);
+                // Only the tapped button is redrawn, while it still shows the tapped user. The list
+                // itself is not refreshed.
+                if (clickBtn != null && clickBtn.getTag() == clickItem) {
+                    ShowUtil.displayFollowView("" + clickItem.userId, clickItem.relation, clickBtn);
+                }
             }
 
             @Override
