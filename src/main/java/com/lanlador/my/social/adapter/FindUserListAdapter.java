@@ -28,12 +28,14 @@ public class FindUserListAdapter extends BaseRecyclerAdapter<UserInfoEntity> {
     private RequestCallback callback;
 
     /**
-     * With clickPosition, this holds the most recent tap only; the shared callback reads both to
-     * find the row and button to update.
+     * With clickPosition and clickItem, this holds the most recent tap only; the shared callback
+     * updates that item, and this button only while it still shows the item.
      */
     private ImageView clickBtn;
 
     private int clickPosition;
+
+    private UserInfoEntity clickItem;
 
     public FindUserListAdapter(Context context) {
         super(context);
@@ -65,8 +67,10 @@ public class FindUserListAdapter extends BaseRecyclerAdapter<UserInfoEntity> {
         ShowUtil.displayFollowView(data.relation, holder.friendAttention);
         // The lambda captures this bind's position and data; rebinding the holder replaces the
         // listener.
+        holder.friendAttention.setTag(data);
         holder.friendAttention.setOnClickListener(v -> {
             clickPosition = position;
+            clickItem = data;
             clickBtn = (ImageView) v;
             if (UserUtil.isLogin(context)) {
                 showDialog();
@@ -96,29 +100,31 @@ public class FindUserListAdapter extends BaseRecyclerAdapter<UserInfoEntity> {
                     {
                         // A follow adds 2 to the relation and an unfollow removes it: 0 becomes 2,
                         // 1 becomes 3, and back. Other values are left as they are.
-                        int item = getListItem(clickPosition).relation;
+                        int item = clickItem.relation;
                         if (item == 1) {
-                            getListItem(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         } else if (item == 0) {
-                            getListItem(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         SToast.showString(context, R.string.follow_success);
                     }
                     break;
                     case 6: {
-                        int item = getListItem(clickPosition).relation;
+                        int item = clickItem.relation;
                         if (item == 2) {
-                            getListItem(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         } else if (item == 3) {
-                            getListItem(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         SToast.showString(context, R.string.follow_cancel_success);
                     }
                     break;
                 }
-                // Only the saved button is redrawn from the updated relation; the rest of the row
-                // is not rebound.
-                ShowUtil.displayFollowView(getListItem(clickPosition).relation, clickBtn);
+                // Only the saved button is redrawn from the updated relation, while it still shows
+                // the tapped item; the rest of the row is not rebound.
+                if (clickBtn != null && clickBtn.getTag() == clickItem) {
+                    ShowUtil.displayFollowView(clickItem.relation, clickBtn);
+                }
             }
 
             @Override
