@@ -32,12 +32,14 @@ public class PersonalFollowsAndFansAdapter extends BaseRecyclerAdapter<UserInfoE
     private RequestCallback callback;
 
     /**
-     * With clickPosition, this holds the most recent tap only; the shared callback reads both to
-     * know which row and button to update.
+     * With clickPosition and clickItem, this holds the most recent tap only; the shared callback
+     * updates that item, and this button only while it still shows the item.
      */
     private ImageView clickBtn;
 
     private int clickPosition;
+
+    private UserInfoEntity clickItem;
 
     public PersonalFollowsAndFansAdapter(Context context, boolean isLookFans, boolean isMine) {
         super(context);
@@ -65,8 +67,10 @@ public class PersonalFollowsAndFansAdapter extends BaseRecyclerAdapter<UserInfoE
         ShowUtil.displayFollowView(data.relation, holder.btn_ToFollow);
         // The lambda captures this bind's position and data; rebinding the holder replaces the
         // listener.
+        holder.btn_ToFollow.setTag(data);
         holder.btn_ToFollow.setOnClickListener(v -> {
             clickPosition = position;
+            clickItem = data;
             clickBtn = (ImageView) v;
             if (UserUtil.isLogin(context)) {
                 showDialog();
@@ -100,28 +104,31 @@ public class PersonalFollowsAndFansAdapter extends BaseRecyclerAdapter<UserInfoE
                     {
                         // A follow adds 2 to the relation and an unfollow removes it: 0 and 2
                         // swap, as do 1 and 3. Other values stay as they are.
-                        int item = getListItem(clickPosition).relation;
+                        int item = clickItem.relation;
                         if (item == 1) {
-                            getListItem(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         } else if (item == 0) {
-                            getListItem(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         SToast.showString(context, R.string.follow_success);
                     }
                     break;
                     case 6: {
-                        int item = getListItem(clickPosition).relation;
+                        int item = clickItem.relation;
                         if (item == 2) {
-                            getListItem(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         } else if (item == 3) {
-                            getListItem(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         SToast.showString(context, R.string.follow_cancel_success);
                     }
                     break;
                 }
-                // Only the saved button is redrawn; the rest of the row keeps its bound content.
-                ShowUtil.displayFollowView(getListItem(clickPosition).relation, clickBtn);
+                // Only the saved button is redrawn, while it still shows the tapped item; the rest
+                // of the row keeps its bound content.
+                if (clickBtn != null && clickBtn.getTag() == clickItem) {
+                    ShowUtil.displayFollowView(clickItem.relation, clickBtn);
+                }
             }
 
             @Override
