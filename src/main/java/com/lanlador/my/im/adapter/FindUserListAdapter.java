@@ -28,11 +28,12 @@ import java.util.ArrayList;
  */
 public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
     /**
-     * One callback serves every row, so success and failure apply only to the row last recorded in
-     * clickPosition and clickBtn.
+     * One callback serves every row, so success and failure apply only to the item last recorded
+     * in clickItem, and to clickBtn only while it still shows that item.
      */
     private RequestCallback callback;
     private int clickPosition;
+    private MemberInfoEntity clickItem;
     private Button clickBtn;
     private TypedArray chinaeightArray;
     private TypedArray billiardsArray;
@@ -111,12 +112,14 @@ public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
 
         ShowUtil.displayFollowView(entity.userId + "", entity.relation,holder.friendAttention);
 
+        holder.friendAttention.setTag(entity);
         holder.friendAttention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Remember the row and button here, because the shared callback gets only a
+                // Remember the item and button here, because the shared callback gets only a
                 // request code and must know which item to update.
                 clickPosition = position;
+                clickItem = entity;
                 clickBtn = (Button)v;
                 if(UserUtil.isLogin(context)) {
                     showDialog();
@@ -142,28 +145,30 @@ public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
                     case 5://关注
                         // Following adds 2 to relation, so 0 becomes 2 and 1 becomes 3; any other
                         // value is left as is, but the toast still shows.
-                        int add = list.get(clickPosition).relation;
+                        int add = clickItem.relation;
                         if(add == 1){
-                            list.get(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         }else if(add == 0){
-                            list.get(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         SToast.showString(context, R.string.follow_success);
                         break;
                     case 6://取消关注
                         // Cancelling subtracts 2, so 2 becomes 0 and 3 becomes 1.
-                        int cancel = list.get(clickPosition).relation;
+                        int cancel = clickItem.relation;
                         if(cancel == 2){
-                            list.get(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         }else if(cancel == 3){
-                            list.get(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         SToast.showString(context, R.string.follow_cancel_success);
                         break;
                 }
-                // Only the remembered button is redrawn from the updated relation; the list is not
-                // refreshed.
-                ShowUtil.displayFollowView(getListItem(clickPosition).userId + "", getListItem(clickPosition).relation, clickBtn);
+                // Only the remembered button is redrawn from the updated relation, while it still
+                // shows the tapped item; the list is not refreshed.
+                if(clickBtn != null && clickBtn.getTag() == clickItem){
+                    ShowUtil.displayFollowView(clickItem.userId + "", clickItem.relation, clickBtn);
+                }
             }
 
             @Override
