@@ -28,8 +28,8 @@ public class UserBasicInfoListAdapter extends BaseRecyclerAdapter<UserEntity> {
 
     public UserBasicInfoListAdapter(Context context) {
         super(context);
-        // One callback is shared by all rows. It reads the tapped row from clickPosition and
-        // clickBtn.
+        // One callback is shared by all rows. It reads the tapped user from clickItem and its
+        // button from clickBtn.
         initCallback();
     }
 
@@ -50,9 +50,12 @@ public class UserBasicInfoListAdapter extends BaseRecyclerAdapter<UserEntity> {
         GlideUtil.displayCircleHeader(holder.image, data.avatar);
         ShowUtil.displayFollowView(data.relation, holder.btn_ToFollow);
 
+        holder.btn_ToFollow.setTag(data);
         holder.btn_ToFollow.setOnClickListener(v -> {
-            // Recorded so the shared callback updates this row's data and icon.
+            // Recorded so the shared callback updates this user's data, and the icon while it
+            // still shows this user.
             clickPosition = position;
+            clickItem = data;
             clickBtn = (ImageView) v;
             if (UserUtil.isLogin(context)) {
                 showDialog();
@@ -84,9 +87,10 @@ public class UserBasicInfoListAdapter extends BaseRecyclerAdapter<UserEntity> {
     }
 
     /**
-     * Only the latest tap is held, so each response is applied to the row tapped last.
+     * Only the latest tap is held, so each response is applied to the user tapped last.
      */
     private int clickPosition;
+    private UserEntity clickItem;
     private ImageView clickBtn;
     private RequestCallback callback;
 
@@ -99,26 +103,29 @@ public class UserBasicInfoListAdapter extends BaseRecyclerAdapter<UserEntity> {
                     case 5:
                         // Code 5 means follow: 1 becomes 3 and 0 becomes 2. Other values stay as
                         // they are.
-                        int relation = getListItem(clickPosition).relation; // 1 收藏 2 关注 3 互相关注
+                        int relation = clickItem.relation; // 1 收藏 2 关注 3 互相关注
                         if (relation == 1) {//由收藏变到互相关注
-                            getListItem(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         } else if (relation == 0) {//我关注ta
-                            getListItem(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         break;
                     case 6:
                         // Code 6 means unfollow: 2 becomes 0 and 3 becomes 1. Other values stay as
                         // they are.
-                        int Alsorelation = getListItem(clickPosition).relation; // 1 已收藏 2 已关注 3 互相关注
+                        int Alsorelation = clickItem.relation; // 1 已收藏 2 已关注 3 互相关注
                         if (Alsorelation == 2) {//由关注变为未关注
-                            getListItem(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         } else if (Alsorelation == 3) {//由互相关注变到收藏
-                            getListItem(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         break;
                 }
-                // Redraws the tapped button from the updated relation without rebinding the row.
-                ShowUtil.displayFollowView(getListItem(clickPosition).relation, clickBtn);
+                // Redraws the tapped button from the updated relation without rebinding the row,
+                // while the button still shows the tapped user.
+                if (clickBtn != null && clickBtn.getTag() == clickItem) {
+                    ShowUtil.displayFollowView(clickItem.relation, clickBtn);
+                }
             }
 
             @Override
