@@ -24,10 +24,11 @@ import com.lanlador.util.UserUtil;
  */
 public class ActivitiesParticipantsAdapter extends BaseRecyclerAdapter<ActivityParticipatorEntity> {
     /**
-     * Row and button of the most recent follow tap. The one shared callback reads these, so only
-     * the latest tap is tracked.
+     * Row, item and button of the most recent follow tap. The one shared callback updates that
+     * item, and the button only while it still shows the item, so only the latest tap is tracked.
      */
     private int               clickPosition;
+    private ActivityParticipatorEntity clickItem;
     private ImageView         clickBtn;
     private RequestCallback   callback;
     public ActivitiesParticipantsAdapter(Context context) {
@@ -54,8 +55,10 @@ public class ActivitiesParticipantsAdapter extends BaseRecyclerAdapter<ActivityP
         ShowUtil.displayUserSexImg(data.gender,holder.ratPlayLevelOne);
         ShowUtil.displayUserMenberShipImg(data.isVip,holder.ratPlayTagOne);
         ShowUtil.displayUserRatTitle(data.billiardSkillLevelDesc,holder.ratPlayTitleOne);
+        holder.friendAttention.setTag(data);
         holder.friendAttention.setOnClickListener(arg0 -> {
             clickPosition = position;
+            clickItem = data;
             clickBtn = (ImageView)arg0;
             // Relation 4 sends no request. Codes 0 to 3 carry the meanings noted in the callback
             // below.
@@ -110,26 +113,29 @@ public class ActivitiesParticipantsAdapter extends BaseRecyclerAdapter<ActivityP
                 // other value stays as it is.
                 switch (requestId){
                     case 5: {
-                        int relation = getListItem(clickPosition).relation;
+                        int relation = clickItem.relation;
                         if (relation == 1){//他关注的我  我点关注就是好友
-                            getListItem(clickPosition).relation = 3;
+                            clickItem.relation = 3;
                         }else if(relation == 0){//没有关系  我点关注 就是我关注的你
-                            getListItem(clickPosition).relation = 2;
+                            clickItem.relation = 2;
                         }
                         break;
                     }
                     case 6:{
-                        int relation = getListItem(clickPosition).relation;
+                        int relation = clickItem.relation;
                         if (relation == 2){//我关注的他  我点关注就取消了
-                            getListItem(clickPosition).relation = 0;
+                            clickItem.relation = 0;
                         }else if(relation == 3){//好友
-                            getListItem(clickPosition).relation = 1;
+                            clickItem.relation = 1;
                         }
                         break;
                     }
                 }
-                // Redraws the stored button directly instead of rebinding the row.
-                ShowUtil.displayFollowView(getListItem(clickPosition).relation, clickBtn);
+                // Redraws the stored button directly instead of rebinding the row, while it still
+                // shows the tapped item.
+                if (clickBtn != null && clickBtn.getTag() == clickItem){
+                    ShowUtil.displayFollowView(clickItem.relation, clickBtn);
+                }
             }
 
             @Override
