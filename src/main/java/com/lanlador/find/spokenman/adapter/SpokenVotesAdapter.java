@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Rows of users, each with a follow button. A single shared callback handles every follow request,
- * so a reply is applied to whichever row was clicked last.
+ * so a reply is applied to whichever user was clicked last.
  */
 public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
 
@@ -53,12 +53,14 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
         ShowUtil.displayUserSexImg(entity.sex,holder.friendSexImage);
         ShowUtil.displayUserLevelImg(context,entity.grade,holder.friendLeveImage);
         ShowUtil.displayTecLevelImg(context,entity.ballType,entity.tecLevel,holder.friendTecLeveImage);
+		holder.friendAttention.setTag(entity);
 		holder.friendAttention.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			    // The callback uses these fields to find the row and button a reply belongs to. A
+			    // The callback uses these fields to find the user and button a reply belongs to. A
 			    // second click before the reply arrives overwrites them.
 			    clickPosition=position;
+			    clickItem=entity;
 			    clickBtn=(Button)v;
                 if(UserUtil.isLogin(context)){
                     // Relation 2 or 3 means already following, so code 6 unfollows. 0 or 1 sends
@@ -95,6 +97,8 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
     private RequestCallback callback;
     /**点击的索引*/
     private int clickPosition;
+    /**点击的用户*/
+    private SpmBehaviorResult clickItem;
     /**点击的关注按钮*/
     private Button clickBtn;
     /**初始化关注回调函数*/
@@ -109,11 +113,11 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
                     {//状态：0：未关注（无关系）、1：被他关注、2：已关注、3：互相关注
                         // Follow: 1 (followed by them) becomes 3 (mutual) and 0 becomes 2. Other
                         // values are left unchanged.
-                        int follow= list.get(clickPosition).relation;
+                        int follow= clickItem.relation;
                         if(follow==1){
-                            list.get(clickPosition).relation=3;
+                            clickItem.relation=3;
                         }else if(follow==0){
-                            list.get(clickPosition).relation=2;
+                            clickItem.relation=2;
                         }
                         SToast.showString(context, R.string.follow_success);
                     }
@@ -121,11 +125,11 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
                     case 6:
                     {//状态：0：未关注（无关系）、1：被他关注、2：已关注、3：互相关注
                         // Unfollow: 3 becomes 1 and 2 becomes 0. Other values are left unchanged.
-                        int follow= list.get(clickPosition).relation;
+                        int follow= clickItem.relation;
                         if(follow==2){
-                            list.get(clickPosition).relation=0;
+                            clickItem.relation=0;
                         }else if(follow==3){
-                            list.get(clickPosition).relation=1;
+                            clickItem.relation=1;
                         }
                         SToast.showString(context, R.string.follow_cancel_success);
                     }
@@ -133,9 +137,11 @@ public class SpokenVotesAdapter extends BaseDyeAdapter<SpmBehaviorResult> {
 
                 }
 
-                // Only the stored button is redrawn, without refreshing the list. This also runs
-                // for request codes other than 5 and 6.
-                ShowUtil.displayFollowView(getListItem(clickPosition).userId+"", getListItem(clickPosition).relation, clickBtn);
+                // Only the stored button is redrawn, while it still shows the clicked user, without
+                // refreshing the list. This also runs for request codes other than 5 and 6.
+                if(clickBtn!=null && clickBtn.getTag()==clickItem){
+                    ShowUtil.displayFollowView(clickItem.userId+"", clickItem.relation, clickBtn);
+                }
             }
             @Override
             public void failure(int requestCode, String jsonObj) {
