@@ -40,6 +40,7 @@ import com.lanlador.my.social.activity.PersonalFollowsAndFansActivity;
 import com.lanlador.my.social.activity.PersonalHomePageActivity;
 import com.lanlador.my.social.activity.SocialRecentlyPhotoActivity;
 import com.lanlador.publics.map.MarkerActivity;
+import com.lanlador.snooker.activity.InformationDetailActivity;
 import com.lanlador.util.FragmentUtil;
 import com.lanlador.util.SharedPreferenceUtil;
 import com.we.pulltorefresh.PullToRefreshListView;
@@ -276,5 +277,9 @@ public class OldPagesJobsTest {
         MyCollectFindFragment collected = new MyCollectFindFragment();
         FragmentUtil.show(host, collected);
         LocalApp.await(() -> collected.getView() != null && OldContentJobsTest.rows(collected.getActivity()) > 0);
+        // The last row, the information, opens its own detail (the list's header is position 0).
+        ListView rows = ((PullToRefreshListView) host.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        rows.performItemClick(null, OldContentJobsTest.rows(host), 0);
+        assertEquals(InformationDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
