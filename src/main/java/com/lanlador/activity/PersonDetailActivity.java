@@ -32,8 +32,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * @ClassName PersonDetailActivity.java
@@ -400,20 +398,11 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 			UserProfile up = ApplicationConfig.getUser().getProfile();
 			brief = up.getBrief();
 
-			String params = "sex=" + encodeParam(sex) + "&brief=" + encodeParam(brief) + "&birthday=" + encodeParam(birthday) + "&sina_weibo=" + encodeParam(up.getSinaWeibo()) + "&tencent_weibo=" + encodeParam(up.getTencentWeibo());
+			String params = "sex=" + Uri.encode(sex) + "&brief=" + Uri.encode(brief) + "&birthday=" + Uri.encode(birthday) + "&sina_weibo=" + Uri.encode(up.getSinaWeibo()) + "&tencent_weibo=" + Uri.encode(up.getTencentWeibo());
 
 			progressDialog = DialogUtil.showProgress(PersonDetailActivity.this);
 
 			new SaveProfileThread(this, params).start();
-		}
-	}
-
-	private static String encodeParam(String value) {
-		String s = String.valueOf(value);
-		try {
-			return URLEncoder.encode(s, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return s;
 		}
 	}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -11,9 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import com.baidu.mobstat.StatService;
 import com.lanlador.adapter.PreferentialListAdapter;
@@ -40,25 +38,17 @@ public class PreferentialActivity extends Activity {
 
 	Handler handler =new PreferentialHandler2(this);
 
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(String.valueOf(value), "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
 	public static String buildParams(String userId, String name, String tel,
 			String sex) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("userId=");
-		sb.append(encodeParam(userId));
+		sb.append(Uri.encode(userId));
 		sb.append("&groupName=");
-		sb.append(encodeParam(name));
+		sb.append(Uri.encode(name));
 		sb.append("&groupNo=");
-		sb.append(encodeParam(tel));
+		sb.append(Uri.encode(tel));
 		sb.append("&mobile=");
-		sb.append(encodeParam(sex));
+		sb.append(Uri.encode(sex));
 		return sb.toString();
 	}
 

@@ -2,6 +2,7 @@ package com.lanlador.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,9 +25,6 @@ import com.lanlador.util.UserStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * 用户注册第三页，输入用户姓名和性别
@@ -57,21 +55,12 @@ public class Regist3Activity extends Activity implements ResponseCallback {
 			gender = "FEMALE";
 		}
 
-		String params = "psd=" + encodeParam(new String(existUser.getPassword())) + "&mobile="
-				+ encodeParam(existUser.getMobile()) + "&nickname=" + encodeParam(existUser.getNickname())
-				+ "&sex=" + encodeParam(gender) + "&name="
-				+ encodeParam(existUser.getProfile().getName());
+		String params = "psd=" + Uri.encode(new String(existUser.getPassword())) + "&mobile="
+				+ Uri.encode(existUser.getMobile()) + "&nickname=" + Uri.encode(existUser.getNickname())
+				+ "&sex=" + Uri.encode(gender) + "&name="
+				+ Uri.encode(existUser.getProfile().getName());
 		ApplicationConfig.weiboHelper.setCallback(this);
 		ApplicationConfig.weiboHelper.request("loginUser", params);
-	}
-
-	private static String encodeParam(Object value) {
-		String text = String.valueOf(value);
-		try {
-			return URLEncoder.encode(text, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return text;
-		}
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.lanlador.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -10,9 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import com.baidu.mobstat.StatService;
 import com.lanlador.model.UserProfile;
@@ -67,7 +65,7 @@ public class UpdateActivity extends Activity {
 			UserProfile profile = ApplicationConfig.getUser().getProfile();
 			// The whole profile is sent back with only brief replaced, so the other fields keep
 			// their current values.
-			final String params = "sex=" + profile.getSex() + "&brief=" + encode(sign) + "&birthday=" + profile.getBirthday()
+			final String params = "sex=" + profile.getSex() + "&brief=" + Uri.encode(sign) + "&birthday=" + profile.getBirthday()
 					+ "&sina_weibo=" + profile.getSinaWeibo() + "&tencent_weibo=" + profile.getTencentWeibo();
 			// The dialog is assigned before the thread starts, because the handler dismisses it.
 			progressDialog = DialogUtil.showProgressDialog(this);
@@ -79,14 +77,6 @@ public class UpdateActivity extends Activity {
 					handler.sendMessage(msg);
 				};
 			}.start();
-		}
-	}
-
-	private static String encode(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new RuntimeException(e);
 		}
 	}
 

@@ -1,10 +1,9 @@
 package com.lanlador.activity;
 
+import android.net.Uri;
+
 import com.lanlador.util.GsonUtil;
 import com.lanlador.util.NetworkUtil;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
@@ -17,7 +16,7 @@ class WetherSnookerApp {
 	private static final String NAMESPACE = "http://snooker.webservice/";
 
 	Object regist(String phone, String nickname) {
-		String body = NetworkUtil.post("regist", "mobile=" + phone + "&nickname=" + encodeParam(String.valueOf(nickname)));
+		String body = NetworkUtil.post("regist", "mobile=" + phone + "&nickname=" + Uri.encode(nickname));
 		if (body == null) {
 			return new SoapFault("Client", "网络异常请稍后重试");
 		}
@@ -26,13 +25,5 @@ class WetherSnookerApp {
 		SoapObject result = new SoapObject(NAMESPACE, "registResponse");
 		result.addProperty("regReturnstr", !"".equals(value) ? value : ("OK".equals(message) ? "" : message));
 		return result;
-	}
-
-	private static String encodeParam(String s) {
-		try {
-			return URLEncoder.encode(s, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new RuntimeException(e);
-		}
 	}
 }
