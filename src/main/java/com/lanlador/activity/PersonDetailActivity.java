@@ -110,21 +110,13 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 	// 当图片发生改变的时候，修改用户头像
 	private void setAvatarFromUri(Uri uri) {
 
-		InputStream in = null;
-		try {
-			in = getContentResolver().openInputStream(uri);
+		try (InputStream in = getContentResolver().openInputStream(uri)) {
 			avatarBitmap = BitmapFactory.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return;
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		progressDialog = DialogUtil.showProgress(this);
 		ApplicationConfig.weiboHelper.setRequestCallback((RequestCallback) this);

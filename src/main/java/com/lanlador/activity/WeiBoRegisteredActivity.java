@@ -71,14 +71,9 @@ public class WeiBoRegisteredActivity extends Activity {
 					// gives a null bitmap, which the handler ignores.
 					public void onComplete(String json) {
 						Bitmap bitmap = null;
-						try {
-							InputStream in = new URL(LoginActivity.oauthLogin
-									.getWeiboUser().getAvatarUrl()).openStream();
-							try {
-								bitmap = BitmapFactory.decodeStream(in);
-							} finally {
-								in.close();
-							}
+						try (InputStream in = new URL(LoginActivity.oauthLogin
+								.getWeiboUser().getAvatarUrl()).openStream()) {
+							bitmap = BitmapFactory.decodeStream(in);
 						} catch (IOException e) {
 						}
 						// Sent through the handler so the ImageView is updated on the UI thread.
