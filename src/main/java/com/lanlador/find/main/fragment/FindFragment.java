@@ -509,24 +509,15 @@ public class FindFragment extends BaseRecyclerFragment<ClubEntity> implements AM
                 // "city_id_following" holds the located city, and "city_id_previous" holds the
                 // city in use.
                 String localCityId = SharedPreferenceUtil.getCityInfo(context, "city_id_following", null);//切换到的城市
-                if (NullUtil.isNotNull(localCityId)) {
-                    String cityId = LocationCityDbUtil.getInstance().getCityIdByName(cityName);
-                    // When the located name has no id in the local city table, only the name is
-                    // stored and the following id keeps its old value.
-                    if (NullUtil.isNotNull(cityId)) {
-                        SharedPreferenceUtil.setCityInfo(context, "city_id_following", cityId);
-                        SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
-                    } else {
-                        SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
-                    }
-                } else {
-                    // With no following id stored yet, the located city becomes the following
-                    // city when the local city table has an id for it.
-                    String cityId = LocationCityDbUtil.getInstance().getCityIdByName(cityName);
-                    if (NullUtil.isNotNull(cityId)) {
-                        SharedPreferenceUtil.setCityInfo(context, "city_id_following", cityId);
-                        SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
-                    }
+                String cityId = LocationCityDbUtil.getInstance().getCityIdByName(cityName);
+                // The located city becomes the following city when the local city table has an id
+                // for it. When it has none, only the name is stored, and only once a following id
+                // exists, which keeps its old value.
+                if (NullUtil.isNotNull(cityId)) {
+                    SharedPreferenceUtil.setCityInfo(context, "city_id_following", cityId);
+                    SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
+                } else if (NullUtil.isNotNull(localCityId)) {
+                    SharedPreferenceUtil.setCityInfo(context, "city_name_following", cityName);
                 }
             }
             // Latitude and longitude are saved whenever the fix succeeded, even if it had no city
