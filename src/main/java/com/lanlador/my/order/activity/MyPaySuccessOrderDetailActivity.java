@@ -65,8 +65,8 @@ public class MyPaySuccessOrderDetailActivity extends BaseRecyclerActivity<UserEn
     private PublicDialogFragment paidOutDialog;
     private PublicDialogFragment digTreasureReceiverDialog;
     /**
-     * Stays -1 until a what-8 response arrives. onResume re-shows the paid-out dialog whenever the
-     * last stored status is 0.
+     * Stays -1 until a what-8 response arrives, and returns to -1 when the paid-out dialog is
+     * dismissed. onResume re-shows the paid-out dialog while the stored status is 0.
      */
     private int paidOutDialogStatue = -1;//0显示已发金币；1 未发金币
     private int digTreasureAmountMoney;// 挖宝活动支付金额
@@ -158,8 +158,8 @@ public class MyPaySuccessOrderDetailActivity extends BaseRecyclerActivity<UserEn
     @Override
     protected void onResume() {
         super.onResume();
-        // The status is only set by the what-8 handler, so once it is 0 the paid-out dialog opens
-        // again on each later resume.
+        // The status is set by the what-8 handler and cleared when the paid-out dialog is
+        // dismissed, so the dialog opens again on resume only until it has been closed.
         if (paidOutDialogStatue == 0) {
             activityPaidOut();
         }
@@ -362,6 +362,7 @@ public class MyPaySuccessOrderDetailActivity extends BaseRecyclerActivity<UserEn
             public void Dismiss() {
                 SFactory.getActivityService().getAmountTotalMoney(callback, 4);
                 paidOutDialog = null;
+                paidOutDialogStatue = -1;
             }
         });
     }
