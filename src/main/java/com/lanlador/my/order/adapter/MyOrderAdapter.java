@@ -170,6 +170,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderEntity> {
         if (data.type == 1) {//约桌
             GlideUtil.displayMedium(holder.img_order_background, data.clubImgUrl, com.lanlador.activity.R.drawable.img_defalut_300_288);
             holder.reserve_order_header_layout.setVisibility(View.VISIBLE);
+            holder.tv_order_title_image.setVisibility(View.VISIBLE);
             if (NullUtil.isNotNull(data.createDate)) {
                 // Paid orders show the creation date. Unpaid orders show timeframeDesc if present,
                 // otherwise month, day and the begin-end range.
@@ -184,10 +185,14 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderEntity> {
                         if (null == date) {
                             date = DateUtil.getParse(data.createDate, "yyyy-MM-dd");
                         }
-                        calendar.setTime(date);
-                        // Calendar.MONTH is zero-based, so the +1 turns 2 into 3 for display.
-                        holder.tv_order_time_reserve.setText(
-                                String.format(Locale.getDefault(), "%s%s%s%s%s%s%s%s", calendar.get(Calendar.MONTH) + 1, context.getString(com.lanlador.activity.R.string.month), calendar.get(Calendar.DATE), context.getString(com.lanlador.activity.R.string.day), " ", data.beginTime, context.getString(com.lanlador.activity.R.string.minus), data.endTime));
+                        if (null == date) {
+                            holder.tv_order_time_reserve.setText(data.createDate);
+                        } else {
+                            calendar.setTime(date);
+                            // Calendar.MONTH is zero-based, so the +1 turns 2 into 3 for display.
+                            holder.tv_order_time_reserve.setText(
+                                    String.format(Locale.getDefault(), "%s%s%s%s%s%s%s%s", calendar.get(Calendar.MONTH) + 1, context.getString(com.lanlador.activity.R.string.month), calendar.get(Calendar.DATE), context.getString(com.lanlador.activity.R.string.day), " ", data.beginTime, context.getString(com.lanlador.activity.R.string.minus), data.endTime));
+                        }
                     }
                 }
             }
@@ -206,6 +211,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderEntity> {
             holder.order_other_detail_layout.setVisibility(View.GONE);
             holder.order_product_detail_layout.setVisibility(View.VISIBLE);
             holder.reserve_order_header_layout.setVisibility(View.VISIBLE);
+            holder.tv_order_title_no_reserve_layout.setVisibility(View.GONE);
             holder.tv_order_title_image.setVisibility(View.GONE);
             holder.tv_order_title_reserve.setText(data.orderName);
             if (NullUtil.isNotNull(data.products)) {
@@ -307,6 +313,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderEntity> {
         // countdown.
         if (data.validTime > 0) {
             if (NullUtil.isNotNull(data.gameId)) {
+                cancelCountDown(holder.btn_reserve_order_operation);
                 holder.btn_reserve_order_operation.setText(com.lanlador.activity.R.string.pay);
             } else {
                 if (mCountDownTask != null) {
@@ -347,6 +354,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderEntity> {
                 startCountDown(data.validTime, data.type, holder.btn_reserve_order_operation, holder.tv_order_status);
             }
         } else if (NullUtil.isNotNull(data.gameId) && data.status == 0) {
+            cancelCountDown(holder.btn_reserve_order_operation);
             holder.btn_reserve_order_operation.setText(com.lanlador.activity.R.string.pay);
         } else {
             holder.tv_order_status.setVisibility(View.VISIBLE);
@@ -373,6 +381,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderEntity> {
                 holder.tv_order_status.setVisibility(View.VISIBLE);
                 holder.tv_order_status.setTextColor(ContextCompat.getColor(context,com.lanlador.activity.R.color.text_orange));
                 holder.ll_reserve_order_operation_layout.setVisibility(View.VISIBLE);
+                holder.btn_reserve_order_operation.setVisibility(View.VISIBLE);
                 // While a countdown runs for this button, onTick rewrites this text every second.
                 holder.btn_reserve_order_operation.setText(OPRATION_BUTTON_TEXT_PAY);
                 holder.order_product_status.setTextColor(ContextCompat.getColor(context,R.color.orange));
