@@ -1,5 +1,6 @@
 package com.lanlador.my.order.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -33,10 +34,18 @@ public class MyOrderPrivilegesAdapter extends BaseDyeAdapter<GoodsPrivilegeEntit
     protected void setView(ViewHolder o, int position, GoodsPrivilegeEntity data) {
         MyEquipOrderPrivilegesHolder holder = (MyEquipOrderPrivilegesHolder) o;
 
+        if(holder.descriptionColors == null){
+            holder.descriptionColors = holder.meodpiDescription.getTextColors();
+            holder.amountColors = holder.meodpiDiscountAmount.getTextColors();
+        }
+
         // remark must not be null here, since equals is called on it.
         if(data.remark.equals("合计")){
             holder.meodpiDescription.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimaryDark));
             holder.meodpiDiscountAmount.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimaryDark));
+        } else {
+            holder.meodpiDescription.setTextColor(holder.descriptionColors);
+            holder.meodpiDiscountAmount.setTextColor(holder.amountColors);
         }
 
         holder.meodpiDescription.setText(data.remark);
@@ -62,6 +71,9 @@ public class MyOrderPrivilegesAdapter extends BaseDyeAdapter<GoodsPrivilegeEntit
         TextView meodpiDescription;
         @BindView(R.id.meodpi_discount_amount)
         TextView meodpiDiscountAmount;
+
+        ColorStateList descriptionColors;
+        ColorStateList amountColors;
 
         public MyEquipOrderPrivilegesHolder(View view) {
             super(view);
