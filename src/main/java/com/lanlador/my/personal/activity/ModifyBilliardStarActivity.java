@@ -191,8 +191,8 @@ public class ModifyBilliardStarActivity extends BaseGridActivity<BilliardStarAnd
                     deleteFavoriteBilliardStarPositions.add(i);
                 }
             }
-            for (Integer deleteFavoriteBilliardStarPosition : deleteFavoriteBilliardStarPositions) {
-                favoriteBilliardStarAdapter.remove(deleteFavoriteBilliardStarPosition);
+            for (int j = deleteFavoriteBilliardStarPositions.size() - 1; j >= 0; j--) {
+                favoriteBilliardStarAdapter.remove(deleteFavoriteBilliardStarPositions.get(j));
             }
         }
     }
