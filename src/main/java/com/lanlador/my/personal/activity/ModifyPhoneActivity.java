@@ -193,6 +193,8 @@ public class ModifyPhoneActivity extends BaseActivity {
             }
             else{
                 seconds = 60;
+                handler.removeCallbacks(runnable);
+                handler.removeMessages(0);
                 handler.post(runnable);
             }
 
