@@ -75,6 +75,7 @@ public class MyDetailDataActivity extends BaseActivity {
 	private ArrayList<ArrayList<String>> townStrs = new ArrayList<>();
 	private ArrayList<ArrayList<ArrayList<String>>> areaStrs = new ArrayList<>();
 	private boolean isUpdateAddress;
+	private volatile boolean isCityLoaded;
 	private int provinceIndex;
 	private int townIndex;
 	private int areaIndex;
@@ -214,6 +215,7 @@ public class MyDetailDataActivity extends BaseActivity {
 				ActivityUtil.startActivity(context, ModifyBilliardStarActivity.class);
 				break;
 			case R.id.relative_common_ground:
+				if (!isCityLoaded) break;
 				getCityIndex();
 				OptionsPickerView<String> cityPicker = new OptionsPickerView<String>(context);
 				cityPicker.setPicker(provinceStrs, townStrs, areaStrs, true);
@@ -222,7 +224,6 @@ public class MyDetailDataActivity extends BaseActivity {
 				cityPicker.setTextSize(13);
 				cityPicker.setOnoptionsSelectListener((options1, option2, options3) -> {
 					try {
-						isUpdateAddress = true;
 						citymap = new HashMap<String,String>();
 						String provinceValue;
 						String cityValue;
@@ -243,16 +244,19 @@ public class MyDetailDataActivity extends BaseActivity {
 						ArrayList<String> strings = areaStrs.get(options1).get(option2);
 						if(NullUtil.isNotNull(strings))
 							county = strings.get(options3);
+						String address = UserUtil.jointAddress(province,city,county);
 						userEntity.province = province;
 						userEntity.city = city;
 						userEntity.county = county;
-						userEntity.address = UserUtil.jointAddress(province,city,county);
+						userEntity.address = address;
 						UserCompleteEntity userCompleteEntity = new UserCompleteEntity();
 						userCompleteEntity.provinceCode = provinceValue;
 						userCompleteEntity.cityCode = cityValue;
 						userCompleteEntity.countryCode = zoneValue;
+						isUpdateAddress = true;
 						SFactory.getTokenLoginService().TokenCompleteInfo(callback, 7, userCompleteEntity);
 					}catch (Exception e){
+						isUpdateAddress = false;
 						e.printStackTrace();
 					}
 				});
@@ -313,7 +317,8 @@ public class MyDetailDataActivity extends BaseActivity {
 	/**
 	 * If the province is not found, only provinceIndex is reset to 0, and townIndex/areaIndex keep
 	 * their earlier values. If the city is not found, the county is searched in town 0's areas,
-	 * then town 1's, and that town is selected. areaIndex stays -1 when the county is absent.
+	 * then town 1's when the province has one, and that town is selected. areaIndex stays -1 when
+	 * the county is absent.
 	 */
 	private void getCityIndex() {
 		provinceIndex = provinceStrs.indexOf(userEntity.province);
@@ -322,7 +327,7 @@ public class MyDetailDataActivity extends BaseActivity {
 			townIndex = townStrs.get(provinceIndex).indexOf(userEntity.city);
 			if (townIndex == -1) {
 				areaIndex = areaStrs.get(provinceIndex).get(0).indexOf(userEntity.county);
-				if (areaIndex == -1) {
+				if (areaIndex == -1 && areaStrs.get(provinceIndex).size() > 1) {
 					areaIndex = areaStrs.get(provinceIndex).get(1).indexOf(userEntity.county);
 					townIndex = 1;
 				} else townIndex = 0;
@@ -358,6 +363,7 @@ public class MyDetailDataActivity extends BaseActivity {
 				towns.add(cityTowns);
 				townStrs.add(townStrList);
 			}
+			isCityLoaded = true;
 		}).start();
 	}
 
