@@ -113,7 +113,11 @@ public class MyPersonalDataActivity extends BaseActivity {
                 break;
             case 4:
                 // The reply is the upload token, and the picked file in mImagePath is uploaded
-                // with it.
+                // with it. Only the first token reply of an upload is used.
+                if (!isUpLoadOver) {
+                    break;
+                }
+                isUpLoadOver = false;
                 QiniuUtil.uploadImgToQiNiu(json, mImagePath, new QiniuUtil.QiniuUploadListener() {
                     @Override
                     public void uploadSuccess(QiniuUploadReturnBodyEntity qiniuUploadReturnBodyEntity) {
@@ -126,6 +130,9 @@ public class MyPersonalDataActivity extends BaseActivity {
                             // Only the stored key is sent. The avatar address the server returns
                             // is handled under code 5.
                             SFactory.getTokenLoginService().TokenCompleteInfo(callback, 5, userCompleteEntity);
+                        } else {
+                            // A failed upload lets the thread ask for a new token and try again.
+                            isUpLoadOver = true;
                         }
                     }
                 });
@@ -216,10 +223,10 @@ public class MyPersonalDataActivity extends BaseActivity {
      */
     private int mUploadTimes = 10;
     /**
-     * This is true while token requests should keep going. It is cleared by a successful upload or
-     * by a failure of code 4 or 5.
+     * This is true while token requests should keep going. It is cleared while an upload runs (set
+     * again if that upload fails), by a successful upload, or by a failure of code 4 or 5.
      */
-    private boolean isUpLoadOver = true;
+    private volatile boolean isUpLoadOver = true;
 
     @Override
     protected void failure(int what, String rspCode) {
@@ -425,6 +432,8 @@ public class MyPersonalDataActivity extends BaseActivity {
      */
     private String mImagePath;
 
+    private Thread mUploadThread;
+
     private void showUploadImgWay() {
         PhotoAlbumUtil.selectSinglePhotoForCrop(context, UserUtil.getTempAvatarPath(), imagePath -> {
             showProgressIrrevocable();
@@ -432,22 +441,27 @@ public class MyPersonalDataActivity extends BaseActivity {
             // The flag is set before the request thread starts.
             isUpLoadOver = true;
             // 重试获取上传凭证，直到上传结束
-            new Thread(() -> {
+            if (mUploadThread != null) {
+                mUploadThread.interrupt();
+            }
+            mUploadThread = new Thread(() -> {
                 // Up to 10 token requests are sent from a background thread while isUpLoadOver
                 // stays true. The delays are (mUploadTimes - (10 - i)) seconds: 0, 1, 2 … 9, about
-                // 45 s in all. The loop always runs to the end and simply sends nothing once the
-                // flag is cleared.
+                // 45 s in all. The loop runs to the end unless interrupted, and sends nothing once
+                // the flag is cleared.
                 for (int i = 0; i < 10; i++) {
                     try {
                         Thread.sleep((mUploadTimes - (10 - i)) * 1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
-                    if (isUpLoadOver) {
+                    if (isUpLoadOver && !Thread.currentThread().isInterrupted()) {
                         SFactory.getQiniuService().getQiniuToken(callback, 4, 101);
                     }
                 }
-            }).start();
+            });
+            mUploadThread.start();
         });
     }
 
@@ -473,6 +487,14 @@ public class MyPersonalDataActivity extends BaseActivity {
             userCompleteEntity.gender = mGender + "";
             SFactory.getTokenLoginService().TokenCompleteInfo(callback, 3, userCompleteEntity);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mUploadThread != null) {
+            mUploadThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
