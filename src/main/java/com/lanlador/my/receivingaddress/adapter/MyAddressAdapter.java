@@ -145,8 +145,13 @@ public class MyAddressAdapter extends BaseRecyclerAdapter<ShippingAddressEntity>
 
             @Override
             public void failure(int serviceId, String message) {
-                // Only the progress dialog is dismissed on failure. No list change is made here.
+                // The progress dialog is dismissed on failure, and a failed default-flag update is
+                // flipped back on the entity and its row.
                 dissmissDialog();
+                if(serviceId == 1){
+                    updateEntity.isDefalse = !updateEntity.isDefalse;
+                    set(updatePosition ,updateEntity);
+                }
             }
         };
     }
