@@ -101,7 +101,12 @@ public class AccountRechargeActivity extends BaseActivity implements PayCallback
 			SToast.showShort(context,"充值金额不可为空！");
 		}else{
 			// Kept in the field so success() and onPaySuccess() reuse the checked amount.
-			rechargeMoney = Double.parseDouble(strRechareMoney);
+			try {
+				rechargeMoney = Double.parseDouble(strRechareMoney);
+			} catch (NumberFormatException e) {
+				SToast.showShort(context,"充值金额格式不正确！");
+				return false;
+			}
 			if(rechargeMoney < 50){
 				SToast.showShort(context,"充值金额不能少于50！");
 			}else{
