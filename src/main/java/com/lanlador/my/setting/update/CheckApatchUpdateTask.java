@@ -96,7 +96,7 @@ public class CheckApatchUpdateTask extends AsyncTask<String, Integer, String> {
 					conn.setDoOutput(false);
 					conn.setRequestProperty("Connection", "Keep-Alive");
 					conn.setRequestProperty("Charset", "UTF-8");
-					conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+					conn.setRequestProperty("Accept-Encoding", "identity");
 
 					conn.connect();
 					int currentByte = 0;
@@ -115,6 +115,9 @@ public class CheckApatchUpdateTask extends AsyncTask<String, Integer, String> {
 						currentFileLength = currentByte;
 						int progress = (int) (currentFileLength / (double) totalByte * 100);
 						publishProgress(progress);
+					}
+					if (totalByte <= 0) {
+						publishProgress(100);
 					}
 
 				} catch (IOException e) {
