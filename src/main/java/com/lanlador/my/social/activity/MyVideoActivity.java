@@ -43,8 +43,8 @@ public class MyVideoActivity extends BaseActivity implements RefreshCallBack {
      */
     private int pageNo = 1;
     /**
-     * Set only by a refresh event and never reset in this class, so every later first-page load
-     * also rewinds the pager.
+     * Set by a refresh event and cleared once the next first page succeeds, so only that load
+     * rewinds the pager.
      */
     private boolean isRefresh;
 
@@ -75,6 +75,7 @@ public class MyVideoActivity extends BaseActivity implements RefreshCallBack {
                         }
 
                     }
+                    isRefresh = false;
                     // The empty image is decided only on page 1. An empty first page hides the
                     // pager and the index.
                     if (NullUtil.isNotNull(lists)) {
@@ -99,6 +100,9 @@ public class MyVideoActivity extends BaseActivity implements RefreshCallBack {
     protected void failure(int method, String result) {
         super.failure(method, result);
         refreshLayout.onRefreshComplete();
+        if (method == 1 && pageNo > 1) {
+            pageNo--;
+        }
         // After a failure, whatever is already loaded stays visible. The empty image shows only if
         // the pager has no items.
         if (!NullUtil.isNotNull(viewpager.getList())) {
@@ -166,8 +170,8 @@ public class MyVideoActivity extends BaseActivity implements RefreshCallBack {
 
     @Override
     public void onRightRefreshing() {
-        // The page number advances before the request and is not rolled back in failure(), so a
-        // failed page is not re-requested.
+        // The page number advances before the request and is rolled back in failure(), so a
+        // failed page is re-requested.
         pageNo++;
         getData();
 
