@@ -427,6 +427,7 @@ public class PersonalHomePageActivity extends BaseRefreshLoadHeadActivity<Inform
 				// getTecLevel indexes the chosen drawable array; 0 is used when that entry has no
 				// resource.
 				int ballGrade = tecArray.getResourceId(userMemberVo.member.getTecLevel(), 0);
+				tecArray.recycle();
 				headHolder.homepageBalllevel.setVisibility(View.VISIBLE);
 				headHolder.homepageBalllevel.setBackgroundResource(ballGrade);
 			}
