@@ -57,6 +57,7 @@ public class RecommendUserActivity extends BaseRecyclerActivity<RecommendUserEnt
 	private void showPopupWindow() {
 		// The arrow points up while the popup is open. closePopupWindow puts the down arrow back.
 		tv_titleName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, com.zalneto.android.core.R.drawable.arrow_up_333333), null);
+		isShowPopup = true;
 		menuWindow.showAsDropDown(img_operate_more, 0, 0);
 		// The cover is dimmed to 0.8 while the popup shows, and the dismiss listener restores it
 		// to 1.0.
@@ -84,10 +85,10 @@ public class RecommendUserActivity extends BaseRecyclerActivity<RecommendUserEnt
         // Position 0 means all users and reloads at once. Position 1 opens the city picker, whose
         // result is handled in onActivityResult.
         menuWindow.setMenuOnItemOnclik((parent, view, position, id) -> {
-			cityOrderType = position;
-			// Any change of scope resets the friend type back to the first entry.
-			recomType = 0;
 			if (position == 0) {
+				cityOrderType = position;
+				// Any change of scope resets the friend type back to the first entry.
+				recomType = 0;
 				refresh();
 				tv_titleName.setText(getString(R.string.recommend_all));
 			} else{
@@ -130,6 +131,8 @@ public class RecommendUserActivity extends BaseRecyclerActivity<RecommendUserEnt
 		// Nothing happens when no result intent comes back. Otherwise the title shows the city and
 		// the list reloads even if the city did not change.
 		if(requestCode == 1 && data!= null){ //修改城市
+			cityOrderType = 1;
+			recomType = 0;
 			if(!cityId.equals(data.getStringExtra("cityId"))){
 				cityId = data.getStringExtra("cityId");
 				cityName = data.getStringExtra("cityName");
