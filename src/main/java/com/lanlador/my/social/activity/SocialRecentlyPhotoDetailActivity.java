@@ -45,6 +45,9 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements ViewPager.OnPageChangeListener, ShareStatusListener {
     private AlbumPictureEntity albumPictureEntity;
+    // The pictures a pending like or cancel-like request was sent for.
+    private AlbumPictureEntity likingEntity;
+    private AlbumPictureEntity unlikingEntity;
     @BindView(com.zalneto.android.core.R.id.default_toolbar_layout) AppBarLayout default_toolbar_layout;
     @BindView(R.id.srpd_vp) HackyViewPager srpd_vp;
     @BindView(R.id.linear_operation) LinearLayout linear_operation;
@@ -65,8 +68,10 @@ public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements V
                 // isLiked 0 means not liked yet. Tags 3 and 2 tell the two replies apart in
                 // success.
                 if(albumPictureEntity.isLiked == 0){
+                    likingEntity = albumPictureEntity;
                     SFactory.getInfoService().addLike(callback, 3, albumPictureEntity.infoId);
                 }else{
+                    unlikingEntity = albumPictureEntity;
                     SFactory.getInfoService().cancelLike(callback, 2, albumPictureEntity.infoId);
                 }
                 break;
@@ -91,14 +96,14 @@ public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements V
         switch (tag){
             // The like count and state change locally only after the server call succeeds.
             case 3:  // 喜欢
-                albumPictureEntity.isLiked = 1;
-                albumPictureEntity.likeCount = albumPictureEntity.likeCount + 1;
-                setLikeCount();
+                likingEntity.isLiked = 1;
+                likingEntity.likeCount = likingEntity.likeCount + 1;
+                syncLikeState(likingEntity);
                 break;
             case 2: // 取消喜欢
-                albumPictureEntity.isLiked = 0;
-                albumPictureEntity.likeCount = albumPictureEntity.likeCount - 1;
-                setLikeCount();
+                unlikingEntity.isLiked = 0;
+                unlikingEntity.likeCount = unlikingEntity.likeCount - 1;
+                syncLikeState(unlikingEntity);
                 break;
             case 1: //评论
                 Pagination<InfoCommentEntity> commentPagingResultJson = GsonUtil.from(jsonStr, new TypeToken<Pagination<InfoCommentEntity>>() {});
@@ -186,6 +191,16 @@ public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements V
 
     private void toShare(){
         ShareUtil.shareRecentlyPhoto(context,albumPictureEntity,this);
+    }
+
+    private void syncLikeState(AlbumPictureEntity entity){
+        for(AlbumPictureEntity item : pInformationList){
+            if(item.infoId.equals(entity.infoId)){
+                item.likeCount = entity.likeCount;
+                item.isLiked = entity.isLiked;
+            }
+        }
+        setLikeCount();
     }
 
     @Override
