@@ -85,6 +85,7 @@ public class PersonalFollowsAndFansAdapter extends BaseRecyclerAdapter<UserInfoE
                     SFactory.getMyOperateService().toggleFollow(callback, 5, String.valueOf(data.userId), false);
                     return;
                 }
+                dissmissDialog();
             }
         });
         holder.ratPlayNameOne.setText(data.nickname);
