@@ -45,8 +45,9 @@ import java.util.ArrayList;
 public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity> {
 
     /**
-     * One callback serves every row, so a response carries no row of its own; its "what" code (1
-     * delete, 2 unlike, 3 like, 4 collect, 5 complain) picks the branch in initCallback.
+     * One callback serves every row, so a response carries no row of its own; its "what" code (2
+     * unlike, 3 like, 4 collect, 5 complain) picks the branch in initCallback. A delete has a
+     * callback of its own.
      */
     private RequestCallback callback;
     private int screenWidth;
@@ -54,8 +55,8 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
     private String[] collection_complain;
     private String[] delete_collection;
     /**
-     * Row index the callback reads on success. It is set just before the delete and like requests,
-     * so a later click on another row moves it.
+     * Row index the callback reads on success. It is set just before the like requests, so a later
+     * click on another row moves it.
      */
     private int currentIndex;
     /**
@@ -103,7 +104,6 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
             holder.social_operate_more.setOnItemCheckListener(new MoreSelectButtonView.OnItemCheckListener() {
                 @Override
                 public void itemCheckListener(int index) {
-                    showDialog();
                     if (UserUtil.isLogin(context)) {
                         // Delete asks for confirmation first. Any other index collects with
                         // request code 4.
@@ -111,13 +111,14 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
                             DialogFactory.showTitleDialog(context, "确定删除吗?", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // Set only on confirm, so cancelling the dialog leaves the
-                                    // previous index.
-                                    currentIndex = position;
-                                    SFactory.getSnookerService().deleteInformation(callback, 1, infoDto.id + "");
+                                    // The delete has its own callback, which removes this
+                                    // row's post.
+                                    showDialog();
+                                    SFactory.getSnookerService().deleteInformation(deleteCallback(infoDto), 1, infoDto.id + "");
                                 }
                             });
                         } else {
+                            showDialog();
                             SFactory.getSnookerService().toggleCollection(callback, 4, infoDto.id + "", infoDto.type, false);
                         }
                     }
@@ -128,14 +129,15 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
             holder.social_operate_more.setOnItemCheckListener(new MoreSelectButtonView.OnItemCheckListener() {
                 @Override
                 public void itemCheckListener(int index) {
-                    showDialog();
                     // Collecting needs a login. The complain branch sends code 5 without a login
                     // check.
                     if (0 == index) {
                         if (UserUtil.isLogin(context)) {
+                            showDialog();
                             SFactory.getSnookerService().toggleCollection(callback, 4, infoDto.id + "", infoDto.type, false);
                         }
                     }else{
+                        showDialog();
                         SFactory.getSnookerService().complainInformation(callback,5,""+infoDto.id,infoDto.source);
                     }
                 }
@@ -183,7 +185,8 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
             holder.social_info_video_cover_img.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2, screenWidth / 2));
             String url = null;
             // A null or empty infoPicsList throws here. The exception is caught, url stays null
-            // and this pass sets no play listener.
+            // and the play button is left without a listener.
+            holder.social_info_video_play.setOnClickListener(null);
             try {
                 url = infoDto.infoPicsList.get(0).path;
                 // The listener needs an effectively final variable, and url is assigned twice, so
@@ -283,6 +286,29 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
     }
 
     /**
+     * Builds the callback of one delete, which removes that delete's post on success.
+     */
+    private RequestCallback deleteCallback(final InformationEntity target) {
+        return new RequestCallback(context) {
+            @Override
+            public void success(int what, String data) {
+                dissmissDialog();
+                // The item is removed first, and notifyDataSetChanged then redraws the list
+                // without it.
+                remove(target);
+                SToast.showString(context, R.string.delete_success);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void failure(int what, String data) {
+                dissmissDialog();
+                SToast.showString(context, R.string.operate_failure);
+            }
+        };
+    }
+
+    /**
      * Builds the shared callback. Every success looks up the item at currentIndex before
      * branching, even for codes that do not use it.
      */
@@ -293,14 +319,6 @@ public class PersonalInformationAdapter extends BaseDyeAdapter<InformationEntity
                 dissmissDialog();
                 InformationEntity dto = getListItem(currentIndex);
                 switch (what) {
-                    case 1:
-                        // The item is removed first, and notifyDataSetChanged then redraws the
-                        // list without it. Positions captured by older listeners refer to the list
-                        // before removal.
-                        remove(currentIndex);
-                        SToast.showString(context, R.string.delete_success);
-                        notifyDataSetChanged();
-                        break;
                     case 2:
                         NewSingleBooleanResult likeValue = new NewSingleBooleanResult(data);
                         // returnValue true means the unlike succeeded. Only then are the flag and
