@@ -78,6 +78,7 @@ public class PersonEntity implements Parcelable {
         dest.writeInt(this.billiardTypeId);
         dest.writeInt(this.gender);
         dest.writeInt(this.billiardSkillLevel);
+        dest.writeString(this.billiardSkillLevelDesc);
         dest.writeInt(this.grade);
     }
 
@@ -90,6 +91,7 @@ public class PersonEntity implements Parcelable {
         this.billiardTypeId = in.readInt();
         this.gender = in.readInt();
         this.billiardSkillLevel = in.readInt();
+        this.billiardSkillLevelDesc = in.readString();
         this.grade = in.readInt();
     }
 
