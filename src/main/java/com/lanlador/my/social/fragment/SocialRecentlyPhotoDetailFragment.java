@@ -435,9 +435,6 @@ public class SocialRecentlyPhotoDetailFragment extends BaseV4Fragment implements
 
     @Override
     public void shareSuccess(Platform platform) {
-    	if(isSpoken) {
-            photoDetail.shareCount += 1;
-        } 
         photoDetail.shareCount += 1;
         tv_share.setText(photoDetail.shareCount + "");
     }
