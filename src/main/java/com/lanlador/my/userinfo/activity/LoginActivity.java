@@ -260,6 +260,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         myTimerTask = new MyTimerTask();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         if (pm != null) {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
             wakeLock.setReferenceCounted(false);
             wakeLock.acquire(10 * 60 * 1000);//10分钟
@@ -529,6 +532,15 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     public void onCancel(Platform platform, int i) {
         isLogining = false;
         dismissProgress();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
