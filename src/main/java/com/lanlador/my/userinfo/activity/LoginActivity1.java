@@ -255,6 +255,9 @@ public class LoginActivity1 extends BaseActivity implements PlatformActionListen
             myTimerTask.cancel();
         }
         myTimerTask = new MyTimerTask();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         //倒计时期间保持CPU运行
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         if (powerManager != null) {
@@ -546,6 +549,15 @@ public class LoginActivity1 extends BaseActivity implements PlatformActionListen
     public void onBackPressed() {
         super.onBackPressed();
         KeyBoardUtil.closeKeybord(login_phone_edit, context);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onDestroy();
     }
 
     @Override
