@@ -79,6 +79,7 @@ public class RegisterSecondActivity extends BaseActivity {
                             isSetAvatar = 1;//自己上传
                             SFactory.getLoginService().registerByVerificationCode(callback, 2, mobile, nickName, gender, qiniu.getKey(), isSetAvatar);
                         } else {
+                            lockConfirmBtn(false);
                             SToast.showShort(context, "上传失败，换一张图片试试吧");
                         }
                     }
@@ -99,6 +100,7 @@ public class RegisterSecondActivity extends BaseActivity {
                     finish();
                     ActivityStackUtil.getInstanse().popActivity(LoginActivity.class);
                 } else {
+                    lockConfirmBtn(false);
                     SToast.showString(context, R.string.regist_failure);
                 }
                 break;
@@ -193,8 +195,8 @@ public class RegisterSecondActivity extends BaseActivity {
             SToast.showShort(context, "请上传您的头像！");
         } else {
             showProgress();
-            // The button stays locked until failure() unlocks it, which blocks a second submission
-            // while requests are in flight.
+            // The button stays locked until a failed request, upload or registration unlocks it,
+            // which blocks a second submission while requests are in flight.
             lockConfirmBtn(true);
             if (NullUtil.isNotNull(imagePath)) {//用户自己上传头像
                 SFactory.getQiniuService().getQiniuToken(callback, 1, 101);
