@@ -144,14 +144,15 @@ public class SeclectPersonActivity extends BaseActivity {
 						// The body is the link followed directly by the user's text. No sent or
 						// delivery intents are passed, so the success toast does not depend on
 						// delivery.
-						smsManager.sendTextMessage(allPersonList.get(index).personPhone,
-								null, FindFriendsActivity.APP_INVITE_URL + say, null, null);
+						smsManager.sendMultipartTextMessage(allPersonList.get(index).personPhone,
+								null, smsManager.divideMessage(FindFriendsActivity.APP_INVITE_URL + say), null, null);
 					}else{
-						smsManager.sendTextMessage(allPersonList.get(index).personPhone,
-								null, FindFriendsActivity.APP_DOWN_URL + say, null, null);
+						smsManager.sendMultipartTextMessage(allPersonList.get(index).personPhone,
+								null, smsManager.divideMessage(FindFriendsActivity.APP_DOWN_URL + say), null, null);
 					}
 				}
 				SToast.showString(context, R.string.invite_success);
+				dialog.dismiss();
 				finish();
 			}
 		});
