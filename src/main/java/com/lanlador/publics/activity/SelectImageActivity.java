@@ -91,6 +91,12 @@ public class SelectImageActivity extends BaseActivity {
         finish();
     }
 
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    void onAlbumDenied() {
+        SToast.showShort(context, "没有存储权限，无法选择照片");
+        finish();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

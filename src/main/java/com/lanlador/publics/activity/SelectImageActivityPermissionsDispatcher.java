@@ -52,9 +52,11 @@ final class SelectImageActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_LAUNCHPHOTOALBUM:
-                // If the album permissions are refused, nothing further happens.
+                // Every requested permission must be granted; otherwise onAlbumDenied is called.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.launchPhotoAlbum();
+                } else {
+                    target.onAlbumDenied();
                 }
                 break;
         }
