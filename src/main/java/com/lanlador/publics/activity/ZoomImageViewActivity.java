@@ -193,8 +193,8 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
                 // image on a 1080-px-wide screen gets 3240 px.
                 holder.longImageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth(context), imgHeight));
 
-                // Local files are shown directly at scale 1 from the top-left corner, with no
-                // progress circle.
+                // Local files are shown directly, with no progress circle; LongImageView fits them
+                // to the full width from the top.
                 if (StringUtil.isLocalPath(data.url)) {
                     holder.longImageView.setImage(ImageSource.uri(data.url), new ImageViewState(1f, new PointF(0, 0), 0));
                 } else {
@@ -251,9 +251,9 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
                                         //获取图片信息
                                         QiniuUtil.getImageInfo(context, data.url, qiniuImageInfoEntity -> {
                                             //保存到本地
-                                            FileUtil.saveImage(context, data.url, data.width, data.height, path1, false);
+                                            FileUtil.saveImage(context, data.url, data.width, data.height, path1 + "." + qiniuImageInfoEntity.format, false);
                                             Intent intent = new Intent(context, SelectOneFriendsActivity.class);
-                                            intent.putExtra("imgPath", path1);
+                                            intent.putExtra("imgPath", path1 + "." + qiniuImageInfoEntity.format);
                                             startActivity(intent);
                                         });
                                     }
@@ -261,8 +261,8 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
                                 break;
                         }
                     });
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Returning true consumes the long click so the click listener does not fire.
+                    return true;
                 });
             } else {
                 holder.photoView.setVisibility(View.VISIBLE);
@@ -331,9 +331,9 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
                                         //获取图片信息
                                         QiniuUtil.getImageInfo(context, data.url, qiniuImageInfoEntity -> {
                                             //保存到本地
-                                            FileUtil.saveImage(context, data.url, v.getWidth(), v.getHeight(), path1, false);
+                                            FileUtil.saveImage(context, data.url, v.getWidth(), v.getHeight(), path1 + "." + qiniuImageInfoEntity.format, false);
                                             Intent intent = new Intent(context, SelectOneFriendsActivity.class);
-                                            intent.putExtra("imgPath", path1);
+                                            intent.putExtra("imgPath", path1 + "." + qiniuImageInfoEntity.format);
                                             startActivity(intent);
                                         });
                                     }
