@@ -181,7 +181,7 @@ public class SelectCityActivity extends BaseActivity implements OnQuickSideBarTo
 
             if (serarchCityEntity.size() > 0) {
                 public_empty_view.setVisibility(View.GONE);
-                quickSideBarView.setVisibility(View.VISIBLE);
+                quickSideBarView.setVisibility(View.GONE);
                 cityListWithHeadersAdapter.addList(serarchCityEntity);
             } else if (serarchCityEntity.size() == 0) {
                 public_empty_view.setVisibility(View.VISIBLE);
