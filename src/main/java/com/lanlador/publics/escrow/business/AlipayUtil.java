@@ -143,7 +143,7 @@ public class AlipayUtil {
 							payCallback.onPayFailure();
 							break;
 						default:
-							SToast.showString(activity, R.string.pay_success);
+							SToast.showString(activity, R.string.pay_failure);
 							payCallback.onPayFailure();
 							break;
 					}
