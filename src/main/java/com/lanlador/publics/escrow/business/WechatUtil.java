@@ -75,27 +75,35 @@ public class WechatUtil {
 	public static void onPaySuccess(){
 		// Does nothing if no pay has been started.
 		if(payCallback != null){
-			payCallback.onPaySuccess();
+			PayCallback callback = payCallback;
+			payCallback = null;
+			callback.onPaySuccess();
 		}
 	}
 
 	public static void onPayFailure(){
 		if(payCallback != null){
-			payCallback.onPayFailure();
+			PayCallback callback = payCallback;
+			payCallback = null;
+			callback.onPayFailure();
 		}
 	}
 	
 	//授权成功回调函数
 	public static void onAuthSuccess( final String code ){
 		if(wechatAuthListener != null){
-			wechatAuthListener.onAuthSuccess(code);
+			WechatAuthListener listener = wechatAuthListener;
+			wechatAuthListener = null;
+			listener.onAuthSuccess(code);
 		}
 	}
 	
 	//授权失败回调函数
 	public static void onAuthFailure(  ){
 		if(wechatAuthListener != null){
-			wechatAuthListener.onAuthFailure("取消授权");
+			WechatAuthListener listener = wechatAuthListener;
+			wechatAuthListener = null;
+			listener.onAuthFailure("取消授权");
 		}
 	}
 }
