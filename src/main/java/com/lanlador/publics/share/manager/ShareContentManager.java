@@ -235,7 +235,7 @@ public class ShareContentManager {
 		} else {
 			shareInfoEntity.tailText = "";
 		}
-		String imgUrlGroup = clubInfoEntity.pictureUrl;
+		String imgUrlGroup = clubInfoEntity != null ? clubInfoEntity.pictureUrl : null;
 		if(!TextUtils.isEmpty(imgUrlGroup)){
 			// pictureUrl holds ';'-separated URLs and only the first is shared, e.g. "a.jpg;b.jpg"
 			// gives "a.jpg".
@@ -243,7 +243,7 @@ public class ShareContentManager {
 		}else{
 			shareInfoEntity.imgUrl = "http://www.share-logo.example/static/images/logo.png";
 		}
-		shareInfoEntity.contentUrl = ShareUrl.shareClub + clubInfoEntity.id;
+		shareInfoEntity.contentUrl = ShareUrl.shareClub + (clubInfoEntity != null ? clubInfoEntity.id : "");
 		shareInfoEntity.contentText = shareInfoEntity.getPublicMaxContentStr();
 		SharePlatFromManager sharePlatFromManager = new SharePlatFromManager(context);
 		sharePlatFromManager.toShare(shareInfoEntity);				
