@@ -65,6 +65,7 @@ import com.view.gridview.SocGridView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -171,20 +172,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                 imgPaths += information.path + ",";
                 // Example: 3 pictures means allImgCount is 3. The third success triggers the
                 // publish with all three paths.
-                if (allImgCount == uploadedImgCount) {// 上传完成
-                    dismissProgress();
-                    // For types 9 and 7, the single "image" is the video cover. So imgPaths holds
-                    // only the cover, and viderUrl is already set by the OSS success callback.
-                    if (infoType == 3) {
-                        SFactory.getSpokenService().publishSpoken(callback, 3, info_publish_edit.getText().toString(), imgPaths);
-                    } else if (infoType == 9) {
-                        SFactory.getSnookerService().publishInfoVideo(callback, 2, info_publish_edit.getText().toString(), viderUrl, topicCode, "2", imgPaths);
-                    } else if (infoType == 7) {
-                        SFactory.getForumService().publishLecturerInfo(callback, 2, info_publih_lecturer_title.getText().toString(), info_publish_edit.getText().toString(), viderUrl, topicCode, "7", imgPaths);
-                    } else {
-                        publishInfoContent();
-                    }
-                }
+                publishIfUploaded();
                 break;
             case 2://发布资讯
                 super.success(flag, result);
@@ -229,6 +217,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                 // still reach it. Example: with 3 pictures, if one fails first, two successes
                 // publish.
                 allImgCount--;
+                publishIfUploaded();
                 SLog.i(ValuesUtil.getString(context, R.string.upload_failure));
                 releaseRightBtn();
                 info_publish_expression.setEnabled(true);
@@ -494,9 +483,11 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                 // The video goes first. The OSS success callback then uploads the cover, which
                 // counts as this one image.
                 allImgCount = 1;
+                uploadedImgCount = 0;
                 uploadVedio();
             } else if (infoType == 7 && NullUtil.isNotNull(videoPath)) {//讲师
                 allImgCount = 1;
+                uploadedImgCount = 0;
                 uploadVedio();
             } else {
                 if (picPathList.contains("")) {
@@ -506,6 +497,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                 // final total.
                 allImgCount = picPathList.size();
                 uploadedImgCount = 0;
+                imgPaths = "";
                 // 视屏播放类型的资讯转播
                 if (informationEntity != null && NullUtil.isNotNull(informationEntity.videoUrl)) {
                     // A relayed video is published directly with the original video URL and cover.
@@ -593,6 +585,7 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         }
     }
 
@@ -623,6 +616,9 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
         } catch (FileNotFoundException e) {
             SLog.i(ValuesUtil.getString(context, R.string.upload_failure));
             e.printStackTrace();
+            allImgCount--;
+            handler.sendEmptyMessage(1);
+            publishIfUploaded();
         }
     }
 
@@ -633,6 +629,33 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
         // imgPaths may be empty for a text-only post.
         SFactory.getSnookerService().publishInfo(callback, 2,
                 info_publish_edit.getText().toString(), topicCode, "2", imgPaths);
+    }
+
+    /**
+     * publish() shows the irrevocable dialog, which the base dismissProgress leaves open, so it is
+     * closed here too: on every reply, a failed upload and a finished upload.
+     */
+    @Override
+    protected void dismissProgress() {
+        super.dismissProgress();
+        dismissProgressIrrevocable();
+    }
+
+    private void publishIfUploaded() {
+        if (uploadedImgCount > 0 && allImgCount == uploadedImgCount) {// 上传完成
+            dismissProgress();
+            // For types 9 and 7, the single "image" is the video cover. So imgPaths holds
+            // only the cover, and viderUrl is already set by the OSS success callback.
+            if (infoType == 3) {
+                SFactory.getSpokenService().publishSpoken(callback, 3, info_publish_edit.getText().toString(), imgPaths);
+            } else if (infoType == 9) {
+                SFactory.getSnookerService().publishInfoVideo(callback, 2, info_publish_edit.getText().toString(), viderUrl, topicCode, "2", imgPaths);
+            } else if (infoType == 7) {
+                SFactory.getForumService().publishLecturerInfo(callback, 2, info_publih_lecturer_title.getText().toString(), info_publish_edit.getText().toString(), viderUrl, topicCode, "7", imgPaths);
+            } else {
+                publishInfoContent();
+            }
+        }
     }
 
     /**
@@ -862,8 +885,9 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                         GlideUtil.displayOriginal(info_publish_video_img, videoCoverImgPath);
                         info_publish_video_img.setColorFilter(Color.parseColor("#10000000"));
                         //计算视屏文件大小
+                        MediaMetadataRetriever media = null;
                         try {
-                            MediaMetadataRetriever media = new MediaMetadataRetriever();
+                            media = new MediaMetadataRetriever();
                             media.setDataSource(FileUtil.getReadPath(videoPath));
                             // The duration metadata is in milliseconds. Example: 12400 rounds to
                             // 12 s and shows "00:12".
@@ -876,12 +900,19 @@ public class InfoPublishActivity extends BaseActivity implements PublicCallBack<
                             }
                             info_publish_video_time.setText("00:" + s);
                             info_publish_video_size.setText(FileUtil.getFileSizeFormat(FileUtil.getFileSize(FileUtil.createNewFile(videoPath))));
-                            media.release();
                             info_publish_select_video.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                             SToast.showString(context, R.string.video_record_failure);
                             info_publish_video_rela.setVisibility(View.GONE);
+                        } finally {
+                            if (media != null) {
+                                try {
+                                    media.release();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } else {
                         info_publish_video_rela.setVisibility(View.GONE);
