@@ -169,7 +169,6 @@ public class InformationDetailActivity extends BaseRefreshLoadHeadActivity<InfoC
          case R.id.btn_send_comments: // 点击发表评论
             if(UserUtil.isLogin(context)){
                KeyBoardUtil.closeKeybord(et_information_comments, context);
-               showProgress();
                expressin_view.setVisibility(View.GONE);
                String content = et_information_comments.getText().toString();
                // Whitespace-only input is rejected and no request is sent.
@@ -178,6 +177,7 @@ public class InformationDetailActivity extends BaseRefreshLoadHeadActivity<InfoC
                }else{
                   // Stays disabled until success or failure for code 2 enables it again, so one
                   // tap sends one comment.
+                  showProgress();
                   btn_send_comments.setEnabled(false);
                   SFactory.getSnookerService().sendInfoComment(callback, 2, infoId + "", content);
                }
