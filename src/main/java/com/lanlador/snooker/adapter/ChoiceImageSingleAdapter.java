@@ -78,6 +78,8 @@ public class ChoiceImageSingleAdapter extends BaseDyeAdapter<String> {
 		if(NullUtil.isNotNull(imagePath)){
 			GlideUtil.displayOriginal(holder.image, this.getListItem(position));
 			holder.checkBox.setTag(position);
+			holder.checkBox.setVisibility(View.VISIBLE);
+			holder.checkBox.setOnCheckedChangeListener(null);
 			// selectList holds at most one position, so at most one cell shows the overlay.
 			if(this.selectList.contains(position)){
 				holder.cii_colorfilter.setVisibility(View.VISIBLE);
@@ -123,6 +125,8 @@ public class ChoiceImageSingleAdapter extends BaseDyeAdapter<String> {
 		}else{
 			holder.cii_colorfilter.setVisibility(View.GONE);
 			holder.image.setImageResource(R.drawable.choice_image_camera);
+			holder.image.setOnClickListener(null);
+			holder.image.setClickable(false);
 			holder.checkBox.setVisibility(View.GONE);
 		}
 	}
