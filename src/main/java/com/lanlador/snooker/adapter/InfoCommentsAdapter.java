@@ -44,10 +44,9 @@ public class InfoCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity>{
 	private String[]delete;
 	private String[]replayAndDelete;
 	private String publishUserId;
-	private RequestCallback callback;
 	/**
-	 * Set to the row's position just before a delete is confirmed. The shared success callback
-	 * reads it to decide which row to remove.
+	 * Set to the row's position just before a delete is confirmed. delete reads it to find the
+	 * comment whose row is removed on success.
 	 */
 	private int currentIndex;
 	
@@ -64,7 +63,6 @@ public class InfoCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity>{
 		this.delete=new String[]{ValuesUtil.getString(context, R.string.delete)};
 		this.replayAndDelete=new String[]{ValuesUtil.getString(context, R.string.reply),ValuesUtil.getString(context, R.string.delete)};
 		this.publicCallBack=publicCallBack;
-		initCallback();
 	}
 	
 	public InfoCommentsAdapter(Context context, ArrayList<InfoCommentEntity> listItems,String publishUserId,PublicCallBack<InfoCommentEntity> publicCallBack) {
@@ -75,7 +73,6 @@ public class InfoCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity>{
 		this.delete=new String[]{ValuesUtil.getString(context, R.string.delete)};
 		this.replayAndDelete=new String[]{ValuesUtil.getString(context, R.string.reply),ValuesUtil.getString(context, R.string.delete)};
 		this.publicCallBack=publicCallBack;
-		initCallback();
 	}
 	
 	/**
@@ -198,28 +195,29 @@ public class InfoCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity>{
 	
 	/**删除，网络请求*/
 	private void delete(final String commentId){
+		final InfoCommentEntity target=getListItem(currentIndex);
 		// The delete request is sent only after the user confirms in this dialog.
 		DialogFactory.showTitleDialog(context, "删除评论！", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				//网络请求去删除
-				SFactory.getSnookerService().deleteComment(callback, 1, commentId);
+				SFactory.getSnookerService().deleteComment(deleteCallback(target), 1, commentId);
 			}
 		});
 	}
 	
 	/**
-	 * One callback serves every delete request. On success it removes the row at currentIndex; on
+	 * Builds the callback of one delete request: on success it removes that request's comment; on
 	 * failure the list is left as it was.
 	 */
-	private void initCallback(){
-		callback=new RequestCallback(context) {
+	private RequestCallback deleteCallback(final InfoCommentEntity target){
+		return new RequestCallback(context) {
 			@Override
 			public void success(int id, String data) {
 				SToast.showString(context, R.string.delete_success);
 				/**移除想要移除的数据*/
-				remove(currentIndex);
+				remove(target);
 			}
 			@Override
 			public void failure(int id, String data) {
