@@ -159,7 +159,8 @@ public class InformationAdapter extends BaseDyeAdapter<InformationEntity> {
 			holder.info_video_cover_img.setLayoutParams(new RelativeLayout.LayoutParams((int)(screenWidth / 2), (int)(screenWidth / 2)));
 			String videoCoverPath = null;
 			// The cover path comes from the first picture entry. If infoPicsList is null or empty,
-			// the catch leaves videoCoverPath null and no click listener is set in this bind.
+			// the catch leaves videoCoverPath null and the row is left with no click listener.
+			holder.info_video_rela.setOnClickListener(null);
 			try {
 					videoCoverPath = entity.infoPicsList.get(0).path;
 					final String videoCoverPathfinal = videoCoverPath;
