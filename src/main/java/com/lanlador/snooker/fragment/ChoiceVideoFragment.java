@@ -69,19 +69,22 @@ public class ChoiceVideoFragment extends BaseV4Fragment {
      */
     @OnClick(R.id.btn_confirm)
     void confirm() {
-        // Any exception, including a bad selection index, shows the failure toast. The finally
-        // block closes the screen in every case, even when no video was chosen.
+        // With no video chosen the screen stays open. Any other exception shows the failure toast
+        // and closes the screen; a successful choice also closes it.
         try {
             String path = videoPaths.get(adapter.getSelectItems()).videoPath;
             if (TextUtils.isEmpty(path)) {
                 SToast.showString(context, R.string.video_please_select_video);
             } else {
                 publicCallBack.onCallBack(videoPaths.get(adapter.getSelectItems()));
+                onBackPressed();
             }
+        } catch (IndexOutOfBoundsException e) {
+            // 没有选中视频
+            SToast.showString(context, R.string.video_please_select_video);
         } catch (Exception e) {
             e.printStackTrace();
             SToast.showString(context, R.string.forum_publish_select_video_failure);
-        } finally {
             onBackPressed();
         }
     }
@@ -129,25 +132,30 @@ public class ChoiceVideoFragment extends BaseV4Fragment {
                     String videoCoverImgPath = FileUtil.IMG_PATH_SNK_VEDIO_COVER +
                             videoPath.substring(nameStart, nameEnd) + "_cover.jpg";
                     File coverImage = new File(FileUtil.getReadPath(videoCoverImgPath));
-                    // Duration and cover are extracted only when no cover file exists yet, so time
-                    // stays null for videos whose cover was saved earlier.
-                    if (!coverImage.exists()) {
-                        try {
-                            MediaMetadataRetriever media = new MediaMetadataRetriever();
-                            media.setDataSource(FileUtil.getReadPath(videoPath));
-                            String time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                            // Duration metadata is in milliseconds and is rounded to whole
-                            // seconds. 9600 ms gives 10; 7400 ms gives 7, shown as "07".
-                            int seconds = Math.round(Integer.valueOf(time) / (float) 1000);
-                            localVideoEntity.time = seconds >= 10 ? seconds + "" : 0 + "" + seconds;
+                    // Duration is read for every video; the cover is extracted only when no cover
+                    // file exists yet.
+                    MediaMetadataRetriever media = new MediaMetadataRetriever();
+                    try {
+                        media.setDataSource(FileUtil.getReadPath(videoPath));
+                        String time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        // Duration metadata is in milliseconds and is rounded to whole
+                        // seconds. 9600 ms gives 10; 7400 ms gives 7, shown as "07".
+                        int seconds = Math.round(Integer.valueOf(time) / (float) 1000);
+                        localVideoEntity.time = seconds >= 10 ? seconds + "" : 0 + "" + seconds;
+                        if (!coverImage.exists()) {
                             // Takes the frame at 2 seconds (the argument is in microseconds),
                             // snapped to the nearest sync frame.
                             Bitmap bitmap = media.getFrameAtTime(2000000,
                                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                             bitmap = Bitmap.createScaledBitmap(bitmap, imageWidth, imageWidth, false);
                             FileUtil.saveBitmap(context, bitmap, videoCoverImgPath);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        try {
                             media.release();
-                        } catch (Exception e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
