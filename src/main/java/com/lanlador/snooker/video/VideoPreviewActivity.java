@@ -41,10 +41,17 @@ public class VideoPreviewActivity extends BaseActivity {
         String videoPath = getIntent().getStringExtra("videoPath");
         String videoCoverPath = getIntent().getStringExtra("videoCoverPath");
         boolean isAli=getIntent().getBooleanExtra("isAli",false);
-        // An empty or missing path only shows a toast; none of the listeners below are set, so
-        // tapping the layout does not close the screen.
+        // An empty or missing path shows a toast and hides the progress; tapping the layout
+        // closes the screen.
         if (TextUtils.isEmpty(videoPath)) {
             SToast.showString(context,R.string.video_preview_failure);
+            dismissProgress();
+            video_preview_rela.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
         } else {
             if (isAli){
                 if (NullUtil.isNotNull(videoPath)){
