@@ -73,6 +73,7 @@ public class FindPasswordAndBindingPhoneActivity extends BaseActivity {
             case 2:
                 String bindVc=(String) new NewSingleResult<>(result, String.class).returnValue;
                 if (bindVc.equals("often")){
+                    isCanVerifyForBinding=true;
                     SToast.showShort(context, "获取验证码频繁！");
                 }
                 if (bindVc.equals("ok")){
@@ -81,7 +82,7 @@ public class FindPasswordAndBindingPhoneActivity extends BaseActivity {
                     handler.sendEmptyMessage(1);
                 }
                 if (bindVc.equals("fail")){
-                    // Only a "fail" reply re-enables the bind code request here.
+                    // A "fail" or "often" reply re-enables the bind code request here.
                     isCanVerifyForBinding=true;
                     SToast.showShort(context,"获取验证码失败！");
                 }
@@ -114,7 +115,11 @@ public class FindPasswordAndBindingPhoneActivity extends BaseActivity {
     public void failure(int actionId, String result) {
         super.failure(actionId, result);
         switch (actionId) {
+            case 2:
+                isCanVerifyForBinding=true;
+                break;
             case 4://获取验证码
+                isCanVerifyForFindPass=true;
                 find_pass_get_verification_code.setText("验证码获取失败");
                 break;
             case 5:
@@ -141,7 +146,7 @@ public class FindPasswordAndBindingPhoneActivity extends BaseActivity {
     @OnClick(R.id.find_pass_get_verification_code)
     void getVerificationCode(){
         // Each flag is cleared before the request so repeated taps send one request. It is set
-        // again when the countdown ends or, for binding, on a "fail" reply.
+        // again when the countdown ends, when the request fails, or, for binding, on a "fail" or "often" reply.
         if (isBinding){
             if (isCanVerifyForBinding){
                 isCanVerifyForBinding=false;
