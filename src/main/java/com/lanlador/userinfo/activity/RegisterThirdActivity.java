@@ -215,7 +215,7 @@ public class RegisterThirdActivity extends BaseActivity implements SelectImageAc
 			public void OnSelect(int position) {
 				try {
 					// Position 0 opens the album and any other the camera. If getting the temp
-					// image URI fails, the error is only printed and nothing is selected.
+					// image URI fails, the error is printed and a message is shown.
 					if(position == 0) {
 						SelectImageUtils.getInstance().openPhotosAndCrop(RegisterThirdActivity.this, RegisterThirdActivity.this, FileUtil.getTempImgUri());
 					} else {
@@ -223,6 +223,7 @@ public class RegisterThirdActivity extends BaseActivity implements SelectImageAc
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					SToast.showShort(context, "无法打开图片，请重试");
 				}
 			}
 		});
@@ -240,11 +241,11 @@ public class RegisterThirdActivity extends BaseActivity implements SelectImageAc
 		KeyBoardUtil.closeKeybord(context);
 		if(checkInputData()){
 			SFactory.getMyOperateService().checkNickName(callback, 1, nickName);
-		}
 
-		// The button is blocked after every tap, whether or not the check passed. Only a reply, a
-		// failure or the taken-nickname answer releases it.
-		blockedRightBtn();
+			// The button is blocked only when the check passed. Only a reply, a
+			// failure or the taken-nickname answer releases it.
+			blockedRightBtn();
+		}
 	}
 
 	@Override
