@@ -196,6 +196,8 @@ public class ActivityUtil extends com.zalneto.android.core.util.ActivityUtil {
             case 5:
                 intent.setClass(context, InfoNewsDetailActivity.class);
                 break;
+            default:
+                return;
         }
         context.startActivity(intent);
     }
@@ -215,6 +217,8 @@ public class ActivityUtil extends com.zalneto.android.core.util.ActivityUtil {
             case 5:
                 intent.setClass(context, InfoNewsDetailActivity.class);
                 break;
+            default:
+                return;
         }
         context.startActivity(intent);
     }
