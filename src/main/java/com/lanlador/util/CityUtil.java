@@ -41,10 +41,9 @@ public class CityUtil {
     public static void getLocationCityList(Context context) {
         // An IOException is only printed, so a missing asset leaves the database unchanged and the
         // caller is not told.
-        try {
-            //将城市数据转换后插入到数据库中
-            InputStream in = context.getAssets().open(LOCATION_CITY);
-            InputStreamReader reader = new InputStreamReader(in);
+        //将城市数据转换后插入到数据库中
+        try (InputStream in = context.getAssets().open(LOCATION_CITY);
+             InputStreamReader reader = new InputStreamReader(in)) {
             ArrayList<CityEntity> list = GsonUtil.getGson().fromJson(reader, new TypeToken<ArrayList<CityEntity>>() {
             }.getType());
             for (CityEntity locationCity : list) {
@@ -69,9 +68,8 @@ public class CityUtil {
     public static ArrayList<CityEntity> getCityEntityList(Context context, String filePath) {
         // Starts empty, so an asset that fails to open returns this empty list.
         ArrayList<CityEntity> list = new ArrayList<>();
-        try {
-            InputStream in = context.getAssets().open(filePath);
-            InputStreamReader reader = new InputStreamReader(in);
+        try (InputStream in = context.getAssets().open(filePath);
+             InputStreamReader reader = new InputStreamReader(in)) {
             list = GsonUtil.getGson().fromJson(reader, new TypeToken<ArrayList<CityEntity>>() {
             }.getType());
         } catch (IOException e) {
