@@ -26,7 +26,7 @@ public class InfoParseUtil {
                     // A tag without "/>" is dropped along with any text in that piece.
                     if (index > 0) {
                         String substring = s.substring(0, index);
-                        substring = substring.replace("src", "url").replace("=", ":").replace(" ", ",");
+                        substring = toJsonBody(substring);
                         infoEntity.infoPictures = new ArrayList<>();
                         infoEntity.infoPictures.add(GsonUtil.from("{" + substring + "}", InfoPicsEntity.class));
                         infoEntities.add(infoEntity);
@@ -45,5 +45,33 @@ public class InfoParseUtil {
             }
         }
         return infoEntities;
+    }
+
+    //把标签属性转换成JSON内容，引号内的值保持不变
+    private static String toJsonBody(String attrs) {
+        String text = attrs.trim();
+        StringBuilder sb = new StringBuilder();
+        boolean inQuote = false;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '"') {
+                inQuote = !inQuote;
+                sb.append(c);
+            } else if (inQuote) {
+                sb.append(c);
+            } else if (text.startsWith("src", i)) {
+                sb.append("url");
+                i += 2;
+            } else if (c == '=') {
+                sb.append(':');
+            } else if (c == ' ') {
+                if (sb.length() > 0 && sb.charAt(sb.length() - 1) != ',') {
+                    sb.append(',');
+                }
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
