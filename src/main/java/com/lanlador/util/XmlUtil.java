@@ -27,10 +27,19 @@ public class XmlUtil {
 		InputStream is = null;
 		try {
 			is = context.getResources().getAssets().open(xmlFile);
+			return reader.read(is);
 		} catch (IOException e) {
-			// An open failure is only logged; the read below then gets a null stream.
+			// An open failure is logged and reported to the caller.
 			e.printStackTrace();
+			throw new DocumentException(e.getMessage(), e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
-		return reader.read(is);
 	}
 }
