@@ -48,6 +48,7 @@ public class ImageLoader {
 			notifyResult(url, null);
 			return;
 		}
+		imageView.setTag(url);
 		Bitmap cached = cache.get(url);
 		if (cached != null) {
 			imageView.setImageBitmap(cached);
@@ -61,7 +62,7 @@ public class ImageLoader {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						if (bitmap != null) {
+						if (bitmap != null && url.equals(imageView.getTag())) {
 							imageView.setImageBitmap(bitmap);
 						}
 						notifyResult(url, bitmap);
@@ -99,14 +100,18 @@ public class ImageLoader {
 		try {
 			Response response = OkHttpUtil.getInstance().getClient()
 					.newCall(new Request.Builder().url(fullUrl).build()).execute();
-			if (!response.isSuccessful()) {
-				return null;
+			try {
+				if (!response.isSuccessful()) {
+					return null;
+				}
+				Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+				if (bitmap != null) {
+					cache.put(url, bitmap);
+				}
+				return bitmap;
+			} finally {
+				response.body().close();
 			}
-			Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-			if (bitmap != null) {
-				cache.put(url, bitmap);
-			}
-			return bitmap;
 		} catch (IOException | IllegalArgumentException e) {
 			e.printStackTrace();
 			return null;
