@@ -1,6 +1,7 @@
 package com.lanlador.vipcard.act;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public class VipaddcardAct extends Activity {
             DialogUtil.showToast("请输入会员卡号", this);
             return;
         }
-        final String params = "userId=" + ApplicationConfig.getUserId() + "&cardNo=" + cardNo;
+        final String params = "userId=" + ApplicationConfig.getUserId() + "&cardNo=" + Uri.encode(cardNo);
         new Thread() {
             @Override
             public void run() {
