@@ -203,7 +203,7 @@ public class PublicDiscountPayTypeView extends FrameLayout {
                                 holder.crso_use_exclusive_linea.setVisibility(View.VISIBLE);
                             } else {
                                 holder.crso_use_exclusive_linea.setVisibility(View.GONE);
-                                if (exclusiveCard.discount > 0) {//没有余额就显示购买
+                                if (exclusiveCard.discount > 0 && clubExclusiveAndVipCardEntity != null) {//没有余额就显示购买
                                     holder.crso_exclusive_equal_linea.setVisibility(View.VISIBLE);
                                     holder.crso_exclusive_balance_layout.setVisibility(View.GONE);
                                     // What the card's discount would save on the table part alone
@@ -320,7 +320,7 @@ public class PublicDiscountPayTypeView extends FrameLayout {
                     integralValue = (long) paymentsEntity.usedValue;
                     setPayTypeDiscountMoney(holder.crso_integral_discount, integralDiscountAmount);
                     //默认是否勾选
-                    holder.crso_integral_check.setChecked(defaultTypes.contains(paymentsEntity.type));
+                    holder.crso_integral_check.setChecked(defaultTypes != null && defaultTypes.contains(paymentsEntity.type));
                     holder.crso_integral_desc.setText("可用" + integralValue + "积分抵扣");
                     break;
                 case 7://首单优惠
@@ -766,11 +766,13 @@ public class PublicDiscountPayTypeView extends FrameLayout {
 
         /**
          * Checking points makes 5 the only selected type and drops the card and K coin amounts
-         * from the total. defaultTypes must be non-null here, and only a successful request 1 sets
-         * it.
+         * from the total. An answer without a default type list starts an empty one here.
          */
         @OnCheckedChanged(R.id.crso_integral_check)
         void checkIntegral(boolean isChecked) {
+            if (defaultTypes == null) {
+                defaultTypes = new ArrayList<>();
+            }
             if (isChecked) {
                 defaultTypes.clear();
                 defaultTypes.add(5);
