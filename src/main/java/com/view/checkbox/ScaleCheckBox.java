@@ -30,8 +30,10 @@ public class ScaleCheckBox extends CheckBox {
     @Override
     public void setChecked(boolean isChecked) {
         // CompoundButton's constructor calls setChecked before this.context is assigned, so that
-        // early call returns here without recording anything.
+        // early call records the value and applies it directly here.
         if(context == null){
+            this.isChecked = isChecked;
+            super.setChecked(isChecked);
             return;
         }
 
