@@ -42,7 +42,8 @@ public class DialogFactory {
 	public static void showSpokesmanTitleDialog(final  Context context, String title, DialogInterface.OnClickListener onOkClickListener,DialogInterface.OnClickListener onCancelClickListener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("提示");
-		builder.setMessage(title).setCancelable(false).setPositiveButton("选择上传照片", onOkClickListener);
+		builder.setMessage(title).setCancelable(false).setPositiveButton("选择上传照片", onOkClickListener)
+				.setNegativeButton("取消", onCancelClickListener);
 		AlertDialog alert = builder.create();
 		alert.show();
 		alert.setCanceledOnTouchOutside(false);
