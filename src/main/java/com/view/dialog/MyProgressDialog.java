@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 /**
- * 进度对话框：宿主Activity已结束时不再显示或关闭，避免窗口泄漏异常
+ * 进度对话框：宿主Activity已结束时不再显示，避免窗口泄漏异常
  */
 public class MyProgressDialog extends ProgressDialog {
 
@@ -30,7 +30,7 @@ public class MyProgressDialog extends ProgressDialog {
 
     @Override
     public void dismiss() {
-        if (isShowing() && !isHostFinishing()) {
+        if (isShowing()) {
             super.dismiss();
         }
     }
