@@ -88,8 +88,10 @@ public class DigTreasureDistributionView extends View {
             }
             //可绘制点的集合
             if(digs.size() >= 100){
-                // This color is not reset when a later call has fewer than 100 cells.
+                // Full distributions use the full color; other calls restore the normal color.
                 pointPaint.setColor(ContextCompat.getColor(getContext(), R.color.treasure_distribution_point_full_bg));
+            } else {
+                pointPaint.setColor(ContextCompat.getColor(getContext(), R.color.treasure_distribution_point_bg));
             }
             allDigged = digs.size() >= 100;
             pts = new float[digs.size()*2];
@@ -107,8 +109,10 @@ public class DigTreasureDistributionView extends View {
             }
             //刷新界面
             invalidate();
+        } else {
+            pts = null;
         }
-        // An empty or null string returns false and keeps the previous pts.
+        // An empty or null string returns false and clears the previous pts.
         return allDigged;
     }
     @Override
