@@ -105,6 +105,7 @@ public class MenuOptionsTitleView extends RelativeLayout{
 	public void showPopupWindow(){
 		// The arrow points up while open, and closePopupWindow turns it back down.
 		img_arrow.setImageResource(R.drawable.arrow_up_orange);
+		isShowPopup = true;
 		menuWindow.showAsDropDown(titleView);
 	}
 	
