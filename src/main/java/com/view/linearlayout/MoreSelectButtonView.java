@@ -130,8 +130,8 @@ public class MoreSelectButtonView extends RelativeLayout implements View.OnClick
 	 * items in place.
 	 */
 	public void setSelectStringText(String[] listString) {
-		selectStrs = listString;
-		if (selectStrs != null && selectStrs.length > 0) {
+		if (listString != null && listString.length > 0) {
+			selectStrs = listString;
 
 			if (selectView != null)
 				removeView(selectView);
@@ -197,7 +197,7 @@ public class MoreSelectButtonView extends RelativeLayout implements View.OnClick
 			showSelectDialog();
 		} else {
 			int itemClickTag = (Integer) v.getTag();
-			if (itemClickTag >= 0 && itemClickTag <= selectStrs.length) {
+			if (itemClickTag >= 0 && itemClickTag < selectStrs.length) {
 				if (mOnItemCheckListener != null) {
 					mOnItemCheckListener.itemCheckListener(itemClickTag);
 				}
