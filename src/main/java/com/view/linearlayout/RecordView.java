@@ -166,16 +166,15 @@ public class RecordView extends RelativeLayout implements View.OnClickListener {
                 // message until it is handled.
                 case 0:
                     if (mRecord_State == 1) {
-                        stopRecordLightAnimation();
-                        mRecord_State = 2;
+                        stopRecordAnimation();
                     }
                     break;
                 case 1:
                     // Maps the amplitude to a bar of 0 to 11 units of mMINVolume. For example,
                     // amplitude 1000 falls in 800–1600, which gives 4 units; at density 2.0 a unit
                     // is 9 px, so the bar is 36 px. Values exactly on a band edge (200, 400, ...)
-                    // and values of 20000 or more match no branch, so the bar keeps its previous
-                    // height.
+                    // match no branch, so the bar keeps its previous height; values above 17000
+                    // give the full 11 units.
                     ViewGroup.LayoutParams params = mRecordVolume.getLayoutParams();
                     // Zero collapses the bar. stopRecordAnimation posts this case after setting
                     // the volume to 0.
@@ -201,7 +200,7 @@ public class RecordView extends RelativeLayout implements View.OnClickListener {
                         params.height = mMINVolume * 9;
                     } else if (mRecord_Volume > 14000 && mRecord_Volume < 17000) {
                         params.height = mMINVolume * 10;
-                    } else if (mRecord_Volume > 17000 && mRecord_Volume < 20000) {
+                    } else if (mRecord_Volume > 17000) {
                         params.height = mMINVolume * 11;
                     }
                     mRecordVolume.setLayoutParams(params);
@@ -229,6 +228,8 @@ public class RecordView extends RelativeLayout implements View.OnClickListener {
                 line2View.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
+                rightButton.setVisibility(View.VISIBLE);
+                setOriginalView();
             }
             new Thread(new Runnable() {
                 public void run() {
@@ -238,10 +239,10 @@ public class RecordView extends RelativeLayout implements View.OnClickListener {
                             mRecordHandler.sendEmptyMessage(0);
                         } else {
                             try {
-                                // Each pass sleeps 130 ms and adds 0.15, so 60 is reached after
-                                // 400 passes, about 52 s of sleep.
+                                // Each pass sleeps 130 ms and adds 0.13, so 60 is reached after
+                                // about 462 passes, about 60 s of sleep.
                                 Thread.sleep(130);
-                                mRecord_Time += 0.15;
+                                mRecord_Time += 0.13;
                                 // Skips the amplitude read when a stop arrived during the sleep.
                                 if (mRecord_State == 1) {
                                     mRecord_Volume = mRecordUtil.getAmplitude();
@@ -280,6 +281,7 @@ public class RecordView extends RelativeLayout implements View.OnClickListener {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                setOriginalView();
             }
         }
         if (mRecord_Time <= 2) {
