@@ -153,7 +153,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     /**
      * A drag scrolls the row; a tap that did not drag is an item click on the item under it (an
-     * item with a click listener of its own takes the tap itself).
+     * item with a click listener of its own takes the tap itself), or else a click on the row.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -171,12 +171,16 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                boolean itemClicked = false;
                 for (int i = 0; !dragging && i < getChildCount(); i++) {
                     View child = getChildAt(i);
                     if (event.getX() >= child.getLeft() && event.getX() < child.getRight()) {
-                        performItemClick(child, i, adapter.getItemId(i));
+                        itemClicked = performItemClick(child, i, adapter.getItemId(i));
                         break;
                     }
+                }
+                if (!dragging && !itemClicked) {
+                    performClick();
                 }
                 break;
         }
