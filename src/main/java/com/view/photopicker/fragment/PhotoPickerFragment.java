@@ -96,7 +96,7 @@ public class PhotoPickerFragment extends Fragment {
     /**
      * 读取相册图片，最新的在前；extra SHOW_GIF为false时不含gif
      */
-    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void getPhotoDirs(Bundle mediaStoreArgs) {
         boolean showGif = mediaStoreArgs.getBoolean(PhotoPickerIntent.EXTRA_SHOW_GIF, false);
         photos.clear();

@@ -8,15 +8,15 @@ import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Routes PhotoPickerFragment's permission-guarded actions. Each action runs at once if CAMERA and
- * both storage permissions are held; otherwise it requests them and resumes in
- * onRequestPermissionsResult.
+ * Routes PhotoPickerFragment's permission-guarded actions. Each action runs at once if its
+ * permissions are held (both storage permissions, and CAMERA for the camera); otherwise it requests
+ * them and resumes in onRequestPermissionsResult.
  */
 final class PhotoPickerFragmentPermissionsDispatcher {
 
     private static final int REQUEST_GETPHOTODIRS = 9;
 
-    private static final String[] PERMISSION_GETPHOTODIRS = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_GETPHOTODIRS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     /**
      * This is static, so only one photo-directory request can be pending. A second call before the
