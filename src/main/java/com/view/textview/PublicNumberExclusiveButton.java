@@ -41,9 +41,9 @@ public class PublicNumberExclusiveButton extends RelativeLayout {
         void onViewClick(View view) {
             switch (view.getId()) {
                 case R.id.btn_subtract:
-                    // Stepping stops only at exact equality with min or max, and the callback
+                    // Stepping stops once value reaches or passes min or max, and the callback
                     // fires only when value actually changes.
-                    if (value != min) {
+                    if (value > min) {
                         value--;
                         if (value == min) {
                             // Reaching min greys subtract; add is set back to yellow below because
@@ -59,7 +59,7 @@ public class PublicNumberExclusiveButton extends RelativeLayout {
 
                     break;
                 case R.id.btn_add:
-                    if (value != max) {
+                    if (value < max) {
                         value++;
                         if (value == max) {
                             holder.btn_add.setBackgroundResource(R.drawable.exclusive_plus_grey);
