@@ -76,6 +76,7 @@ public class MyVideoViewStub extends RelativeLayout {
 
     private JCVideoPlayerStandard jcVideoPlayer;
     private LandLayoutVideo gsyVideoPlayer;
+    private RelativeLayout videoParentLayout;
 
 
     public MyVideoViewStub(Context context) {
@@ -181,10 +182,10 @@ public class MyVideoViewStub extends RelativeLayout {
         //仅wifi播放
         boolean play_only_wifi = SharedPreferenceUtil.get(getContext(), "shared_key_setting_video_play_only_wifi", true);
         //本地路径直接播放，非本地路径在非wifi环境下不自动播放
+        auto_play_video = true;
         if (!videoPath.startsWith("file") && !videoPath.startsWith("/")) {
             if (play_only_wifi && !JCUtils.isWifiConnected(getContext())) {
-                // Nothing here sets this back to true, so once it is cleared, later calls on this
-                // view also skip auto-start.
+                // Cleared only for this call; the next call on this view starts from true again.
                 auto_play_video = false;
             }
         }
@@ -218,8 +219,10 @@ public class MyVideoViewStub extends RelativeLayout {
      * @param sCallBack
      */
     private void initVideoView(String videoPath, String videoCoverPath, SCallBack<Boolean> sCallBack) {
-        viewStub.setLayoutResource(R.layout.public_video_player_by_videoview);
-        RelativeLayout videoParentLayout = (RelativeLayout) viewStub.inflate();
+        if (videoParentLayout == null) {
+            viewStub.setLayoutResource(R.layout.public_video_player_by_videoview);
+            videoParentLayout = (RelativeLayout) viewStub.inflate();
+        }
 
         VideoView videoView = (VideoView) videoParentLayout.findViewById(R.id.video_view);
         ImageView video_cover_img = (ImageView) videoParentLayout.findViewById(R.id.video_cover_img);
@@ -466,8 +469,8 @@ public class MyVideoViewStub extends RelativeLayout {
             }
         }
 
-        // In landscape a WebView always consumes back, even when no custom view is shown.
-        if (NullUtil.isNotNull(webView) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        // In landscape a WebView consumes back only while a custom view is shown.
+        if (NullUtil.isNotNull(webView) && customView != null && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             hideCustomView();
             return true;
         }
@@ -503,12 +506,18 @@ public class MyVideoViewStub extends RelativeLayout {
 
     public void onDestroy() {
         if (NullUtil.isNotNull(gsyVideoPlayer)) {
-            // Static releases that affect all GSY players. Only the ijk path is cleaned up here.
+            // Static releases that affect all GSY players.
             GSYVideoPlayer.releaseAllVideos();
             GSYPreViewManager.instance().releaseMediaPlayer();
             if (orientationUtils != null){
                 orientationUtils.releaseListener();
             }
+        }
+
+        if (webView != null) {
+            webView.stopLoading();
+            removeView(webView);
+            webView.destroy();
         }
     }
 
@@ -538,13 +547,14 @@ public class MyVideoViewStub extends RelativeLayout {
             WindowManager.LayoutParams attrs = ((Activity) context).getWindow().getAttributes();
             // 如果当前是横屏的话，全屏窗口，即隐藏状态栏
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                // Assigning replaces the whole flags word instead of adding to it.
-                attrs.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                // Adds to the flags word instead of replacing it.
+                attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 ((Activity) context).getWindow().setAttributes(attrs);
             } else {
                 // 当前不是横屏的话，取消全屏，即显示状态栏
+                attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 if (Build.VERSION.SDK_INT >= 19) {
-                    attrs.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+                    attrs.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                 }
                 ((Activity) context).getWindow().setAttributes(attrs);
             }
