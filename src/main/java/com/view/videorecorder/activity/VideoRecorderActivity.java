@@ -330,6 +330,11 @@ public class VideoRecorderActivity extends BaseActivity implements PLFocusListen
             e.printStackTrace();
         }
         Bitmap bitmap = media.getFrameAtTime();
+        try {
+            media.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The frame is written to the one cover path made when the activity was created, so each
         // new video overwrites the same file.
         return bitmap2File(bitmap, coverPatch);
