@@ -107,12 +107,13 @@ public class GalleryViewPager  extends ViewPager
     }
 
     /**
-     * The list is cleared before copying, so passing getList() itself leaves it empty. The current
-     * position is kept.
+     * Replaces the items with a copy of the given ones, so passing getList() itself keeps them. The
+     * current position is kept.
      */
     public void setList(ArrayList<MatchRatingVideoEntity> list){
+        ArrayList<MatchRatingVideoEntity> copy = new ArrayList<>(list);
         this.list.clear();
-        this.list.addAll(list);
+        this.list.addAll(copy);
         myPagerAdapter.notifyDataSetChanged();
         setIndex();
     }
@@ -184,11 +185,17 @@ public class GalleryViewPager  extends ViewPager
 
 
     /**
-     * Reads the outer list live. getItemPosition is not overridden, so notifyDataSetChanged leaves
-     * already built pages as they are.
+     * Reads the outer list live. getItemPosition returns POSITION_NONE, so notifyDataSetChanged
+     * rebuilds already built pages from the current list.
      */
     class MyPagerAdapter extends PagerAdapter
     {
+        @Override
+        public int getItemPosition(@NonNull Object object)
+        {
+            return POSITION_NONE;
+        }
+
         @Override
         public int getCount()
         {
