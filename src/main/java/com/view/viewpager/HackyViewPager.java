@@ -41,4 +41,8 @@ public class HackyViewPager extends ViewPager {
     public boolean isLocked() {
         return isLocked;
     }
+
+    public void setLocked(boolean isLocked) {
+        this.isLocked = isLocked;
+    }
 }
