@@ -199,6 +199,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private void startDrag(Mode direction, float y) {
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
+        }
         isBeingDragged = true;
         currentMode = direction;
         initialY = y;
