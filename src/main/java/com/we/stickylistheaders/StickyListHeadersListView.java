@@ -19,6 +19,8 @@ public class StickyListHeadersListView extends FrameLayout {
     private final ListView list;
     private final FrameLayout pinned;
     private StickyListHeadersAdapter adapter;
+    private DataSetObserver observer;
+    private boolean observing;
 
     public StickyListHeadersListView(Context context) {
         this(context, null);
@@ -59,7 +61,32 @@ public class StickyListHeadersListView extends FrameLayout {
         }
     }
 
+    private void observe(boolean on) {
+        if (adapter == null || observer == null || observing == on) {
+            return;
+        }
+        if (on) {
+            adapter.registerDataSetObserver(observer);
+        } else {
+            adapter.unregisterDataSetObserver(observer);
+        }
+        observing = on;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        observe(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        observe(false);
+        super.onDetachedFromWindow();
+    }
+
     public void setAdapter(final StickyListHeadersAdapter adapter) {
+        observe(false);
         this.adapter = adapter;
         final BaseAdapter wrapper = new BaseAdapter() {
             @Override
@@ -101,7 +128,7 @@ public class StickyListHeadersListView extends FrameLayout {
                 return row;
             }
         };
-        adapter.registerDataSetObserver(new DataSetObserver() {
+        observer = new DataSetObserver() {
             @Override
             public void onChanged() {
                 wrapper.notifyDataSetChanged();
@@ -111,7 +138,8 @@ public class StickyListHeadersListView extends FrameLayout {
             public void onInvalidated() {
                 wrapper.notifyDataSetInvalidated();
             }
-        });
+        };
+        observe(true);
         list.setAdapter(wrapper);
     }
 
