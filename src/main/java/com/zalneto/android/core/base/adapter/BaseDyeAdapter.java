@@ -87,8 +87,9 @@ public abstract class BaseDyeAdapter<T> extends BaseAdapter {
      * Replaces the items with those given (none for null).
      */
     public void setList(List<T> items) {
+        List<T> copy = items == null ? null : new ArrayList<>(items);
         list.clear();
-        addList(items);
+        addList(copy);
     }
 
     public void addList(List<T> items) {
