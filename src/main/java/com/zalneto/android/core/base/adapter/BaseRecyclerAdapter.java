@@ -2,6 +2,7 @@ package com.zalneto.android.core.base.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
@@ -106,8 +107,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Replaces the items with a copy of the given ones.
      */
     public void setList(List<T> items) {
+        List<T> copy = items == null ? null : new ArrayList<>(items);
         list.clear();
-        addList(items);
+        addList(copy);
     }
 
     public void addList(List<T> items) {
@@ -174,7 +176,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      */
     public static Drawable getRippleDrawable(Context context, int colorRes) {
         Drawable content = new ColorDrawable(ContextCompat.getColor(context, colorRes));
-        return new RippleDrawable(ColorStateList.valueOf(RIPPLE_COLOR), content, null);
+        return new RippleDrawable(ColorStateList.valueOf(RIPPLE_COLOR), content, new ColorDrawable(Color.WHITE));
     }
 
     /************************************************************
