@@ -51,13 +51,14 @@ public abstract class BaseFragment extends BaseInterFragment
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = (BaseActivity) getActivity();
         // Recreated if missing so the getContext() call below never runs on a null callback.
         if (callback == null) {
             initCallBack();
         }
-        // onDestroy clears the callback's context, so it is put back whenever a view is created
-        // again.
-        if (callback.getContext() == null) {
+        // onDestroy clears the callback's context and a recreated activity replaces the old one,
+        // so it is put back whenever a view is created again.
+        if (callback.getContext() != context) {
             callback.setContext(context);
         }
         // The init chain runs only on the first inflate; later calls reuse rootView and detach it
