@@ -71,6 +71,7 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment
                 // shows the empty page.
                 clear();
                 if (NullUtil.isNotNull(refresh)) {
+                    hideEmptyView();
                     adapter.setList(refresh);
                 } else {
                     setEmptyView();
@@ -350,7 +351,9 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment
         if (refreshRecyclerView != null) {
             if (getEmptyView() != null) {
                 getEmptyView().setVisibility(View.VISIBLE);
-            } else if (getEmptyTextId() != 0 && emptyView == null) {
+            } else if (emptyView != null) {
+                emptyView.setVisibility(View.VISIBLE);
+            } else if (getEmptyTextId() != 0) {
                 emptyView = LayoutInflater.from(context).inflate(R.layout.public_empty_view,
                         (ViewGroup) context.getWindow().getDecorView(), false);
                 TextView emptyText = emptyView.findViewById(R.id.tv_empty_text);
