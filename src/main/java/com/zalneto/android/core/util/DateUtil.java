@@ -133,6 +133,7 @@ public class DateUtil {
         if(time == null) return "";
         Calendar calendar = Calendar.getInstance();
         Date parse = DateUtil.getParse(time, "yyyy-MM-dd");
+        if(parse == null) return "";
         calendar.setTime(parse);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -150,6 +151,7 @@ public class DateUtil {
         if(time == null) return "";
         Calendar calendar = Calendar.getInstance();
         Date parse = DateUtil.getParse(time, "yyyy-MM-dd HH:mm:ss");
+        if(parse == null) return "";
         calendar.setTime(parse);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
@@ -162,8 +164,10 @@ public class DateUtil {
 
     /** 时间转本地格式-年月日时分秒 */
     public static String getYearToMinuteForChina(String time){
+        if(time == null) return "";
         Calendar calendar = Calendar.getInstance();
         Date parse = DateUtil.getParse(time, "yyyy-MM-dd HH:mm:ss");
+        if(parse == null) return "";
         calendar.setTime(parse);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -188,6 +192,7 @@ public class DateUtil {
         Calendar mCalendar = Calendar.getInstance();
         Date mCurrentDate = mCalendar.getTime();
         Date currentDate = DateUtil.getParse(mCurrentDay, "yyyy-MM-dd");
+        if (currentDate == null) return false;
         long leftTime = currentDate.getTime() - mCurrentDate.getTime();
         return leftTime <= 0;
     }
