@@ -172,7 +172,6 @@ public class DialogUtil {
     public static void dismissLoadingDialog() {
         // The null check and the reset below make repeated dismiss calls no-ops.
         if (publicLoadingDialog != null) {
-            publicLoadingDialog.dismiss();
             publicLoadingDialog.dismissAllowingStateLoss();
             publicLoadingDialog = null;
         }
