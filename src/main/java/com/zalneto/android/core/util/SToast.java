@@ -23,14 +23,14 @@ public class SToast {
         if (context != null && !TextUtils.isEmpty(text)) {
             // The last toast is stored in a static field, but earlier toasts are not cancelled, so
             // rapid calls queue up.
-            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
             toast.show();
         }
     }
 
     public static void showLong(Context context, CharSequence text) {
         if (context != null && !TextUtils.isEmpty(text)) {
-            toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG);
             toast.show();
         }
     }
@@ -40,7 +40,7 @@ public class SToast {
      */
     public static void showString(Context context, int stringResId) {
         if (context != null) {
-            toast = Toast.makeText(context, stringResId, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), stringResId, Toast.LENGTH_SHORT);
             toast.show();
         }
     }
