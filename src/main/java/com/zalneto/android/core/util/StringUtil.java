@@ -188,7 +188,7 @@ public class StringUtil {
             return 0.0;
         }
         double aDouble = Double.parseDouble(price.toString());
-        BigDecimal bigDecimal = new BigDecimal(aDouble);
+        BigDecimal bigDecimal = BigDecimal.valueOf(aDouble);
         return bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
