@@ -57,6 +57,7 @@ public class GlideUtil {
         Glide.with(context)
              .asBitmap()
              .load(ImageUrlUtil.getOriginalUrl(url))
+             .apply(requestOptions)
              .listener(listener)
              .into(target);
     }
