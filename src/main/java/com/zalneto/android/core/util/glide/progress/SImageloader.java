@@ -1,6 +1,9 @@
 package com.zalneto.android.core.util.glide.progress;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -44,7 +47,7 @@ public class SImageloader {
     public void setOnGlideImageViewListener(String url, ProgressPercentListener listener) {
         if (StringUtil.isHttpUrl(url)) {
             fetch(imageView.getContext(), url, listener, file -> {
-                if (file != null) {
+                if (file != null && !isDestroyed(imageView.getContext())) {
                     Glide.with(imageView).load(file).into(imageView);
                 }
             });
@@ -89,6 +92,7 @@ public class SImageloader {
             @Override
             public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.body().close();
                     done(listener, callBack, 0, null);
                     return;
                 }
@@ -119,6 +123,17 @@ public class SImageloader {
                 done(listener, callBack, 100, part.renameTo(file) ? file : null);
             }
         });
+    }
+
+    private static boolean isDestroyed(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && ((Activity) context).isDestroyed();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return false;
     }
 
     private static void done(ProgressPercentListener listener, SCallBack<File> callBack, int percent, File file) {
