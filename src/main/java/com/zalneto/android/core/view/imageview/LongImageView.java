@@ -50,4 +50,15 @@ public class LongImageView extends SubsamplingScaleImageView {
             }
         });
     }
+
+    /**
+     * Fits the picture to the full width from the top, whatever scale it was set with.
+     */
+    @Override
+    protected void onReady() {
+        super.onReady();
+        if (getSWidth() > 0) {
+            setScaleAndCenter(getWidth() / (float) getSWidth(), new PointF(getSWidth() / 2f, 0));
+        }
+    }
 }
