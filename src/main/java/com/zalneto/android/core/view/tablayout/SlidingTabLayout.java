@@ -112,7 +112,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             lp.weight = 0;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (tabsContainer.getMeasuredWidth() < getMeasuredWidth()) {
+        int tabsWidth = 0;
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            tabsWidth += tabsContainer.getChildAt(i).getMeasuredWidth();
+        }
+        if (tabsWidth < getMeasuredWidth()) {
             for (int i = 0; i < tabsContainer.getChildCount(); i++) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tabsContainer.getChildAt(i).getLayoutParams();
                 lp.width = 0;
