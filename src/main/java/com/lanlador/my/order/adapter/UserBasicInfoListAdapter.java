@@ -58,13 +58,14 @@ public class UserBasicInfoListAdapter extends BaseRecyclerAdapter<UserEntity> {
             clickItem = data;
             clickBtn = (ImageView) v;
             if (UserUtil.isLogin(context)) {
-                showDialog();
                 // Relation 2 or 3 sends request code 5's counterpart 6, and 0 or 1 sends 5. Any
                 // other relation sends nothing. These codes come back in success and must match
                 // its switch.
                 if(data.relation == 2 || data.relation == 3){ //取消关注
+                    showDialog();
                     SFactory.getMyOperateService().toggleFollow(callback, 6, String.valueOf(data.userId),true);
                 }else if(data.relation == 0 || data.relation == 1){ //添加关注
+                    showDialog();
                     SFactory.getMyOperateService().toggleFollow(callback, 5, String.valueOf(data.userId),false);
                 }
             }
