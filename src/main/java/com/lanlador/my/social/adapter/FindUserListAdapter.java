@@ -85,6 +85,7 @@ public class FindUserListAdapter extends BaseRecyclerAdapter<UserInfoEntity> {
                     SFactory.getMyOperateService().toggleFollow(callback, 6, String.valueOf(data.userId), true);
                     return;
                 }
+                dissmissDialog();
             }
         });
     }
