@@ -74,11 +74,12 @@ public class RecommendUserListAdapter extends BaseRecyclerAdapter<RecommendUserE
 				// Relation 2 or 3 sends an unfollow (6). Relation 0 or 1 sends a follow (5). Any
 				// other value sends nothing.
 				if (UserUtil.isLogin(context)){
-					showDialog();
 					// 5 = follow, 6 = cancel follow
 					if (data.relation == 2 || data.relation == 3){
+						showDialog();
 						SFactory.getMyOperateService().toggleFollow(callback,6,String.valueOf(data.userId),true);
 					}else if (data.relation == 0 || data.relation == 1){
+						showDialog();
 						SFactory.getMyOperateService().toggleFollow(callback,5,String.valueOf(data.userId),false);
 					}
 				}
