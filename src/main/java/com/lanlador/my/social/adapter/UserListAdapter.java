@@ -72,14 +72,15 @@ public class UserListAdapter extends BaseDyeAdapter<InHereUserEntity> {
                 clickItem = entity;
                 clickBtn = (Button) v;
                 if (UserUtil.isLogin(context)) {
-                    showDialog();
                     // Relation 0 or 1 means not followed and sends a follow with code 5. Relation
                     // 2 or 3 means followed and sends an unfollow with code 6. These codes must
                     // match the cases in success.
                     if (entity.relation == 0 || entity.relation == 1) {
+                        showDialog();
                         SFactory.getMyOperateService().toggleFollow(callback, 5, "" + entity.userId, false);
                     } else if (entity.relation == 2 || entity.relation == 3) {
                         if (UserUtil.isLogin()) {
+                            showDialog();
                             SFactory.getMyOperateService().toggleFollow(callback, 6, "" + entity.userId, true);
                         }
                     }
