@@ -125,7 +125,12 @@ public class BindingMobileActivity extends BaseActivity {
                         UserEntity temp = GsonUtil.from(GsonUtil.getString(result, "value"), UserEntity.class);
                         if (temp != null) {
                             SharedPreferenceUtil.set(context, "token", temp.token);
-                            ActivityUtil.startActivity(context, BindingMobileActivity.class);
+                            Intent reopenIntent = new Intent(context, BindingMobileActivity.class);
+                            reopenIntent.putExtra("isFromLogin", isFromLogin);
+                            reopenIntent.putExtra("transUserEntity", transUserEntity);
+                            startActivity(reopenIntent);
+                            // The reopened screen carries on the login flow, so this one must not log out.
+                            isFromLogin = false;
                             finish();
                         }
                         break;
@@ -303,6 +308,10 @@ public class BindingMobileActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         super.onDestroy();
     }
 
