@@ -70,12 +70,13 @@ public class InfoLikersAdapter extends BaseRecyclerAdapter<InfoEntity> {
             // Relation 4 (the user's own row) and logged-out users send no request and get no
             // progress dialog.
             if (data.relation == 4 || !UserUtil.isLogin(context)) return;
-            showDialog();
             if (data.relation == 2 || data.relation == 3) {//当前状态是已关注（0未关注，1被关注，2已关注，3相互关注，4自己） --》 取消关注
                 if (UserUtil.isLogin()) {
+                    showDialog();
                     SFactory.getMyOperateService().toggleFollow(callback, 6, String.valueOf(data.userId), true);
                 }
             } else if (data.relation == 0 || data.relation == 1) {//当前状态是未关注 ---》 添加关注
+                showDialog();
                 SFactory.getMyOperateService().toggleFollow(callback, 5, String.valueOf(data.userId), false);
             }
         });

@@ -816,12 +816,13 @@ public class InfoRecommendAdapter extends BaseRecyclerAdapter<InfoEntity> {
         if (UserUtil.isLogin(context)) {
             currentIndex = position;
             currentButton = (ImageView) view;
-            showDialog();
             // Relations 0 and 1 send request type 1 with false. Relations 2 and 3 send type 2 with
             // true. Any other relation value sends no request.
             if (relation == 1 || relation == 0) {
+                showDialog();
                 SFactory.getMyOperateService().toggleFollow(callback, 1, userId, false);
             } else if (relation == 2 || relation == 3) {
+                showDialog();
                 SFactory.getMyOperateService().toggleFollow(callback, 2, userId, true);
             }
         }

@@ -395,11 +395,12 @@ public class InfoUserAdapter extends BaseRecyclerAdapter<InfoEntity> {
             return;
         currentIndex = position;
         currentButton = (ImageView) v;
-        showDialog();
         // 不是关注的
         if (relation == 1 || relation == 0) {
+            showDialog();
             SFactory.getMyOperateService().toggleFollow(callback, 4, userId, false);
         } else if (relation == 2 || relation == 3) {
+            showDialog();
             SFactory.getMyOperateService().toggleFollow(callback, 5, userId, true);
         }
     }

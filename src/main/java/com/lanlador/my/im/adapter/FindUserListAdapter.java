@@ -122,12 +122,13 @@ public class FindUserListAdapter extends BaseDyeAdapter<MemberInfoEntity>{
                 clickItem = entity;
                 clickBtn = (Button)v;
                 if(UserUtil.isLogin(context)) {
-                    showDialog();
                     // Request code 5 follows and 6 cancels; success uses the code to pick how
                     // relation changes.
                     if(entity.relation == 1 || entity.relation == 0) {
+                        showDialog();
                         SFactory.getMyOperateService().toggleFollow(callback,5, entity.userId+"",false);
                     }else if(entity.relation == 2 || entity.relation == 3) {
+                        showDialog();
                         SFactory.getMyOperateService().toggleFollow(callback,6, entity.userId+"",true);
                     }
                 }
