@@ -35,7 +35,6 @@ import com.view.textview.SContentTextView;
  * post and to the comment.
  */
 public class InfoCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEntity> {
-    private RequestCallback callback;
     private SCallBackComments<InfoCommentEntity> callBack;
     private String userId;//当前用户ID
     private String publishUserId;//动态发布者ID
@@ -45,8 +44,8 @@ public class InfoCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEntity> 
     private String[] replayAndDelete;
 
     /**
-     * Position of the row whose deletion is waiting on the server. The success callback removes
-     * this index, so it always holds the last row chosen for deletion.
+     * Position of the row chosen for deletion. delete reads it to find the comment whose row is
+     * removed on success.
      */
     private int currentIndex;
 
@@ -69,7 +68,6 @@ public class InfoCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEntity> 
         replay = new String[]{context.getString(R.string.reply), context.getString(R.string.cancel)};
         delete = new String[]{context.getString(R.string.delete), context.getString(R.string.cancel)};
         replayAndDelete = new String[]{context.getString(R.string.reply), context.getString(R.string.delete),context.getString(R.string.cancel)};
-        initCallback();
     }
     public void setPublishUserId(String publishUserId) {
         this.publishUserId = publishUserId;
@@ -167,20 +165,21 @@ public class InfoCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEntity> 
      * delete call.
      */
     private void delete(final String commentId) {
+        final InfoCommentEntity target = getListItem(currentIndex);
         DialogUtil.instanceMaterialDialog(context, true, context.getString(R.string.delete_comment), (dialog, which) -> {
             if (which == DialogAction.POSITIVE) {//确定
-                SFactory.getInfoService().deleteComment(callback, 1, commentId);
+                SFactory.getInfoService().deleteComment(deleteCallback(target), 1, commentId);
             }
         });
     }
 
-    private void initCallback() {
-        callback = new RequestCallback2(context) {
+    private RequestCallback deleteCallback(final InfoCommentEntity target) {
+        return new RequestCallback2(context) {
             @Override
             public void success(int requestId, String msg) {
                 SToast.showString(context, R.string.delete_success);
-                // Drops the row recorded in currentIndex when the delete was chosen.
-                remove(currentIndex);
+                // Drops the row of this request's comment.
+                remove(target);
                 return;
             }
 

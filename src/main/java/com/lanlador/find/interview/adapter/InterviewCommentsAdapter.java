@@ -44,10 +44,9 @@ public class InterviewCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEnt
      */
     private String[] replay, delete, replayAndDelete;
     private String publishUserId, userId;
-    private RequestCallback requestCallback;
     /**
-     * Row position of the comment being deleted. It is set just before the delete request and read
-     * by the success callback to drop that row.
+     * Row position of the comment being deleted. It is set just before the delete request, and
+     * delete reads it to find the comment whose row the success callback drops.
      */
     private int currentIndex;
     public InterviewCommentsAdapter(Context context, String publishUserId, SCallBackComments<String> callBack, SCallBackNoParams deleteCallback) {
@@ -60,7 +59,6 @@ public class InterviewCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEnt
         replayAndDelete = new String[]{context.getString(R.string.reply), context.getString(R.string.delete), context.getString(R.string.cancel)};
         this.callBack = callBack;
         this.deleteCallback = deleteCallback;
-        initCallback();
     }
 
     @Override
@@ -153,24 +151,25 @@ public class InterviewCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEnt
     }
 
     private void delete(String commentId){
+        final InfoCommentEntity target = getListItem(currentIndex);
         // The delete request goes out only when the confirmation's positive button is pressed.
         DialogUtil.instanceMaterialDialog(context, true, context.getString(R.string.delete_hint), (dialog, which) -> {
             if (which == DialogAction.POSITIVE) {
-                SFactory.getInfoService().deleteComment(requestCallback, 1, commentId);
+                SFactory.getInfoService().deleteComment(deleteRequestCallback(target), 1, commentId);
             }
         });
     }
 
-    private void initCallback() {
+    private RequestCallback deleteRequestCallback(final InfoCommentEntity target) {
 
-        // One callback serves every delete request, and it is built once in the constructor.
-        requestCallback = new RequestCallback2(context) {
+        // Each delete request gets its own callback, which drops that request's comment.
+        return new RequestCallback2(context) {
             @Override
             public void success(int requestCode, String jsonArray) {
                 SToast.showString(context, R.string.delete_success);
                 // The row is removed from the list first, then the owner is notified through
                 // deleteCallback.
-                remove(currentIndex);
+                remove(target);
                 deleteCallback.onCallBack();
             }
 

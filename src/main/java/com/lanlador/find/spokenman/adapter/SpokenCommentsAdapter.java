@@ -40,11 +40,9 @@ public class SpokenCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity> {
     private String[] replay;
     private String[] delete;
     private String[] replayAndDelete;
-    private RequestCallback callback;
     /**
-     * Position of the comment awaiting deletion. It is set just before the dialog and read in
-     * success to remove the row. One field serves all rows, so only the latest tapped position is
-     * kept.
+     * Position of the comment chosen for deletion. It is set just before the dialog, and delete
+     * reads it to find the comment whose row is removed on success.
      */
     private int currentIndex;
 
@@ -62,8 +60,6 @@ public class SpokenCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity> {
         // Order matters: itemCheckListener treats index 0 as reply and index 1 as delete.
         this.replayAndDelete = new String[]{ValuesUtil.getString(context, R.string.reply),ValuesUtil.getString(context, R.string.delete)};
         this.publicCallBack = publicCallBack;
-        // Runs after super, because the callback is built with the context the base class holds.
-        initCallback();
     }
 
     @Override
@@ -159,27 +155,28 @@ public class SpokenCommentsAdapter extends BaseDyeAdapter<InfoCommentEntity> {
      * or photo comment service according to isInterview.
      */
     private void delete(final String commentId) {
+        final InfoCommentEntity target = getListItem(currentIndex);
         DialogFactory.showTitleDialog(context, "删除评论！", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (isInterview) {
-                    SFactory.getSpokenService().deleteSpokenInterviewComment(callback, 1, commentId);
+                    SFactory.getSpokenService().deleteSpokenInterviewComment(deleteCallback(target), 1, commentId);
                 } else {
-                    SFactory.getSpokenService().deleteSpokenPhotoComment(callback, 1, commentId);
+                    SFactory.getSpokenService().deleteSpokenPhotoComment(deleteCallback(target), 1, commentId);
                 }
             }
         });
     }
     /**
-     * A single callback is shared by every delete. On success it toasts and removes the row at
-     * currentIndex. On failure it only toasts, and the list is unchanged.
+     * Each delete has its own callback. On success it toasts and removes that delete's comment.
+     * On failure it only toasts, and the list is unchanged.
      */
-    private void initCallback() {
-        callback = new RequestCallback(context) {
+    private RequestCallback deleteCallback(final InfoCommentEntity target) {
+        return new RequestCallback(context) {
             @Override
             public void success(int code, String message) {
                 SToast.showString(context, R.string.delete_success);
-                remove(currentIndex);
+                remove(target);
             }
 
             @Override

@@ -154,13 +154,9 @@ public class PersonalInfoAdapter extends BaseRecyclerAdapter<InfoEntity> {
 									@Override
 									public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 										if (which == DialogAction.POSITIVE) {
-											// success() reads the row from currentIndex, so it
-											// must be set before the request is sent.
-											currentIndex = position;
-											// The int passed with the callback is the code
-											// success() switches on: 1 delete, 2 unlike, 3 like, 4
-											// collect.
-											SFactory.getInfoService().deleteInformation(callback, 1, data.infoId);
+											// The delete has its own callback, which removes this
+											// row's post.
+											SFactory.getInfoService().deleteInformation(deleteCallback(data), 1, data.infoId);
 										}
 									}
 								});
@@ -296,8 +292,30 @@ public class PersonalInfoAdapter extends BaseRecyclerAdapter<InfoEntity> {
 	}
 
 	/**
-	 * One callback is shared by all rows. It relies on currentIndex and likeTextView from the last
-	 * click.
+	 * Builds the callback of one delete, which removes that delete's post on success.
+	 */
+	private RequestCallback deleteCallback(final InfoEntity target) {
+		return new RequestCallback2(context) {
+			@Override
+			public void success(int resultCode, String message) {
+				dissmissDialog();
+				remove(target);
+				SToast.showString(context, R.string.delete_success);
+				// A full refresh rebinds every row, so listeners that captured positions
+				// from before the removal are replaced with current ones.
+				notifyDataSetChanged();
+			}
+
+			@Override
+			public void failure(int resultCode, String message) {
+				dissmissDialog();
+			}
+		};
+	}
+
+	/**
+	 * One callback is shared by all rows' like, unlike and collect requests (codes 2, 3 and 4).
+	 * It relies on currentIndex and likeTextView from the last click.
 	 */
 	private void initCallback() {
 		callback = new RequestCallback2(context) {
@@ -308,13 +326,6 @@ public class PersonalInfoAdapter extends BaseRecyclerAdapter<InfoEntity> {
 				InfoEntity dto = getListItem(currentIndex);
 
 				switch (resultCode) {
-					case 1:
-						remove(currentIndex);
-						SToast.showString(context, R.string.delete_success);
-						// A full refresh rebinds every row, so listeners that captured positions
-						// from before the removal are replaced with current ones.
-						notifyDataSetChanged();
-						break;
 					case 2:
 						// The like state and count change locally without reloading. For example,
 						// 5 likes becomes 4 on unlike and 6 on like.
