@@ -88,16 +88,19 @@ public abstract class BaseDyeAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Clears first and then fills, so observers get a single notify for the whole replacement.
+     * Copies the given items, then clears and fills, so observers get a single notify for the whole
+     * replacement and the adapter's own list passed back keeps its items.
      */
     public void setList(ArrayList<T> list) {
+        ArrayList<T> copy = new ArrayList<>(list);
         this.list.clear();
-        addList(list);
+        addList(copy);
     }
 
     public void setList(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
         this.list.clear();
-        addList(list);
+        addList(copy);
     }
 
     public void add(T item) {
