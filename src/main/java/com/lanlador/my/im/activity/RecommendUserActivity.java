@@ -79,11 +79,11 @@ public class RecommendUserActivity extends BaseRefreshLoadActivity<RecomMemberRe
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                // Choosing a menu entry resets the filter to 0. Entry 1 reloads only after the
-                // city picker returns.
-                cityOrderType = position;
-                recomType = 0;
+                // Choosing a scope resets the filter to 0. Entry 1 sets the scope and reloads only
+                // after the city picker returns a city.
                 if (position == 0) {
+                    cityOrderType = position;
+                    recomType = 0;
                     onPullDownToRefresh();
                     menuOptionsTitleView.setTitileName("推荐全部");
                 } else {
@@ -115,9 +115,10 @@ public class RecommendUserActivity extends BaseRefreshLoadActivity<RecomMemberRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // When the picker returns no data, nothing reloads and cityOrderType keeps the value set
-        // by the menu.
+        // When the picker returns no data, nothing reloads and the scope stays as it was.
         if (requestCode == 1 && data != null) {
+            cityOrderType = 1;
+            recomType = 0;
             // The name is replaced only when the id changes, but the title is set and the list
             // reloaded in both cases.
             if (!cityId.equals(data.getStringExtra("cityId"))) {
