@@ -553,6 +553,7 @@ public abstract class BaseChatActivity extends BaseServiceActivity implements Se
                     SelectImageUtils.getInstance().openCamera(this, this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SToast.showShort(context, "无法打开图片，请重试");
                 }
                 break;
             default:

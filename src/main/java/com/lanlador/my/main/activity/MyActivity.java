@@ -360,8 +360,9 @@ public class MyActivity extends BaseActivity implements View.OnClickListener ,Se
                         SelectImageUtils.getInstance().openCameraAndCrop(MyActivity.this, MyActivity.this, FileUtil.getUploadHeaderUri());
                     }
                 } catch (IOException e) {
-                    // A failure to prepare the uri is only printed, and no picker opens.
+                    // A failure to prepare the uri is printed and a message is shown; no picker opens.
                     e.printStackTrace();
+                    SToast.showShort(context, "无法打开图片，请重试");
                 }
             }
         });
