@@ -141,7 +141,6 @@ public class InfoCommentsActivity extends BaseRefreshLoadActivity<InfoCommentEnt
                     ActivityUtil.startAtActivity(context, 1);
                     break;
                 case R.id.btn_send_comments:
-                    showProgress();
                     expressin_view.setVisibility(View.GONE);
                     String content=et_information_comments.getText().toString();
                     // Input that is only whitespace is rejected before the button is disabled and
@@ -152,6 +151,7 @@ public class InfoCommentsActivity extends BaseRefreshLoadActivity<InfoCommentEnt
                     }
                     // Disabled until success or failure for code 4 re-enables it, which blocks
                     // double sends.
+                    showProgress();
                     btn_send_comments.setEnabled(false);
                     SFactory.getSnookerService().sendInfoComment(callback, 4,infoId+"",content);
                     break;
