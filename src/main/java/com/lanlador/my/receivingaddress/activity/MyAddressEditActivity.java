@@ -54,6 +54,7 @@ import java.util.Locale;
      * before each edit-mode pick.
      */
     private int provinceIndex, townIndex, areaIndex;
+    private volatile boolean isCityLoaded;
 
     /**
      * The six lists run in parallel: the same province index i, town index j and area index k pick
@@ -73,6 +74,7 @@ import java.util.Locale;
     @OnClick({R.id.tbcwa_submit, R.id.tbcwa_area}) void submit(View view) {
         switch (view.getId()){
             case R.id.tbcwa_area:
+                if (!isCityLoaded) break;
                 // In edit mode the saved names are mapped back to positions so the picker opens on
                 // the current value.
                 if (!isAdd){
@@ -145,15 +147,15 @@ import java.util.Locale;
 
     /**
      * Finds picker positions by matching names. If the saved city name is not a town of the
-     * province, the area is looked up in the first town's list and then the second. townIndex
-     * becomes 0 on a first-list match and 1 otherwise.
+     * province, the area is looked up in the first town's list and then the second, when the
+     * province has one. townIndex becomes 1 on a second-list lookup and 0 otherwise.
      */
     private void getCityIndex() {
         provinceIndex = provinceStrs.indexOf(entity.province_name);
         townIndex = townStrs.get(provinceIndex).indexOf(entity.city_name);
         if (townIndex == -1) {
             areaIndex = areaStrs.get(provinceIndex).get(0).indexOf(entity.area_name);
-            if (areaIndex == -1) {
+            if (areaIndex == -1 && areaStrs.get(provinceIndex).size() > 1) {
                 areaIndex = areaStrs.get(provinceIndex).get(1).indexOf(entity.area_name);
                 townIndex = 1;
             } else {
@@ -201,6 +203,7 @@ import java.util.Locale;
                 towns.add(cityTowns);
                 townStrs.add(townStrList);
             }
+            isCityLoaded = true;
         }).start();
     }
 
