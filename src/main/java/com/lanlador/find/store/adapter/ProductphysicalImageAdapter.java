@@ -82,7 +82,7 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
                     if(holder.boundData != data){
                         return;
                     }
-                    // Shows the downloaded file at scale 1, anchored at the top-left corner.
+                    // Shows the downloaded file from the top; LongImageView fits it to the full width.
                     holder.image.setImage(ImageSource.uri(Uri.fromFile(resource)),new ImageViewState(1f, new PointF(0, 0),0));
                 }
             });
