@@ -3,9 +3,13 @@ package com.lanlador.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -124,6 +129,23 @@ public class OldContentJobsTest {
         assertFalse(article.findViewById(R.id.image).isShown());
     }
 
+    /** Publishing a spoken post without a picture asks for one, and the user may decline. */
+    @Test
+    public void spokenPostWithoutPictureCanBeDeclined() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoPublishActivity.class).putExtra("infoType", 3);
+        InfoPublishActivity publish = Robolectric.buildActivity(InfoPublishActivity.class, intent).setup().get();
+        ((TextView) publish.findViewById(R.id.info_publish_edit)).setText("今晚八点开球");
+        publish.findViewById(com.zalneto.android.core.R.id.toolbar_right_menu_1).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        TextView cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(cancel.isShown());
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
     /** The knowledge base lists its categories; a category lists its articles. */
     @Test
     public void knowledgeCategoriesAndArticles() throws Exception {
@@ -168,5 +190,30 @@ public class OldContentJobsTest {
         LocalApp.await(() -> lecturer.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LecturerInfoDetailFragment);
         View course = lecturer.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         LocalApp.await(() -> "1/1".equals(((TextView) course.findViewById(R.id.lei_iamge_vp_index)).getText().toString()));
+    }
+
+    /** A video post whose cover cannot be uploaded gives the screen back: its controls, and no loading dialog left over it. */
+    @Test
+    public void videoPostWithoutItsCover() throws Exception {
+        String video = RuntimeEnvironment.getApplication().getFilesDir() + "/clip.mp4";
+        Intent intent = new Intent().putExtra("infoType", 9).putExtra("videoPath", video).putExtra("imagePath", video + ".jpg").putExtra("videoSize", "8600");
+        InfoPublishActivity publish = Robolectric.buildActivity(InfoPublishActivity.class, intent).setup().get();
+        publish.onActivityResult(1, 0, new Intent().putExtra("topicCode", "T1").putExtra("topicName", "技术"));
+        ((TextView) publish.findViewById(R.id.info_publish_edit)).setText("新球杆");
+        publish.rightBtnOnclick(null);
+        LocalApp.await(() -> publish.findViewById(R.id.info_publish_expression).isEnabled());
+        ShadowLooper.idleMainLooper();
+        assertNull(publish.getSupportFragmentManager().findFragmentByTag("PublicLoadingDialog"));
+    }
+
+    /** Sending a blank comment on a post is refused with no loading dialog left up. */
+    @Test
+    public void blankCommentShowsNoLoading() throws Exception {
+        InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, new Intent().putExtra("InformationID", 8801L)).setup().get();
+        LocalApp.await(() -> ((TextView) detail.findViewById(R.id.info_detail_content)).getText().toString().contains("握杆要放松"));
+        ((TextView) detail.findViewById(R.id.et_information_comments)).setText("  ");
+        detail.findViewById(R.id.btn_send_comments).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("PublicLoadingDialog"));
     }
 }

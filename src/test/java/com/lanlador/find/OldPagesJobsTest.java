@@ -221,6 +221,25 @@ public class OldPagesJobsTest {
         assertFalse(mine.findViewById(R.id.homepage_follow_operate).isShown() || mine.findViewById(R.id.homepage_talk).isShown());
     }
 
+    /** One's own post: picking delete and then cancelling its confirmation leaves no loading dialog up. */
+    @Test
+    public void homePageCancelledDeleteLeavesNoLoadingDialog() throws Exception {
+        PersonalHomePageActivity mine = Robolectric.buildActivity(PersonalHomePageActivity.class, user("1001")).setup().get();
+        LocalApp.await(() -> OldContentJobsTest.rows(mine) > 0);
+        ListView posts = ((PullToRefreshListView) mine.findViewById(R.id.pulltorefresh_listview)).getRefreshableView();
+        View row = posts.getAdapter().getView(posts.getHeaderViewsCount(), null, posts);
+        com.view.linearlayout.MoreSelectButtonView.OnItemCheckListener more = ReflectionHelpers.getField(row.findViewById(R.id.social_operate_more), "mOnItemCheckListener");
+        more.itemCheckListener(0);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        // confirmed, the delete removes that post
+        int before = OldContentJobsTest.rows(mine);
+        more.itemCheckListener(0);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalApp.await(() -> OldContentJobsTest.rows(mine) == before - 1);
+    }
+
     /** The lists of a home page: finds joined, fans, recent photos and medals. */
     @Test
     public void homePageLists() throws Exception {

@@ -50,6 +50,7 @@ import com.lanlador.publics.activity.CommentChooseFriendsActivity;
 import com.lanlador.publics.activity.SelectOneFriendsActivity;
 import com.lanlador.publics.activity.ZoomImageViewActivity;
 import com.view.listview.HorizontalListView;
+import com.view.videoPlayer.MyVideoViewStub;
 import com.view.videoPlayer.VideoPreviewActivity;
 import com.view.videoPlayer.gsyvideoplayer.LandLayoutVideo;
 import com.zalneto.android.core.base.config.AppConfig;
@@ -171,6 +172,12 @@ public class InfoJobsTest {
         InfoNewsDetailActivity video = Screens.open(InfoNewsDetailActivity.class, Screens.next(info, InfoNewsDetailActivity.class));
         ViewGroup player = video.findViewById(R.id.news_detail_view_stub);
         LocalApp.await(() -> player.getChildAt(player.getChildCount() - 1) instanceof LandLayoutVideo);
+        // the h5 player (type 4) turned to landscape, with no full-screen page view shown, lets back close the screen
+        MyVideoViewStub web = new MyVideoViewStub(video);
+        web.initPlayer("about:blank", 4, "", "");
+        RuntimeEnvironment.setQualifiers("+land");
+        assertFalse(web.onBackPressed());
+        RuntimeEnvironment.setQualifiers("+port");
 
         news.onListItemClick(0);
         InfoNewsMultiplePatternsDetailActivity story = Screens.open(InfoNewsMultiplePatternsDetailActivity.class,
@@ -228,6 +235,28 @@ public class InfoJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         LocalApp.await(() -> post.getList().size() == 1);
         assertEquals(-1, LocalApp.get("article/comment?infoId=2005").indexOf("厉害厉害"));
+    }
+
+    /** Two own comments deleted one right after the other, before any reply, both leave the list. */
+    @Test
+    public void twoCommentsDeletedInARowBothLeave() throws Exception {
+        InfoUserDetailActivity post = openPost(POST);
+        LocalApp.await(() -> post.getList().size() == 1);
+        Screens.click(post, R.id.comment_layout_comment);
+        View dialog = dialogView(post);
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).append("一起练球");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        LocalApp.await(() -> post.getList().size() == 2);
+
+        RecyclerView rows = post.findViewById(com.zalneto.android.core.R.id.refresh_recyclerview);
+        View newer = shown(rows, R.id.info_comment_reply_content, "一起练球");
+        View older = shown(rows, R.id.info_comment_reply_content, "厉害厉害");
+        for (View comment : new View[]{newer, older}) {
+            comment.performClick();
+            clickListRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        }
+        LocalApp.await(() -> post.getList().isEmpty());
     }
 
     /**

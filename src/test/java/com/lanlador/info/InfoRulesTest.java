@@ -137,5 +137,10 @@ public class InfoRulesTest {
         assertEquals("http://h/a.jpg", parts.get(1).infoPictures.get(0).url);
         assertEquals(800, parts.get(1).infoPictures.get(0).width);
         assertEquals("清台", parts.get(2).content);
+
+        // an address with a query keeps its "=", and a space may stand before "/>"
+        ArrayList<InfoEntity> query = InfoParseUtil.splitTextAndImg("<img src=\"http://h/b.jpg?w=800\" />清台");
+        assertEquals("http://h/b.jpg?w=800", query.get(0).infoPictures.get(0).url);
+        assertEquals("清台", query.get(1).content);
     }
 }

@@ -2,10 +2,12 @@ package com.lanlador.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -24,6 +26,8 @@ import com.lanlador.util.SharedPreferenceUtil;
 import com.lanlador.util.UserUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,6 +60,18 @@ public class AccountTest extends MyAreaTestBase {
         assertEquals("球友阿杰", UserUtil.getNickName());
         assertEquals(UserUtil.getUser().token, SharedPreferenceUtil.get(login, "token", null));
         assertTrue(login.isFinishing());
+    }
+
+    /** The user leaves the app while the login is on its way: its reply closes the loading dialog and logs in. */
+    @Test
+    public void loginReplyArrivesAfterLeavingTheApp() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        enterPhoneAndCode(login, "13800000001");
+        login.findViewById(R.id.login_login).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        await(UserUtil::isLogin);
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("PublicLoadingDialog"));
     }
 
     /** QQ sign-in makes a user without phone (106): bind one, then the QQ profile completes it. */

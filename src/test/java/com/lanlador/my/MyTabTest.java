@@ -33,6 +33,8 @@ import com.lanlador.my.main.fragment.MyCollectEquipmentFragment;
 import com.lanlador.my.main.fragment.MyCollectInfoFragment;
 import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.order.activity.MyOrdersActivity;
+import com.lanlador.my.order.adapter.MyOrderAdapter;
+import com.lanlador.my.order.entity.OrderEntity;
 import com.lanlador.my.order.fragment.MyOrderFragment;
 import com.lanlador.my.setting.activity.FeedBack17SNKActivity;
 import com.lanlador.my.setting.activity.MyOfficeServeActivity;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 /** My tab jobs Y1-Y5, Y8 and Y9, each reached from the My tab. */
@@ -118,6 +122,24 @@ public class MyTabTest extends MyAreaTestBase {
         awaitText(pay.getWindow().getDecorView(), R.id.gp_need_pay, "￥36");
         click(pay, R.id.gp_pay_confirm);
         assertEquals(pay.getString(R.string.please_select_pay_method), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Y4: a list row that showed a shipped order (status 12) offers 支付 when it is reused for an unpaid order. */
+    @Test
+    public void reusedOrderRowOffersPay() {
+        FragmentActivity host = open(FragmentActivity.class);
+        MyOrderAdapter adapter = new MyOrderAdapter(host);
+        OrderEntity shipped = new OrderEntity();
+        shipped.type = 5;
+        shipped.status = 12;
+        OrderEntity unpaid = new OrderEntity();
+        unpaid.type = 2;
+        unpaid.status = 0;
+        adapter.setList(java.util.Arrays.asList(shipped, unpaid));
+        com.zalneto.android.core.base.holder.RecyclerViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(row.itemView.findViewById(R.id.btn_reserve_order_operation).getVisibility() == View.VISIBLE);
     }
 
     /** Logged out, the My tab offers the login and every entry asks to log in first. */
@@ -341,6 +363,37 @@ public class MyTabTest extends MyAreaTestBase {
         articles.onRefresh();
         await(() -> articles.getList().size() == 2 && articles.getList().get(1).isLiked == 1);
         assertEquals(3, articles.getList().get(1).likeCount);
+    }
+
+    /** Y5: the club tab shows its empty page while no club is collected, and drops it once one is again. */
+    @Test
+    public void clubCollectionsEmptyPageGoesWhenAClubIsCollected() throws Exception {
+        MyCollectionsActivity collections = follow(myTab(), R.id.my_collect_layout, MyCollectionsActivity.class);
+        await(() -> list(collections, MyCollectClubFragment.class) == 1);
+        MyCollectClubFragment clubs = fragment(collections, MyCollectClubFragment.class);
+        String clubId = clubs.getListItem(0).id;
+        send("PUT", "club/collection/user?clubId=" + clubId);
+        clubs.onRefresh();
+        await(() -> list(collections, MyCollectClubFragment.class) == 0);
+        View empty = clubs.getView().findViewById(com.zalneto.android.core.R.id.tv_empty_text);
+        assertTrue(empty.isShown());
+        send("POST", "club/collection/user?clubId=" + clubId);
+        clubs.onRefresh();
+        await(() -> list(collections, MyCollectClubFragment.class) == 1);
+        assertFalse(empty.isShown());
+        // emptied again, the same empty page comes back
+        send("PUT", "club/collection/user?clubId=" + clubId);
+        clubs.onRefresh();
+        await(() -> list(collections, MyCollectClubFragment.class) == 0);
+        assertTrue(empty.isShown());
+    }
+
+    /** Sends the request to the backend as the logged-in user, as the user's other phone would. */
+    private void send(String method, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", SharedPreferenceUtil.get(RuntimeEnvironment.getApplication(), "token", ""));
+        assertEquals(200, connection.getResponseCode());
     }
 
     /** The number of items the activity's fragment of that class lists (-1 while it is not there). */

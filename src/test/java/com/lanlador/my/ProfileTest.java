@@ -2,6 +2,7 @@ package com.lanlador.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,16 @@ public class ProfileTest extends MyAreaTestBase {
         // the uploaded avatar replaces the seeded one
         await(() -> !seeded.equals(UserUtil.getUser().avatar));
         assertEquals(GsonUtil.getString(backend("user/info?userId=1001"), "avatar"), UserUtil.getUser().avatar);
+    }
+
+    /** Y6: with storage granted and the camera not, the picker reads the album without asking for the camera. */
+    @Test
+    public void albumWithoutCameraPermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoPickerActivity picker = follow(personalData(), R.id.mpd_user_header_rela, PhotoPickerActivity.class);
+        fragment(picker, PhotoPickerFragment.class);
+        assertNull(shadowOf(picker).getLastRequestedPermission());
     }
 
     @Test

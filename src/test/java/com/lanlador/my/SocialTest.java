@@ -71,6 +71,9 @@ public class SocialTest extends MyAreaTestBase {
                 R.id.homepage_news_record, R.id.homepage_news_rating, R.id.homepage_news_info_hobby, R.id.homepage_news_photo_rela, R.id.homepage_news_skill_rela, R.id.home_page_title}) {
             Screens.reachable(page, id);
         }
+        // a tap on the photo row (not a drag) opens the player's diary list
+        Screens.touch(page, R.id.homepage_news_photo_list);
+        assertEquals("1003", started(page, DiaryListActivity.class).getStringExtra("userId"));
         click(page, R.id.homepage_talk);
         assertEquals("1003", started(page, EaseChatActivity.class).getStringExtra("userId"));
         DiaryListActivity diary = follow(page, R.id.homepage_news_photo_rela, DiaryListActivity.class);

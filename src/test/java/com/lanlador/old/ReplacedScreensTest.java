@@ -104,6 +104,18 @@ public class ReplacedScreensTest {
         }
     }
 
+    /** Code login v1's QQ user binds a phone; a bind answered 106 (a token only) opens the binding again, still signed in and from the login. */
+    @Test
+    public void codeLoginV1BindAnswered106KeepsTheUser() throws Exception {
+        LoginActivity1 login = open(LoginActivity1.class, null);
+        click(login, R.id.login_qq);
+        BindingMobileActivity bind = open(BindingMobileActivity.class, next(login, BindingMobileActivity.class));
+        bind.success(1, "{\"status\":106,\"value\":{\"token\":\"token-106\"}}");
+        assertTrue(next(bind, BindingMobileActivity.class).getBooleanExtra("isFromLogin", false));
+        assertTrue(UserUtil.isLogin());
+        assertEquals("token-106", SharedPreferenceUtil.get(bind, "token", null));
+    }
+
     /** Code login v1 with a phone that has no user opens the sign-up; signing up there stores the new user and closes it. */
     @Test
     public void codeLoginV1NewPhoneSignsUp() throws Exception {
@@ -141,15 +153,7 @@ public class ReplacedScreensTest {
     /** Photo detail: the pictures page with their place, and a like counts up. */
     @Test
     public void photoDetailLikes() throws Exception {
-        ArrayList<AlbumPictureEntity> pictures = new ArrayList<>();
-        for (String id : new String[]{"2001", "2002"}) {
-            AlbumPictureEntity picture = new AlbumPictureEntity();
-            picture.infoId = id;
-            picture.content = "球房一角";
-            pictures.add(picture);
-        }
-        SocialRecentlyPhotoDetailActivity photo = open(SocialRecentlyPhotoDetailActivity.class,
-                to(SocialRecentlyPhotoDetailActivity.class).putParcelableArrayListExtra("pInformationList", pictures));
+        SocialRecentlyPhotoDetailActivity photo = photoDetail();
         assertEquals("1/2", text(photo, R.id.toolbar_title));
         click(photo, R.id.relative_like);
         LocalApp.await(() -> "1".equals(text(photo, R.id.like_count)));
@@ -159,6 +163,33 @@ public class ReplacedScreensTest {
         picture.getOnPhotoTapListener().onPhotoTap(picture, 0.5f, 0.5f);
         assertFalse(photo.findViewById(R.id.relative_like).isShown() || photo.findViewById(R.id.tv_comments).isShown()
                 || photo.findViewById(R.id.btn_informa_details).isShown());
+    }
+
+    /** Photo detail: a like whose answer comes after a swipe stays with the picture it was sent for. */
+    @Test
+    public void photoDetailLikeStaysWithItsPicture() throws Exception {
+        SocialRecentlyPhotoDetailActivity photo = photoDetail();
+        click(photo, R.id.relative_like);
+        ((ViewPager) photo.findViewById(R.id.srpd_vp)).setCurrentItem(1);
+        ArrayList<AlbumPictureEntity> shown = ReflectionHelpers.getField(photo, "pInformationList");
+        LocalApp.await(() -> shown.get(0).isLiked == 1);
+        assertEquals(0, shown.get(1).isLiked);
+        assertEquals("2/2", text(photo, R.id.toolbar_title));
+        assertEquals(photo.getString(R.string.like), text(photo, R.id.like_count));
+    }
+
+    /** The photo detail screen with two pictures. */
+    private static SocialRecentlyPhotoDetailActivity photoDetail() throws Exception {
+        ArrayList<AlbumPictureEntity> pictures = new ArrayList<>();
+        for (String id : new String[]{"2001", "2002"}) {
+            AlbumPictureEntity picture = new AlbumPictureEntity();
+            picture.infoId = id;
+            picture.content = "球房一角";
+            pictures.add(picture);
+        }
+        SocialRecentlyPhotoDetailActivity photo = open(SocialRecentlyPhotoDetailActivity.class,
+                to(SocialRecentlyPhotoDetailActivity.class).putParcelableArrayListExtra("pInformationList", pictures));
+        return photo;
     }
 
     /** Team history, field area and group list v1 show their lists. */

@@ -348,6 +348,23 @@ public class ClubJobsTest {
         assertTrue(LocalApp.get("club/digtreasure/quantity/count/order?orderNo=" + paid.getIntent().getStringExtra("orderNo")).contains("\"value\":0"));
     }
 
+    /** The paid page's gold for sharing: once its received dialog is closed, the page showing again does not bring it back. */
+    @Test
+    public void goldReceivedDialogIsClosedForGood() throws Exception {
+        ActivityController<MyPaySuccessOrderDetailActivity> page = Robolectric.buildActivity(MyPaySuccessOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPaySuccessOrderDetailActivity.class).putExtra("orderNo", "90010001")).setup();
+        MyPaySuccessOrderDetailActivity paid = page.get();
+        LocalApp.await(() -> dialogWith(paid, R.id.activity_share_wechat) != null);
+        dialogWith(paid, R.id.activity_share_wechat).findViewById(R.id.activity_share_wechat).performClick();
+        LocalApp.await(() -> dialogWith(paid, R.id.activity_i_know) != null);
+        dialogWith(paid, R.id.activity_i_know).findViewById(R.id.activity_i_know).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, dialogWith(paid, R.id.activity_i_know));
+        page.pause().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, dialogWith(paid, R.id.activity_i_know));
+    }
+
     /** The views stand side by side in this order on the screen, each shown, none over the next, the last within the screen's width. */
     private static void apart(View... views) {
         int[] at = new int[2];

@@ -84,7 +84,7 @@ public class OldMyJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Recharge: the balance shows; an amount under 50 is refused, Alipay answers unpaid, which the screen shows, and WeChat's paid answer opens the success page. */
+    /** Recharge: the balance shows; an amount under 50 or not a number is refused, Alipay answers unpaid, which the screen shows, and WeChat's paid answer opens the success page. */
     @Test
     public void rechargeThroughAlipayAndWechat() throws Exception {
         AccountRechargeActivity recharge = open(AccountRechargeActivity.class, null);
@@ -95,6 +95,9 @@ public class OldMyJobsTest {
         amount.setText("30");
         click(recharge, R.id.recharge_btn);
         assertEquals("充值金额不能少于50！", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        click(recharge, R.id.recharge_btn);
+        assertEquals("充值金额格式不正确！", ShadowToast.getTextOfLatestToast());
         amount.setText("100");
         click(recharge, R.id.recharge_btn);
         LocalApp.await(() -> recharge.getString(R.string.pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
