@@ -99,11 +99,13 @@ public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements V
                 likingEntity.isLiked = 1;
                 likingEntity.likeCount = likingEntity.likeCount + 1;
                 syncLikeState(likingEntity);
+                setLikeCount();
                 break;
             case 2: // 取消喜欢
                 unlikingEntity.isLiked = 0;
                 unlikingEntity.likeCount = unlikingEntity.likeCount - 1;
                 syncLikeState(unlikingEntity);
+                setLikeCount();
                 break;
             case 1: //评论
                 Pagination<InfoCommentEntity> commentPagingResultJson = GsonUtil.from(jsonStr, new TypeToken<Pagination<InfoCommentEntity>>() {});
@@ -159,12 +161,7 @@ public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements V
      * paging. It then updates the icon and the count.
      */
     private void setLikeCount(){
-        for(int i=0;i<pInformationList.size();i++){
-            if(pInformationList.get(i).infoId.equals(albumPictureEntity.infoId)){
-                pInformationList.get(i).likeCount = albumPictureEntity.likeCount;
-                pInformationList.get(i).isLiked = albumPictureEntity.isLiked;
-            }
-        }
+        syncLikeState(albumPictureEntity);
         switch (albumPictureEntity.isLiked){
             case 0: //未喜欢
                 GlideUtil.displayOriginal(statusImg,null, R.drawable.like_un_selected);
@@ -194,13 +191,12 @@ public class SocialRecentlyPhotoDetailActivity extends BaseActivity implements V
     }
 
     private void syncLikeState(AlbumPictureEntity entity){
-        for(AlbumPictureEntity item : pInformationList){
-            if(item.infoId.equals(entity.infoId)){
-                item.likeCount = entity.likeCount;
-                item.isLiked = entity.isLiked;
+        for(int i=0;i<pInformationList.size();i++){
+            if(pInformationList.get(i).infoId.equals(entity.infoId)){
+                pInformationList.get(i).likeCount = entity.likeCount;
+                pInformationList.get(i).isLiked = entity.isLiked;
             }
         }
-        setLikeCount();
     }
 
     @Override

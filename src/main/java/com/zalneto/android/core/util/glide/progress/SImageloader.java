@@ -2,7 +2,6 @@ package com.zalneto.android.core.util.glide.progress;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Build;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -18,6 +17,7 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.zalneto.android.core.base.callback.SCallBack;
+import com.zalneto.android.core.util.NullUtil;
 import com.zalneto.android.core.util.StringUtil;
 import com.zalneto.android.core.util.http.OkHttpUtil;
 
@@ -126,14 +126,9 @@ public class SImageloader {
     }
 
     private static boolean isDestroyed(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
-                        && ((Activity) context).isDestroyed();
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return false;
+        Activity activity = NullUtil.scanForActivity(context);
+        return activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                && activity.isDestroyed();
     }
 
     private static void done(ProgressPercentListener listener, SCallBack<File> callBack, int percent, File file) {
