@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lanlador.server.LocalServer;
 
-/** A challenge letter (M3): written in the queue, kept as a draft, sent to a friend in the chat. */
+/** A challenge letter: written in the queue, kept as a draft, sent to a friend in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeLetterTest {
     private LocalServer server;

@@ -61,8 +61,8 @@ import org.robolectric.util.ReflectionHelpers;
 import lanlador.server.LocalServer;
 
 /**
- * The fight tab of the main screen (M1) and what it opens: the rating-battle queue it polls (M2),
- * team details (M6), gold-ball records (M7) and the match bonus (M8).
+ * The fight tab of the main screen and what it opens: the rating-battle queue it polls,
+ * team details, gold-ball records and the match bonus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FightTabTest {

@@ -56,8 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 import lanlador.server.LocalServer;
 
 /**
- * A rated match at a table (M5): the winner, the table fee to pay, the results page; then what a
- * match leaves: my match videos (M10) and the level card (M11).
+ * A rated match at a table: the winner, the table fee to pay, the results page; then what a
+ * match leaves: my match videos and the level card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatedMatchTest {

@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The info and news jobs (N1-N9, C7), each from the screen the app opens it from. */
+/** The info and news jobs, each from the screen the app opens it from. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
 
@@ -101,7 +101,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N1: the info screen opens on the recommended channel; every channel lists its articles, and
+     * The info screen opens on the recommended channel; every channel lists its articles, and
      * an article tapped in a channel is stored as read and shown so when the list comes back.
      */
     @Test
@@ -130,7 +130,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N2: an article tapped in the news channel opens its detail with its text and pictures, its
+     * An article tapped in the news channel opens its detail with its text and pictures, its
      * related news, and its read counted; a news item of several pictures opens as a picture story.
      */
     @Test
@@ -188,7 +188,7 @@ public class InfoJobsTest {
         assertEquals("1/3    本届公开赛共有128名球手参赛，决赛将在周日进行。", Screens.text(story, R.id.item_multiple_detail_text));
     }
 
-    /** N3: a user's post opens from the diary channel with its text, its likers and its comments. */
+    /** A user's post opens from the diary channel with its text, its likers and its comments. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void userPostOpensWithLikesAndComments() throws Exception {
@@ -205,7 +205,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N4: a comment naming a friend picked from the user's follows is sent and listed first; the
+     * A comment naming a friend picked from the user's follows is sent and listed first; the
      * user's own comment is deleted after the confirmation.
      */
     @Test
@@ -260,7 +260,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N5: liking a post counts the like and shows the liker, whom the likers screen lists; opened
+     * Liking a post counts the like and shows the liker, whom the likers screen lists; opened
      * again the post shows the like as the user's, and a tap takes it back.
      */
     @Test
@@ -293,7 +293,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N6: the recommended people, opened from their row in the recommended channel, are followed
+     * The recommended people, opened from their row in the recommended channel, are followed
      * there; the follow is the user's.
      */
     @Test
@@ -319,7 +319,7 @@ public class InfoJobsTest {
         assertEquals(-1, post("user/relation/focus/get", "userId=1001").indexOf("小丁"));
     }
 
-    /** N7: the current interview, tapped at the top of the interview channel, opens as its page. */
+    /** The current interview, tapped at the top of the interview channel, opens as its page. */
     @Test
     public void currentInterviewOpensItsPage() throws Exception {
         InfoActivity info = Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 3));
@@ -337,7 +337,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N8: a post written from the diary channel's menu with a picture is kept as a draft, sent in
+     * A post written from the diary channel's menu with a picture is kept as a draft, sent in
      * the background by InfoDraftService (the picture uploaded through Qiniu first), then leaves the
      * drafts and shows in the channel with its picture.
      */
@@ -375,7 +375,7 @@ public class InfoJobsTest {
     }
 
     /**
-     * N9: a post shared to a social app has its share counted; shared in the app it opens the
+     * A post shared to a social app has its share counted; shared in the app it opens the
      * publisher with the post quoted.
      */
     @Test
@@ -393,7 +393,7 @@ public class InfoJobsTest {
         assertEquals("//@台球王子 :" + POST, ((EditText) relay.findViewById(R.id.info_publish_edit)).getText().toString());
     }
 
-    /** C7: a post's picture opens zoomed, and from there it is forwarded to a friend. */
+    /** A post's picture opens zoomed, and from there it is forwarded to a friend. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void pictureZoomsAndIsForwarded() throws Exception {

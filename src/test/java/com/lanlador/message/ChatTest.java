@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lanlador.server.LocalServer;
 
-/** Conversations (G1), chatting one to one and in a match group (G2), a letter read in the chat (M4). */
+/** Conversations, chatting one to one and in a match group, a letter read in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private LocalServer server;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import lanlador.server.LocalServer;
 
-/** The message tab's entries: rivals and their record (M9), system messages (G3), trends (G4). */
+/** The message tab's entries: rivals and their record, system messages, trends. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
     private LocalServer server;

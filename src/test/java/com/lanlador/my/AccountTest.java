@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Account jobs A1-A7: log in by SMS code or QQ, bind a phone, complete the profile, agreement, log out, share. */
+/** Account jobs: log in by SMS code or QQ, bind a phone, complete the profile, agreement, log out, share. */
 public class AccountTest extends MyAreaTestBase {
 
     @Test

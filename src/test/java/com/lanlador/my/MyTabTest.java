@@ -55,7 +55,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-/** My tab jobs Y1-Y5, Y8 and Y9, each reached from the My tab. */
+/** The My tab jobs, each reached from the My tab. */
 public class MyTabTest extends MyAreaTestBase {
     private static final int LIST = com.zalneto.android.core.R.id.refresh_recyclerview;
 
@@ -70,7 +70,7 @@ public class MyTabTest extends MyAreaTestBase {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** Y1: the summary shows the user, rating score, ranking and skill level from the backend. */
+    /** The summary shows the user, rating score, ranking and skill level from the backend. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void summary() {
@@ -107,7 +107,7 @@ public class MyTabTest extends MyAreaTestBase {
         return main;
     }
 
-    /** Y4 for 1002: its unpaid booking's row shows its times; 支付 opens the pay page, where its balance (20) leaves 36 to pay by a method. */
+    /** Orders for 1002: its unpaid booking's row shows its times; 支付 opens the pay page, where its balance (20) leaves 36 to pay by a method. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void bookingOf1002GoesToPay() {
@@ -124,7 +124,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals(pay.getString(R.string.please_select_pay_method), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Y4: a list row that showed a shipped order (status 12) offers 支付 when it is reused for an unpaid order. */
+    /** A list row that showed a shipped order (status 12) offers 支付 when it is reused for an unpaid order. */
     @Test
     public void reusedOrderRowOffersPay() {
         FragmentActivity host = open(FragmentActivity.class);
@@ -154,7 +154,7 @@ public class MyTabTest extends MyAreaTestBase {
         started(main, LoginActivity.class);
     }
 
-    /** Y2: the wallet shows the balances. */
+    /** The wallet shows the balances. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void wallet() {
@@ -179,7 +179,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertFalse(record.findViewById(R.id.tv_order_valid).isShown());
     }
 
-    /** Y3: my coupons. */
+    /** My coupons. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void coupons() {
@@ -218,7 +218,7 @@ public class MyTabTest extends MyAreaTestBase {
         Screens.reachable(detail, R.id.actionbar_menu_layout);
     }
 
-    /** Y4: orders list, an unpaid order's detail: pay again, cancel; a finished order deleted from the list. */
+    /** Orders list, an unpaid order's detail: pay again, cancel; a finished order deleted from the list. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void orders() {
@@ -324,7 +324,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertFalse(ShadowToast.showedToast("记录不存在"));
     }
 
-    /** Y5: collections of equipment, clubs and articles, one tab each. */
+    /** Collections of equipment, clubs and articles, one tab each. */
     @Test
     public void collections() {
         MyCollectionsActivity collections = follow(myTab(), R.id.my_collect_layout, MyCollectionsActivity.class);
@@ -365,7 +365,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertEquals(3, articles.getList().get(1).likeCount);
     }
 
-    /** Y5: the club tab shows its empty page while no club is collected, and drops it once one is again. */
+    /** The club tab shows its empty page while no club is collected, and drops it once one is again. */
     @Test
     public void clubCollectionsEmptyPageGoesWhenAClubIsCollected() throws Exception {
         MyCollectionsActivity collections = follow(myTab(), R.id.my_collect_layout, MyCollectionsActivity.class);
@@ -402,7 +402,7 @@ public class MyTabTest extends MyAreaTestBase {
         return fragment == null ? -1 : fragment.getList().size();
     }
 
-    /** Y8: the switches are kept in the settings. */
+    /** The switches are kept in the settings. */
     @Test
     public void settingsSwitches() {
         MySetingActivity settings = follow(myTab(), R.id.my_setting_layout, MySetingActivity.class);
@@ -415,7 +415,7 @@ public class MyTabTest extends MyAreaTestBase {
         assertFalse(SharedPreferenceUtil.get(settings, "shared_key_setting_video_play_only_wifi", true));
     }
 
-    /** Y9: contact service, then send feedback (empty text is refused). */
+    /** Contact service, then send feedback (empty text is refused). */
     @Test
     public void feedback() {
         MyOfficeServeActivity serve = follow(myTab(), R.id.my_service_layout, MyOfficeServeActivity.class);

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Y6 (profile, detail, profession, growth level) and Y7 (shipping addresses), from the My tab's avatar. */
+/** Profile, detail, profession, growth level and shipping addresses, from the My tab's avatar. */
 public class ProfileTest extends MyAreaTestBase {
     private static final int LIST = com.zalneto.android.core.R.id.refresh_recyclerview;
 
@@ -75,7 +75,7 @@ public class ProfileTest extends MyAreaTestBase {
         assertTrue(backend("user/info?userId=1001").contains("\"nickname\":\"台球小将\""));
     }
 
-    /** Y6: binding QQ marks the account bound on the server and in the saved user; Weibo stays unbound. */
+    /** Binding QQ marks the account bound on the server and in the saved user; Weibo stays unbound. */
     @Test
     public void bindQQ() throws Exception {
         MyPersonalDataActivity data = personalData();
@@ -89,7 +89,7 @@ public class ProfileTest extends MyAreaTestBase {
     }
 
     /**
-     * Y6: an avatar taken with the camera and cropped is uploaded; the camera and the crop screen
+     * An avatar taken with the camera and cropped is uploaded; the camera and the crop screen
      * get the files as content uris of the app's file provider.
      */
     @Test
@@ -117,7 +117,7 @@ public class ProfileTest extends MyAreaTestBase {
         assertEquals(GsonUtil.getString(backend("user/info?userId=1001"), "avatar"), UserUtil.getUser().avatar);
     }
 
-    /** Y6: with storage granted and the camera not, the picker reads the album without asking for the camera. */
+    /** With storage granted and the camera not, the picker reads the album without asking for the camera. */
     @Test
     public void albumWithoutCameraPermission() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -158,7 +158,7 @@ public class ProfileTest extends MyAreaTestBase {
         assertEquals("500/800", text(growth.getWindow().getDecorView(), R.id.mgl_range));
     }
 
-    /** Y7: edit an address, add one (each field checked in turn), delete one. */
+    /** Edit an address, add one (each field checked in turn), delete one. */
     @Test
     public void shippingAddresses() throws Exception {
         MyAddressActivity addresses = follow(personalData(), R.id.mpd_receiver_address, MyAddressActivity.class);

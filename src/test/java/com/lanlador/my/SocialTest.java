@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Social jobs U1-U4: followers and following, a player's home page, search by nickname, recommended players. */
+/** Social jobs: followers and following, a player's home page, search by nickname, recommended players. */
 public class SocialTest extends MyAreaTestBase {
     private static final int LIST = com.zalneto.android.core.R.id.refresh_recyclerview;
 
@@ -40,7 +40,7 @@ public class SocialTest extends MyAreaTestBase {
         return open(AttentionsOrFansActivity.class, intent);
     }
 
-    /** U2 then U1: a fan in my fans list opens the fan's home page. */
+    /** A fan in my fans list opens the fan's home page. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void fansListOpensHomePage() {
@@ -86,7 +86,7 @@ public class SocialTest extends MyAreaTestBase {
         await(() -> "2".equals(text(post, R.id.social_info_like_count)));
     }
 
-    /** U3 then U1: find a player by nickname, follow from the home page; the player joins my following list. */
+    /** Find a player by nickname, follow from the home page; the player joins my following list. */
     @Test
     public void findByNicknameAndFollow() {
         loginAs1001();
@@ -130,7 +130,7 @@ public class SocialTest extends MyAreaTestBase {
         return shadowOf(((ImageView) row.findViewById(R.id.friendAttention)).getDrawable()).getCreatedFromResId();
     }
 
-    /** U4: recommended players. */
+    /** Recommended players. */
     @Test
     public void recommendedPlayers() {
         loginAs1001();

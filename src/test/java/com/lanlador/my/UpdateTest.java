@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** C3: check for an app update from the settings; a newer version is downloaded from the backend and installed. */
+/** Check for an app update from the settings; a newer version is downloaded from the backend and installed. */
 public class UpdateTest extends MyAreaTestBase {
 
     /** The installed app has the given version code (VersionUtil remembers the one it read). */

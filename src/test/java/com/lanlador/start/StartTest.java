@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import lanlador.server.LocalServer;
 
-/** C1 launch and guide, C2 the main shell, from the launcher intent. */
+/** Launch and guide, then the main shell, from the launcher intent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

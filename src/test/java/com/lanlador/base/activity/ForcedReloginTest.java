@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** C5: a screen that hears its chat account was signed in on another phone asks for a new login. */
+/** A screen that hears its chat account was signed in on another phone asks for a new login. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedReloginTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Club activities (T1) and the treasure dig (T2), from the banner codes that open them. */
+/** Club activities and the treasure dig, from the banner codes that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesJobsTest {
 
@@ -78,7 +78,7 @@ public class ActivitiesJobsTest {
         return null;
     }
 
-    /** T1: the activity's text and comments; a comment is posted; sign-up and participants open. */
+    /** The activity's text and comments; a comment is posted; sign-up and participants open. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void activityCommentedAndParticipantsSeen() throws Exception {
@@ -122,7 +122,7 @@ public class ActivitiesJobsTest {
                 && com.lanlador.fight.FightTestSupport.findText(participants.getWindow().getDecorView(), "北京") != null);
     }
 
-    /** T2: sign in for a chance, see the ranking and one's finds, dig a chest at the default club. */
+    /** Sign in for a chance, see the ranking and one's finds, dig a chest at the default club. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void signedInThenDugTreasure() throws Exception {

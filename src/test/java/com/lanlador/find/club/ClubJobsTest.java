@@ -81,7 +81,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-/** The club jobs (K1-K11), each from the screen that opens it, against the backend stand-in. */
+/** The club jobs, each from the screen that opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
 
@@ -106,7 +106,7 @@ public class ClubJobsTest {
         return activity;
     }
 
-    /** K1: the banner code A15 opens the club list, which lists the clubs and opens a club's page. */
+    /** The banner code A15 opens the club list, which lists the clubs and opens a club's page. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void clubListOpensAClub() throws Exception {
@@ -147,7 +147,7 @@ public class ClubJobsTest {
         LocalApp.await(() -> "体育馆台球中心".equals(((TextView) detail.findViewById(R.id.cdh_title)).getText().toString()));
     }
 
-    /** K2: a search is kept in the history and opens the clubs whose data holds the word. */
+    /** A search is kept in the history and opens the clubs whose data holds the word. */
     @Test
     public void clubSearchKeepsHistoryAndFindsClubs() throws Exception {
         ClubSearchActivity search = Robolectric.buildActivity(ClubSearchActivity.class).setup().get();
@@ -173,7 +173,7 @@ public class ClubJobsTest {
         assertEquals(stars.getMeasuredWidth(), shown);
     }
 
-    /** K3: a club's page shows its address and comments, and collecting it is stored. */
+    /** A club's page shows its address and comments, and collecting it is stored. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void clubPageShowsInfoAndCollects() throws Exception {
@@ -224,7 +224,7 @@ public class ClubJobsTest {
         LocalApp.await(() -> shadowOf(((android.widget.ImageView) reopened.findViewById(R.id.cdh_collect)).getDrawable()).getCreatedFromResId() == R.drawable.iocn_collection_orange_full);
     }
 
-    /** K4: a comment with a star rating is posted from the club's page and shows in its comments. */
+    /** A comment with a star rating is posted from the club's page and shows in its comments. */
     @Test
     public void commentIsPostedAndShown() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
@@ -250,7 +250,7 @@ public class ClubJobsTest {
     }
 
     /**
-     * K5: the booking banner (A11) opens the booking screen; tomorrow's first frame is priced and
+     * The booking banner (A11) opens the booking screen; tomorrow's first frame is priced and
      * submitted, and the user's card of the club (20% off, balance 300) pays it.
      */
     @Test
@@ -396,7 +396,7 @@ public class ClubJobsTest {
     }
 
     /**
-     * K6: paying a table bill: the paying clubs list, the club's page with the fee, the bill with its
+     * Paying a table bill: the paying clubs list, the club's page with the fee, the bill with its
      * discount, then payment (at a club where the user has no card); a user who is no member is
      * offered membership on the bill, and with no unused free-order draw spins the wheel; one who holds
      * a draw (1004) pays the bill less what it frees, plus its fee.
@@ -524,7 +524,7 @@ public class ClubJobsTest {
         return desc == null ? null : desc.getText().toString();
     }
 
-    /** K7: a club's gathering code handed by the scanner opens that club's bill with its amounts. */
+    /** A club's gathering code handed by the scanner opens that club's bill with its amounts. */
     @Test
     public void scannedGatheringCodeOpensTheBill() throws Exception {
         // A gathering code the backend does not know closes the scanner (it is no unpaid bill of the user's).
@@ -551,7 +551,7 @@ public class ClubJobsTest {
     }
 
     /**
-     * K8: a free table's code opens it; once opened its live bill runs and goes to the bill screen. A free match
+     * A free table's code opens it; once opened its live bill runs and goes to the bill screen. A free match
      * table's code offers its rated matches; the one picked opens the table for it, where the player waits.
      */
     @Test
@@ -699,7 +699,7 @@ public class ClubJobsTest {
         paired.pause().stop().destroy();
     }
 
-    /** K8: 开台 tapped while the table's detail could not come (the network is down) does nothing; the page stays. */
+    /** 开台 tapped while the table's detail could not come (the network is down) does nothing; the page stays. */
     @Test
     public void tableOpenWaitsForItsDetail() throws Exception {
         server.stop();
@@ -712,7 +712,7 @@ public class ClubJobsTest {
         server = LocalApp.server();
     }
 
-    /** K9: a product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
+    /** A product code handed by the scanner lists the drinks ordered in the club; confirming creates the order and goes to payment. */
     @Test
     public void clubProductsAreOrderedAndPaid() throws Exception {
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
@@ -728,7 +728,7 @@ public class ClubJobsTest {
         assertEquals(24.0, pay.getIntent().getDoubleExtra("price", 0), 0.001);
     }
 
-    /** K10: a booked table is cancelled from its order with a reason and a refund method; the refund page shows the record. */
+    /** A booked table is cancelled from its order with a reason and a refund method; the refund page shows the record. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void bookingIsCancelledAndRefunded() throws Exception {
@@ -784,7 +784,7 @@ public class ClubJobsTest {
     }
 
     /**
-     * K11: a booked table is extended from its order: the extra time offered after it is picked,
+     * A booked table is extended from its order: the extra time offered after it is picked,
      * confirmed as a new order tied to the booking, and paid by the user's card of the club. (This
      * version hides the order's add-time button; its click handler is the app's way to the extra-time screen.)
      */
@@ -816,7 +816,7 @@ public class ClubJobsTest {
         assertEquals(298, cardBalance(), 0.01);
     }
 
-    /** K3: an error on a club's page is reported: a listed kind at once, "other" with the user's words on the report screen. */
+    /** An error on a club's page is reported: a listed kind at once, "other" with the user's words on the report screen. */
     @Test
     public void clubErrorsAreReported() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
@@ -836,7 +836,7 @@ public class ClubJobsTest {
         LocalApp.await(report::isFinishing);
     }
 
-    /** K3: a reservable club's page opens its details, and its address opens the map, where a walking route is drawn. */
+    /** A reservable club's page opens its details, and its address opens the map, where a walking route is drawn. */
     @Test
     public void clubDetailsAndWalkingRoute() throws Exception {
         CityUtil.setLat(RuntimeEnvironment.getApplication(), "30.27");
@@ -856,7 +856,7 @@ public class ClubJobsTest {
         assertEquals(3, markers.size());
     }
 
-    /** K7: a code of no known type is refused, and scanning goes on. */
+    /** A code of no known type is refused, and scanning goes on. */
     @Test
     public void unknownCodeIsRefused() throws Exception {
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
@@ -865,7 +865,7 @@ public class ClubJobsTest {
         assertTrue(!scan.isFinishing());
     }
 
-    /** K7: a table's rating code (type 2) seats the player at that table; the wait screen shows him there. */
+    /** A table's rating code (type 2) seats the player at that table; the wait screen shows him there. */
     @Test
     public void scannedRatingCodeGoesToTheWaitScreen() throws Exception {
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
@@ -880,7 +880,7 @@ public class ClubJobsTest {
         waiting.pause().stop().destroy();
     }
 
-    /** K4: @ in a comment picks a followed friend, whose name goes into the comment. */
+    /** @ in a comment picks a followed friend, whose name goes into the comment. */
     @Test
     public void commentMentionsAFriend() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");

@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-/** The Find tab jobs (F1-F4) and picking a city (C6), each from the screen that opens it. */
+/** The Find tab jobs and picking a city, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 
@@ -87,7 +87,7 @@ public class FindJobsTest {
         return intent;
     }
 
-    /** F1: the Find tab shows the slogans, the banners and the recommended clubs. */
+    /** The Find tab shows the slogans, the banners and the recommended clubs. */
     @Test
     public void findTabShowsSlogansBannersAndClubs() throws Exception {
         FindFragment find = findTab();
@@ -112,7 +112,7 @@ public class FindJobsTest {
         assertTrue(tile.findViewById(R.id.image) != null && tile.findViewById(R.id.message_count) != null);
     }
 
-    /** F2: tapping the club banner (code A10) opens that club's page. */
+    /** Tapping the club banner (code A10) opens that club's page. */
     @Test
     public void clubBannerOpensTheClubPage() throws Exception {
         FindFragment find = findTab();
@@ -133,7 +133,7 @@ public class FindJobsTest {
         return null;
     }
 
-    /** F3: the rankings entry opens the player rankings, Chinese eight-ball first, in ranking order. */
+    /** The rankings entry opens the player rankings, Chinese eight-ball first, in ranking order. */
     @Test
     public void rankingsEntryShowsPlayersInOrder() throws Exception {
         FindFragment find = findTab();
@@ -147,7 +147,7 @@ public class FindJobsTest {
         assertEquals("球友阿杰", chinese.getList().get(2).nickname);
     }
 
-    /** F4: the pavilions entry lists the K8 arenas (the clubs with rated matches), and a bookable one opens its buy page. */
+    /** The pavilions entry lists the K8 arenas (the clubs with rated matches), and a bookable one opens its buy page. */
     @Test
     public void pavilionsEntryListsClubs() throws Exception {
         FindFragment find = findTab();
@@ -169,7 +169,7 @@ public class FindJobsTest {
         assertEquals("一杆清台球会所", detail.getStringExtra("clubName"));
     }
 
-    /** C6: the city label opens the city list; a searched city goes back and becomes the Find tab's city. */
+    /** The city label opens the city list; a searched city goes back and becomes the Find tab's city. */
     @Test
     public void pickedCityBecomesTheFindTabCity() throws Exception {
         FindFragment find = findTab();
@@ -218,7 +218,7 @@ public class FindJobsTest {
         return shown;
     }
 
-    /** F1: the K-gold gift for sharing: sharing from its dialog gives the gift, and the received dialog says so. */
+    /** The K-gold gift for sharing: sharing from its dialog gives the gift, and the received dialog says so. */
     @Test
     public void sharingGivesTheKGoldGift() throws Exception {
         FindFragment find = findTab();

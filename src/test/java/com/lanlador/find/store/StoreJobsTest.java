@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The equipment store jobs (S1-S7), each from the screen that opens it, against the backend stand-in. */
+/** The equipment store jobs, each from the screen that opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -91,7 +91,7 @@ public class StoreJobsTest {
         return market;
     }
 
-    /** S1: banner code A8 opens the market: recommendation groups and the search hint. */
+    /** Banner code A8 opens the market: recommendation groups and the search hint. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void marketShowsRecommendations() throws Exception {
@@ -129,7 +129,7 @@ public class StoreJobsTest {
         assertEquals(R.drawable.iocn_collection_orange_full, shadowOf(collected.getDrawable()).getCreatedFromResId());
     }
 
-    /** S3 then S2: a search keeps its keyword as recent and lists the matches; a category narrows the list. */
+    /** A search keeps its keyword as recent and lists the matches; a category narrows the list. */
     @Test
     public void searchThenFilterByBrand() throws Exception {
         EquipmentMarketActivity market = market();
@@ -191,7 +191,7 @@ public class StoreJobsTest {
         LocalApp.await(() -> goods.getList().size() == 2 && "球杆收纳包".equals(goods.getList().get(0).name));
     }
 
-    /** S2 with no replies: 重置 in the filter drawer, whose brand and category lists never came, clears the filters. */
+    /** With no replies: 重置 in the filter drawer, whose brand and category lists never came, clears the filters. */
     @Test
     public void filtersResetBeforeTheirListsCame() throws Exception {
         server.stop();
@@ -201,7 +201,7 @@ public class StoreJobsTest {
         goods.pause().stop().destroy(); // off the app's screen stack, where the next search would find it
     }
 
-    /** S4: a product (banner code A18) is collected and one of it goes into the cart. */
+    /** A product (banner code A18) is collected and one of it goes into the cart. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void productCollectedAndAddedToCart() throws Exception {
@@ -249,7 +249,7 @@ public class StoreJobsTest {
         LocalApp.await(() -> !LocalApp.get("product/collect").contains("\"productId\":\"7001\""));
     }
 
-    /** S5 and S6: the cart totals its goods; checking them out creates the order and opens payment. */
+    /** The cart totals its goods; checking them out creates the order and opens payment. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void cartCheckedOutToPayment() throws Exception {
@@ -355,7 +355,7 @@ public class StoreJobsTest {
         assertFalse(company.isChecked() || invoice.findViewById(R.id.company_credit_code).isShown());
     }
 
-    /** S7: an order's logistics (the button of a goods order) list the delivery steps. */
+    /** An order's logistics (the button of a goods order) list the delivery steps. */
     @Test
     public void deliveryTracked() throws Exception {
         Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
@@ -366,7 +366,7 @@ public class StoreJobsTest {
         assertEquals("物流公司：顺丰速运", ((TextView) logistics.findViewById(R.id.logistics_company)).getText().toString());
     }
 
-    /** S5: goods are removed from the cart; an empty cart offers products instead. */
+    /** Goods are removed from the cart; an empty cart offers products instead. */
     @Test
     public void emptiedCartOffersProducts() throws Exception {
         EquipmentMarketActivity market = market();
@@ -397,7 +397,7 @@ public class StoreJobsTest {
         assertTrue(LocalApp.get("order/product/shoppingcart/count").contains("\"value\":0"));
     }
 
-    /** S3: recent searches keep one entry a keyword, newest first, at most nine. */
+    /** Recent searches keep one entry a keyword, newest first, at most nine. */
     @Test
     public void recentSearchesKept() throws Exception {
         EquipmentRecentlyUtil recent = EquipmentRecentlyUtil.getInstance();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Push messages (C4): a notification that opens the message's target, and the unread counts. */
+/** Push messages: a notification that opens the message's target, and the unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private SGeTuiIntentService service;

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cards and membership (V1-V4) and points (I1, I2), from the wallet, banners and card list that open them. */
+/** Cards and membership and points, from the wallet, banners and card list that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsAndPointsJobsTest {
 
@@ -111,7 +111,7 @@ public class CardsAndPointsJobsTest {
         return detail;
     }
 
-    /** V1: the card products; the membership card opens the member center, an exclusive card leads to the clubs that sell one. */
+    /** The card products; the membership card opens the member center, an exclusive card leads to the clubs that sell one. */
     @Test
     public void cardProductsListed() throws Exception {
         CommodityCardListActivity cards = Robolectric.buildActivity(CommodityCardListActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class CardsAndPointsJobsTest {
         assertEquals("专享卡", text(detail, R.id.toolbar_title));
     }
 
-    /** V2: a member renews: the plan chosen in the popup is bought and paid as order type 1001, and adds its days. */
+    /** A member renews: the plan chosen in the popup is bought and paid as order type 1001, and adds its days. */
     @Test
     public void membershipRenewed() throws Exception {
         MemberCenterActivity member = fromWallet(R.id.mw_vip_layout, MemberCenterActivity.class);
@@ -184,7 +184,7 @@ public class CardsAndPointsJobsTest {
         return ((GradientDrawable) ((LayerDrawable) step.getBackground()).getDrawable(0)).getColor().getDefaultColor();
     }
 
-    /** V3: a club's exclusive card bought with a valid share code goes to payment as order type 2. */
+    /** A club's exclusive card bought with a valid share code goes to payment as order type 2. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void exclusiveCardBoughtWithShareCode() throws Exception {
@@ -235,7 +235,7 @@ public class CardsAndPointsJobsTest {
         assertEquals("￥400", text(open(other, ExclusiveSubmitOrderActivity.class), R.id.eso_total_price));
     }
 
-    /** V3: a share code nobody gave out is refused and no order is made. */
+    /** A share code nobody gave out is refused and no order is made. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void unknownShareCodeRefused() throws Exception {
@@ -252,7 +252,7 @@ public class CardsAndPointsJobsTest {
         assertEquals(true, order.findViewById(R.id.eso_confirm).isEnabled());
     }
 
-    /** V4: my exclusive card, ready to use, and where its balance went; a card bought is listed too. */
+    /** My exclusive card, ready to use, and where its balance went; a card bought is listed too. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void myExclusiveCardAndItsUse() throws Exception {
@@ -316,7 +316,7 @@ public class CardsAndPointsJobsTest {
         assertEquals(200, topUp.getList().get(0).value, 0.001);
     }
 
-    /** I1: my points and their history, with the points a share earns. */
+    /** My points and their history, with the points a share earns. */
     @Test
     public void pointsAndHistory() throws Exception {
         IntegralMineActivity points = fromWallet(R.id.mw_integral_layout, IntegralMineActivity.class);
@@ -339,7 +339,7 @@ public class CardsAndPointsJobsTest {
         assertTrue(earned, earned.equals(sent) || earned.equals(day.format(new Date())));
     }
 
-    /** I2: goods redeemed for points go to payment as order type 3 and show in the exchange record. */
+    /** Goods redeemed for points go to payment as order type 3 and show in the exchange record. */
     @Test
     @Config(qualifiers = Screens.PHONE)
     public void pointsRedeemedForGoods() throws Exception {
@@ -405,7 +405,7 @@ public class CardsAndPointsJobsTest {
         assertEquals(-200, history.getList().get(0).score);
     }
 
-    /** I2: a virtual item (a voucher) is ordered without a shipping address. */
+    /** A virtual item (a voucher) is ordered without a shipping address. */
     @Test
     public void virtualGoodsNeedNoAddress() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralCommodityDetailActivity.class).putExtra("commodityId", "7202");

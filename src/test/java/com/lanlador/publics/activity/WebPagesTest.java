@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C8: rule and about pages open in the in-app web screen. */
+/** Rule and about pages open in the in-app web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** P1: paying an order on the pay screen, as the booking screens open it (order 90060006: a table booked for 76). */
+/** Paying an order on the pay screen, as the booking screens open it (order 90060006: a table booked for 76). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
