@@ -187,9 +187,8 @@ public class ReplacedScreensTest {
             picture.content = "球房一角";
             pictures.add(picture);
         }
-        SocialRecentlyPhotoDetailActivity photo = open(SocialRecentlyPhotoDetailActivity.class,
+        return open(SocialRecentlyPhotoDetailActivity.class,
                 to(SocialRecentlyPhotoDetailActivity.class).putParcelableArrayListExtra("pInformationList", pictures));
-        return photo;
     }
 
     /** Team history, field area and group list v1 show their lists. */
