@@ -188,7 +188,7 @@ public class FirstHomeTest {
         assertTrue(picture.isFinishing());
         ShowImageActivity gallery = Screens.open(ShowImageActivity.class,
                 Screens.to(ShowImageActivity.class).putExtra("picpaths", "a.jpg;b.jpg").putExtra("position", 1));
-        Gallery pictures = (Gallery) gallery.findViewById(R.id.ga);
+        Gallery pictures = gallery.findViewById(R.id.ga);
         assertEquals(2, pictures.getAdapter().getCount());
         assertEquals(1, pictures.getSelectedItemPosition());
         Screens.click(gallery, R.id.showimage_back);

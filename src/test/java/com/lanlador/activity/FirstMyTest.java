@@ -104,7 +104,7 @@ public class FirstMyTest {
         Screens.click(page, R.id.person_main_back);
         assertTrue(page.isFinishing());
         FenSiActivity fans = Screens.open(FenSiActivity.class, null);
-        ListView list = (ListView) fans.findViewById(R.id.fensi_lv);
+        ListView list = fans.findViewById(R.id.fensi_lv);
         LocalApp.await(() -> list.getAdapter().getCount() == 2);
         // the screen holds its list only; names and briefs are the rows' own
         assertEquals(1, ((android.view.ViewGroup) list.getParent()).getChildCount());
@@ -150,7 +150,7 @@ public class FirstMyTest {
         assertEquals("请选择优惠券类型", ShadowToast.getTextOfLatestToast());
         Screens.click(page, R.id.choose);
         LocalApp.await(() -> page.preferentialItems != null);
-        ListView types = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dg_pre_listView);
+        ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.dg_pre_listView);
         types.getAdapter().getView(1, null, types).performClick();
         assertEquals("饮品优惠券", page.chooseText.getText().toString());
         Screens.click(page, R.id.submit_btn);

@@ -150,7 +150,7 @@ public class OldContentJobsTest {
     @Test
     public void knowledgeCategoriesAndArticles() throws Exception {
         KnowledgeActivity knowledge = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
-        ListView categories = (ListView) knowledge.findViewById(R.id.listview);
+        ListView categories = knowledge.findViewById(R.id.listview);
         LocalApp.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
 
         Intent intent = new Intent().putExtra("knowledgeCategoryId", "8903").putExtra("knowledgeName", "握杆");

@@ -80,7 +80,7 @@ public class OldPagesJobsTest {
 
     /** Whether a recycler screen shows rows (its list has a refresh header and a load footer of its own). */
     private static boolean recyclerRows(Activity activity) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.refresh_recyclerview);
+        RecyclerView list = activity.findViewById(R.id.refresh_recyclerview);
         return list.getAdapter() != null && list.getAdapter().getItemCount() > 2;
     }
 

@@ -193,14 +193,14 @@ public class OldAccountJobsTest {
     @Test
     public void provincePickerOpensTheCities() throws Exception {
         PersonalSelectProvinceActivity provinces = Robolectric.buildActivity(PersonalSelectProvinceActivity.class).setup().get();
-        ListView list = (ListView) provinces.findViewById(R.id.listview);
+        ListView list = provinces.findViewById(R.id.listview);
         LocalApp.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         list.performItemClick(null, 2, 0);
         Intent toCities = shadowOf(provinces).getNextStartedActivity();
         assertEquals("P3", toCities.getStringExtra("TYPE"));
 
         PersonalSelectCityActivity cities = Robolectric.buildActivity(PersonalSelectCityActivity.class, toCities).setup().get();
-        ListView cityList = (ListView) cities.findViewById(R.id.listview);
+        ListView cityList = cities.findViewById(R.id.listview);
         LocalApp.await(() -> cityList.getAdapter() != null && cityList.getAdapter().getCount() == 1);
     }
 

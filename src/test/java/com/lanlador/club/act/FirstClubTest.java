@@ -122,7 +122,7 @@ public class FirstClubTest {
             System.clearProperty("lanlador.server.data");
         }
         ClubDetailActivity page = club();
-        ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
+        ViewGroup comments = page.findViewById(R.id.clubdetail_picbox);
         LocalApp.await(() -> comments.getChildCount() == 2);
         assertEquals("星牌台球俱乐部", page.nameText.getText().toString());
         assertEquals("球台很新，环境好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
@@ -143,7 +143,7 @@ public class FirstClubTest {
         Screens.click(page, R.id.clubdetail_share);
         assertEquals("分享", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 
-        GridView pictures = (GridView) page.findViewById(R.id.grid);
+        GridView pictures = page.findViewById(R.id.grid);
         LocalApp.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 3);
         Screens.showOnPhone(page); // all three whole (80dp), each beside the last, in one row
         int full = (int) (80 * page.getResources().getDisplayMetrics().density);
@@ -154,7 +154,7 @@ public class FirstClubTest {
         }
         pictures.performItemClick(null, 2, 0);
         ShowImageActivity viewer = Screens.open(ShowImageActivity.class, Screens.next(page, ShowImageActivity.class));
-        Gallery shown = (Gallery) viewer.findViewById(R.id.ga);
+        Gallery shown = viewer.findViewById(R.id.ga);
         assertEquals(3, shown.getAdapter().getCount());
         assertEquals(2, shown.getSelectedItemPosition());
         Screens.click(page, R.id.clubdetail_back);
@@ -194,7 +194,7 @@ public class FirstClubTest {
         Screens.click(comment, R.id.pinglun_surebtn);
         LocalApp.await(comment::isFinishing);
         shadowOf(page).receiveResult(write, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
-        ViewGroup comments = (ViewGroup) page.findViewById(R.id.clubdetail_picbox);
+        ViewGroup comments = page.findViewById(R.id.clubdetail_picbox);
         assertEquals("灯光很好", ((TextView) comments.getChildAt(0).findViewById(R.id.xiangce_others_tag)).getText().toString());
         assertTrue(colour(page.commentImage) != uncommented); // the comment button shows it is written
         Screens.click(page, R.id.clubdetail_pinlunpic);
@@ -218,7 +218,7 @@ public class FirstClubTest {
     @Test
     public void vipCardIsAddedByItsNumber() throws Exception {
         VipCardActivity cards = Screens.open(VipCardActivity.class, Screens.to(VipCardActivity.class).putExtra("cardcount", "1"));
-        ListView list = (ListView) cards.findViewById(R.id.vip_card_list);
+        ListView list = cards.findViewById(R.id.vip_card_list);
         LocalApp.await(() -> list.getAdapter().getCount() == 1);
         Screens.click(cards, R.id.vip_card_add);
         VipaddcardAct add = Screens.open(VipaddcardAct.class, Screens.next(cards, VipaddcardAct.class));
@@ -235,7 +235,7 @@ public class FirstClubTest {
     @Test
     public void vipCardRechargeLeavesTheOrderUnpaid() throws Exception {
         VipCardActivity cards = Screens.open(VipCardActivity.class, Screens.to(VipCardActivity.class).putExtra("cardcount", "1"));
-        ListView list = (ListView) cards.findViewById(R.id.vip_card_list);
+        ListView list = cards.findViewById(R.id.vip_card_list);
         LocalApp.await(() -> list.getAdapter().getCount() == 1);
         ViewGroup card = (ViewGroup) list.getAdapter().getView(0, null, list);
         ((ViewGroup) card.findViewById(R.id.card_intr_layout)).getChildAt(1).performClick();
