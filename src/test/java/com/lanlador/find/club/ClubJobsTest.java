@@ -880,7 +880,7 @@ public class ClubJobsTest {
         waiting.pause().stop().destroy();
     }
 
-    /** @ in a comment picks a followed friend, whose name goes into the comment. */
+    /** An @ in a comment picks a followed friend, whose name goes into the comment. */
     @Test
     public void commentMentionsAFriend() throws Exception {
         Intent intent = new Intent().putExtra("clubId", "3001").putExtra("clubName", "星牌台球俱乐部");
