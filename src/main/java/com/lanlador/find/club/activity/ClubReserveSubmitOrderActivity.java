@@ -598,7 +598,7 @@ public class ClubReserveSubmitOrderActivity extends BaseActivity {
 
         // The 0.381 screen-height factor is also the distance used by the pull and close
         // animations, so the three must match. For example, 1920 * 0.381 gives 731 px.
-        LinearLayout.LayoutParams free_machine_layout_param = new LinearLayout.LayoutParams((int) (ViewGroup.LayoutParams.MATCH_PARENT), (int) (screenHeight * 0.381));
+        LinearLayout.LayoutParams free_machine_layout_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenHeight * 0.381));
         free_machine_layout.setLayoutParams(free_machine_layout_param);
 
         RelativeLayout.LayoutParams spell_luck_recycle_param = new RelativeLayout.LayoutParams((int) (screenWidth * 0.859), (int) (screenHeight * 0.1));
