@@ -963,8 +963,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
                     duration.add(durate);
                 }
             }
-            ClubReserveTimeEntity entity = new ClubReserveTimeEntity(startDate, duration,selectBeginDurationIndex);
-            return entity;
+            return new ClubReserveTimeEntity(startDate, duration,selectBeginDurationIndex);
         }
     }
 

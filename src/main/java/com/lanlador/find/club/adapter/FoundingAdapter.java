@@ -36,8 +36,7 @@ public class FoundingAdapter extends BaseDyeAdapter<MatchRatingEntity> {
      * this is 2*17 + 104 + 3*44 = 270dp.
      */
     public int getItemHeight(int size) {
-        int itemHeight = DipUtil.dip2px(context, (size - 1) * 17 + 104 + size * 44);
-        return itemHeight;
+        return DipUtil.dip2px(context, (size - 1) * 17 + 104 + size * 44);
     }
 
     @Override

@@ -91,7 +91,6 @@ public class SearchClubHistoryDbUtil {
      * Unfiltered and unordered query over all rows of every user.
      */
     public List<SearchClubHistoryEntity> getInfo(){
-        List<SearchClubHistoryEntity> items= new Select().from(SearchClubHistoryEntity.class).queryList();
-        return items;
+        return new Select().from(SearchClubHistoryEntity.class).queryList();
     }
 }
