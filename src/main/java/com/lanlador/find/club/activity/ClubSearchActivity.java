@@ -161,11 +161,11 @@ public class ClubSearchActivity extends BaseActivity {
         super.initView();
         cs_edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -188,7 +188,7 @@ public class ClubSearchActivity extends BaseActivity {
         cs_search_remamed_linea.setVisibility(View.VISIBLE);
         adapter = new SearchRemamedAdapter(context);
         cs_search_remamed_rcy.setAdapter(adapter);
-        cs_search_remamed_rcy.setOnItemClickListener((adapterView, view, position, l) -> {
+        cs_search_remamed_rcy.setOnItemClickListener((adapterView, view, position, id) -> {
             ClubEntity clubEntity = adapter.getListItem(position);
             ActivityUtil.startClubDetailActivity(context, clubEntity.id, clubEntity.name,clubEntity.distance,clubEntity.isSupportReserve);
         });

@@ -227,7 +227,7 @@ public class FindActivity extends BaseRefreshHeadActivity<FindModuleEntity> {
         Button checkBtn = (Button) dialog.findViewById(R.id.checkBtn);
         checkBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 SFactory.getSnookerService().getPackage(callback,3);
             }
