@@ -795,8 +795,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
                 // 10:30, 10:45 and 11:00. Starts that leave under one hour before end are dropped
                 // later in getReserveTimeEntity.
                 for (int m = minute / 15 + 1; m <= 4; m++) {
-                    int temp = 15 * m;
-                    calendar.set(Calendar.MINUTE, temp);
+                    calendar.set(Calendar.MINUTE, 15 * m);
                     String beginTime = DateUtil.getFormat(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                     addReserveTimeEntity(beginTime, end);
                 }
@@ -812,8 +811,7 @@ public class ClubReserveOrderActivity extends BaseActivity {
                 minute = 0;
             }
             for (n = minute / 15 + 1; n <= 4; n++) {
-                int temp = 15 * n;
-                calendar.set(Calendar.MINUTE, temp);
+                calendar.set(Calendar.MINUTE, 15 * n);
                 String beginTime = DateUtil.getFormat(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                 addReserveTimeEntity(beginTime, end);
             }
