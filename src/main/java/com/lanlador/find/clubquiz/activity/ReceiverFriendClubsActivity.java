@@ -221,8 +221,8 @@ public class ReceiverFriendClubsActivity extends BaseActivity {
         switch (requestCode){
             // Failures of the image list (FIVE) show no message.
             case ONE:case TWO:case THREE:case FOUR:case SIX:
-                RequestFailure requestFailure11 = GsonUtil.from(result, RequestFailure.class);
-                SToast.showShort(context, requestFailure11.message);
+                RequestFailure requestFailure = GsonUtil.from(result, RequestFailure.class);
+                SToast.showShort(context, requestFailure.message);
                 break;
         }
     }
