@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.lanlador.model.RegisterInfo;
-import com.lanlador.model.UserAddress;
 import com.lanlador.model.UserProfile;
 import com.lanlador.util.DialogUtil;
 import com.lanlador.util.NetworkUtil;
@@ -337,7 +336,7 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 		Long userId = ApplicationConfig
 				.getUserId();
 		long addressId = ApplicationConfig.getUser().getAddresses().isEmpty() ? 0L
-				: ((UserAddress) ApplicationConfig.getUser().getAddresses().get(0)).getAddressId();
+				: ApplicationConfig.getUser().getAddresses().get(0).getAddressId();
 
 		new BalanceTask(this).execute(userId, addressId);
 		imageUri = Uri.parse("file:///sdcard/temp.jpg");
