@@ -170,8 +170,7 @@ public class ClubDetailActivity extends Activity {
        String folder = url.substring(0, url.lastIndexOf("/") + 1);
        String imageName = url.substring(url.lastIndexOf("/") + 1, url.length());
 
-       String newPath = folder + "normal_" + imageName;
-       return newPath;
+       return folder + "normal_" + imageName;
     }
 
 	public void reBack(View v) {
