@@ -60,7 +60,7 @@ public class AppointmentDetailActivity extends Activity {
 		startActivity(chat);
 	}
 
-	public void login_back(View arg0) {
+	public void login_back(View v) {
 		finish();
 	}
 

@@ -156,7 +156,7 @@ public class SNKLoadingActivity extends BaseActivity{
             return null;
         }
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
     }

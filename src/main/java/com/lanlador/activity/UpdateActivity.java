@@ -29,7 +29,7 @@ public class UpdateActivity extends Activity {
 	ProgressDialog progressDialog;
 	View.OnClickListener saveClickListener = new View.OnClickListener() {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			saveSign();
 		}
 	};
