@@ -56,7 +56,7 @@ public class ShowImageActivity extends Activity {
 	/**
 	 * 返回上一时刻界面
 	 */
-	 public void reBack(View paramView){
+	 public void reBack(View v){
 		 this.finish();
 	}
 

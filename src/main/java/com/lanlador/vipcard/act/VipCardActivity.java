@@ -203,7 +203,7 @@ public class VipCardActivity extends ComBaseActivity implements CardPanelListene
         }
     }
 
-    public void reBack(View paramView) {
+    public void reBack(View v) {
         this.finish();
     }
 

@@ -108,7 +108,7 @@ public class VipRechargeAct extends ComBaseActivity {
 
     View.OnClickListener payClickListener = new PayClickListener(this);
 
-    public void reBack(View paramView) {
+    public void reBack(View v) {
         this.finish();
     }
 }
