@@ -46,11 +46,11 @@ public class XiangCeActivity extends Activity {
 			case 1:
 				// A null list from the loader is ignored, and the empty adapter set in onCreate
 				// stays.
-				@SuppressWarnings("unchecked") final List<Object> temp = (List<Object>) msg.obj;
-				if (temp == null) {
+				@SuppressWarnings("unchecked") final List<Object> photos = (List<Object>) msg.obj;
+				if (photos == null) {
 					break;
 				}
-				photoList = temp;
+				photoList = photos;
 				photoAdapter = new PhotoAdapter(XiangCeActivity.this,
 						photoList, listView, photoType);
 				listView.setAdapter(photoAdapter);
@@ -89,9 +89,9 @@ public class XiangCeActivity extends Activity {
 				// photoType is set on the worker thread before the message is sent, so the handler
 				// sees 8 when it builds the adapter.
 				photoType = 8;
-				List<Object> temp = Global.loadPhotos(photoType);
+				List<Object> photos = Global.loadPhotos(photoType);
 				Message message = handler.obtainMessage(1);
-				message.obj = temp;
+				message.obj = photos;
 				handler.sendMessage(message);
 			};
 		};
