@@ -30,7 +30,7 @@ public class DaiJinQuanActivity extends Activity implements AbsListView.OnScroll
 	private void loadData() {
 	     
 		 if (NetworkUtil.isNetworkAvailable(this) == false) {
-			 handler.sendEmptyMessage(6);
+			 handler.sendEmptyMessage(ListPages.MSG_NO_NETWORK);
 	     } else {
 	    	 DaiJinQuanLoadThread loadThread = new DaiJinQuanLoadThread(this); 
 	    	 loadThread.start();

@@ -30,7 +30,7 @@ public class DealActivity extends Activity implements AbsListView.OnScrollListen
 	private void loadData() {
 	     
 		 if (NetworkUtil.isNetworkAvailable(this) == false) {
-			 handler.sendEmptyMessage(6);
+			 handler.sendEmptyMessage(ListPages.MSG_NO_NETWORK);
 	     } else {
 	    	 DealLoadThread loadThread = new DealLoadThread(this); 
 	    	 loadThread.start();

@@ -41,7 +41,7 @@ public class OrderDetailsActivity extends Activity {
 
 		// 判断是否有网络
 		if (!NetworkUtil.isNetworkAvailable(OrderDetailsActivity.this)) {
-			handler.sendEmptyMessage(6);
+			handler.sendEmptyMessage(ListPages.MSG_NO_NETWORK);
 		} else {
 			new OrderLoadThread(this).start();
 		}

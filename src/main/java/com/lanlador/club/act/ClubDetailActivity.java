@@ -359,7 +359,7 @@ public class ClubDetailActivity extends Activity {
 		if (this.interestThread != null && this.interestThread.isAlive())
 			return;
 		if (!NetworkUtil.isConnected(this)) {
-			handler.sendEmptyMessage(4);
+			handler.sendEmptyMessage(DetailHandler.MSG_NO_NETWORK);
 			return;
 		}
 		// A logged-out user is sent to login before the switcher flips, so no request is made.
