@@ -218,7 +218,7 @@ public class PersonDetailActivity extends Activity implements RequestCallback, R
 			}
 			break;
 
-		case 1:
+		case requestSex:
 			if (data != null) {
 				sexText.setText(data.getStringExtra("sex"));
 			}
