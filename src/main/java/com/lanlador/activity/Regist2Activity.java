@@ -98,8 +98,8 @@ public class Regist2Activity extends CommonActivity implements ResponseCallback{
 		boolean checked = false;
 
 		if (codeSent) {
-			Editable esc = codeInput.getText();
-			String secCode = esc.toString();
+			Editable codeText = codeInput.getText();
+			String secCode = codeText.toString();
 			// 判断验证码
 			if (StringUtil.isEmpty(secCode)) {
 				DialogUtil.showMessage("验证码为空", this);
@@ -107,14 +107,14 @@ public class Regist2Activity extends CommonActivity implements ResponseCallback{
 				DialogUtil.showMessage("输入验证码不对", this);
 			} else {
 				System.out.println("reg2_passwd" + password);
-				Editable ped = password.getEditableText();
+				Editable passwordText = password.getEditableText();
 				// 判断密码是否输入
-				if (ped == null || StringUtil.isEmpty(ped.toString())) {
+				if (passwordText == null || StringUtil.isEmpty(passwordText.toString())) {
 					DialogUtil.showMessage("密码输入为空", this);
 				} else {
 					// 判断两次密码是否一致
-					Editable pred = passwordRepeat.getEditableText();
-					if (!ped.toString().equals(pred.toString())) {
+					Editable repeatText = passwordRepeat.getEditableText();
+					if (!passwordText.toString().equals(repeatText.toString())) {
 						DialogUtil.showMessage("输入密码不一致", this);
 					} else {
 

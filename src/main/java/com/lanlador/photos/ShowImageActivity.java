@@ -29,17 +29,17 @@ public class ShowImageActivity extends Activity {
 		
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		
-		GalleryExt ga = (GalleryExt) findViewById(R.id.ga);
+		GalleryExt gallery = (GalleryExt) findViewById(R.id.ga);
 		Intent intent = getIntent();
 		position = intent.getIntExtra("position", 0);
 		String picPathsStr = intent.getStringExtra("picpaths");
 		
 		picPaths = picPathsStr.split(";");
 		
-		PhotoAdapter2 adpther = new PhotoAdapter2(this, picPaths);
-		ga.setAdapter(adpther);
-		ga.setSelection(position);
-		ga.setAnimation(AnimationUtils.loadAnimation(this, R.anim.scale));
+		PhotoAdapter2 adapter = new PhotoAdapter2(this, picPaths);
+		gallery.setAdapter(adapter);
+		gallery.setSelection(position);
+		gallery.setAnimation(AnimationUtils.loadAnimation(this, R.anim.scale));
 	}
 	
 	@Override
