@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * 三方登陆成功后自动调用
      */
     @Override
-    public void onComplete(final Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(final Platform platform, int action, HashMap<String, Object> hashMap) {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -237,13 +237,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         isLogining = false;
         dismissProgress();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         isLogining = false;
         dismissProgress();
     }
