@@ -21,7 +21,7 @@ public class BaoMingActivity extends Activity {
 	private ActionInfo activityInfo;
 	Handler handler = new BaoMingHandler(this);
 	ProgressDialog progressDialog;
-	private RegisterInfo session;
+	private RegisterInfo user;
 
 	public void baomingCance(View v) {
 		finish();
@@ -69,13 +69,13 @@ public class BaoMingActivity extends Activity {
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setTitle("正在加载");
 
-		session = ApplicationConfig.getUser();
+		user = ApplicationConfig.getUser();
 
-		String nick = session.getProfile().getNickName();
+		String nick = user.getProfile().getNickName();
 		nick = nick == null ? "" : nick;
 		nameInput.setText(nick);
 
-		String phone = session.getPhone();
+		String phone = user.getPhone();
 		phone = phone == null ? "" : phone;
 		phoneInput.setText(phone);
 	}
