@@ -36,7 +36,7 @@ public class RegisterFirstActivity extends BaseActivity{
                 if ("1".equals(data)) {
                     if(user == null) {
                         user = new LoginUserEntity();// 创建用户数据实体
-                        user.loginType=101;//设置注册类型
+                        user.loginType=LoginUserEntity.LOGIN_TYPE_PHONE;//设置注册类型
                     }
                     user.mobile = phoneNum;
                     Intent mIntent = new Intent();

@@ -159,7 +159,7 @@ public class RegisterThirdActivity extends BaseActivity implements SelectImageAc
 	public void initData() {
 		// A "user" extra is required; without it the loginType read fails.
 		user = getIntent().getParcelableExtra("user");
-		if(user.loginType == 102) {
+		if(user.loginType == LoginUserEntity.LOGIN_TYPE_OTHER) {
 			edit_passWord.setVisibility(View.GONE);
 		}
 
@@ -172,7 +172,7 @@ public class RegisterThirdActivity extends BaseActivity implements SelectImageAc
 		nickName = edit_nickName.getText().toString();
 		passWord = edit_passWord.getText().toString();
 		// the password field is hidden for this login type, so a generated password is used
-		if(user.loginType == 102) {
+		if(user.loginType == LoginUserEntity.LOGIN_TYPE_OTHER) {
 			passWord = generatePassword(16);
 		}
 
