@@ -107,10 +107,10 @@ public class XiangCeActivity extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 				System.out
 						.println("xiangcetouch" + windowParams.softInputMode);
-				// 8 is View.GONE. Returning false lets the list still receive the touch and
+				// Returning false lets the list still receive the touch and
 				// scroll.
 				if (windowParams.softInputMode == 4) {
-					sendLayout.setVisibility(8);
+					sendLayout.setVisibility(View.GONE);
 				}
 				return false;
 			}
@@ -127,7 +127,7 @@ public class XiangCeActivity extends Activity {
 					public void onKeyBoardHidden() {
 						System.out.println("xiangceHidden");
 						// The send bar is hidden whenever the keyboard closes.
-						sendLayout.setVisibility(8);
+						sendLayout.setVisibility(View.GONE);
 					}
 				});
 		sendButton.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class XiangCeActivity extends Activity {
 				// Empty text only shows a toast. Non-empty text is cleared and the bar is hidden.
 				if (sendMsg.getText().toString().length() > 0) {
 					sendMsg.setText("");
-					sendLayout.setVisibility(8);
+					sendLayout.setVisibility(View.GONE);
 				} else {
 					Toast.makeText(XiangCeActivity.this, "请输入聊天对象和消息内容",
 							Toast.LENGTH_LONG).show();
@@ -149,14 +149,14 @@ public class XiangCeActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		System.out.println("hidden" + keyCode);
-		// 4 is KeyEvent.KEYCODE_BACK. super still runs, so back closes the activity as usual.
-		if (keyCode == 4) {
+		// super still runs, so back closes the activity as usual.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			System.out.println("params.softInputMode"
 					+ windowParams.softInputMode);
 
 			if (windowParams.softInputMode == 4) {
 				System.out.println("hidden");
-				this.sendLayout.setVisibility(8);
+				this.sendLayout.setVisibility(View.GONE);
 			}
 		}
 		return super.onKeyDown(keyCode, event);
