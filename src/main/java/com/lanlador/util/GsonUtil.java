@@ -40,7 +40,7 @@ public class GsonUtil {
 	 * @return the V object, or null if <code>json</code> is empty
 	 */
 	public static <V> V from(String json, Class<V> classOfT) {
-		return (V) getGson().fromJson(json, classOfT);
+		return getGson().fromJson(json, classOfT);
 	}
 	/**
 	 * @param json

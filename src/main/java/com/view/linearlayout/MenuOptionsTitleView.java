@@ -52,7 +52,7 @@ public class MenuOptionsTitleView extends RelativeLayout{
 	}
 	
 	public void initMenuListView(){
-		titleView = (View)inflater.inflate(R.layout.menu_options_title_layot, null);
+		titleView = inflater.inflate(R.layout.menu_options_title_layot, null);
 		img_arrow = (ImageView)titleView.findViewById(R.id.img_arrow);
 		tv_titleName = (TextView)titleView.findViewById(R.id.tv_titleName);
 		RelativeLayout.LayoutParams lp2 = 

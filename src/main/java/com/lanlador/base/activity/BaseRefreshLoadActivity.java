@@ -179,7 +179,7 @@ public abstract class BaseRefreshLoadActivity<T> extends BaseActivity implements
 						@Override
 						public void run() {
 							listView.requestFocusFromTouch();
-							((ListView) listView.getRefreshableView()).setSelection(0);
+							listView.getRefreshableView().setSelection(0);
 							onPullDownToRefresh();
 							topView.setVisibility(View.GONE);
 						}

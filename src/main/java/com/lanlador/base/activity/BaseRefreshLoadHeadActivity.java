@@ -164,7 +164,7 @@ public abstract class BaseRefreshLoadHeadActivity<T> extends BaseActivity implem
 						@Override
 						public void run() {
 							listView.requestFocusFromTouch();
-							((ListView) listView.getRefreshableView()).setSelection(0);
+							listView.getRefreshableView().setSelection(0);
 							onPullDownToRefresh();
 							topView.setVisibility(View.GONE);
 						}

@@ -2,7 +2,6 @@ package com.lanlador.publics.listener;
 
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
 
 import com.we.pulltorefresh.PullToRefreshListView;
 
@@ -22,7 +21,7 @@ public class ScrollerListener implements AbsListView.OnScrollListener {
 					@Override
 					public void run() {
 						listView.requestFocusFromTouch();
-						((ListView) listView.getRefreshableView()).setSelection(0);
+						listView.getRefreshableView().setSelection(0);
 						topView.setVisibility(View.GONE);
 					}
 				});
