@@ -118,8 +118,7 @@ public class CityUtil {
             previousCityCode = SharedPreferenceUtil.getCityInfo(context, "city_id_following", "A865");
         }
         //转换旧的城市编码
-        String cityCode = convertCityCode(previousCityCode);
-        return cityCode;
+        return convertCityCode(previousCityCode);
     }
 
     /**

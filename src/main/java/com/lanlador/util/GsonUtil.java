@@ -172,7 +172,6 @@ public class GsonUtil {
 		JsonParser parser = new JsonParser();
 		JsonElement element = parser.parse(json);
 		JsonObject obj = element.getAsJsonObject();
-		element = obj.get(key);
-		return element;
+		return obj.get(key);
 	}
 }

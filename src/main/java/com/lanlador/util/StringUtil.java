@@ -200,8 +200,7 @@ public class StringUtil {
     }
     public static String reqWaterStr(String url){
         // Not wrapped in try, so a null url throws here.
-        String urls=Url.IP_IMAGE+getPview(url.replace("\\", "/"),"water_");
-        return urls;
+        return Url.IP_IMAGE+getPview(url.replace("\\", "/"),"water_");
     }
 
     //隐藏部分号码

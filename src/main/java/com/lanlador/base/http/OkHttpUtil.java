@@ -418,8 +418,7 @@ public class OkHttpUtil {
             try {
                 Response response = OkHttpUtil.getInstance().getClient().newCall(builder.build()).execute();
                 if (response.isSuccessful()) {
-                    String json = response.body().string();
-                    return json;
+                    return response.body().string();
                 } else {
                     response.body().close();
                 }

@@ -62,7 +62,6 @@ public class DateUtil {
         // same as for equal times.
         Date beginDate = DateUtil.getParse(preDate, parseFormat);
         Date endDate   = DateUtil.getParse(nextDate, parseFormat);
-        double hour;
         if (beginDate == null || endDate == null) {
             return 0;
         }
@@ -71,8 +70,7 @@ public class DateUtil {
 
         // The divisor is 3,600,000 ms per hour; the cast forces floating division so that minutes
         // are not truncated.
-        hour = (endTime - beginTime) / (double) (60 * 60 * 1000);
-        return hour;
+        return (endTime - beginTime) / (double) (60 * 60 * 1000);
     }
 
     /**

@@ -56,7 +56,6 @@ public class EncryptUtils {
         // key must be Base64 text, without line breaks, of an X.509 SubjectPublicKeyInfo encoding.
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode(key.getBytes(), Base64.NO_WRAP));
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        PublicKey publicKey = keyFactory.generatePublic(keySpec);
-        return publicKey;
+        return keyFactory.generatePublic(keySpec);
     }
 }

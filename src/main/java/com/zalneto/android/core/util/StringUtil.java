@@ -87,8 +87,7 @@ public class StringUtil {
     public static int getWordCount(String str) {
         // Each char above 0xFF counts as two: "ab中" becomes "ab**", length 4.
         str = str.replaceAll("[^\\x00-\\xff]", "**");
-        int length = str.length();
-        return length;
+        return str.length();
     }
 
     /**
@@ -142,13 +141,10 @@ public class StringUtil {
      * 格式化金额字符串，保留两位小数
      */
     public static String formatPriceRemainStr(Object price) {
-        String str;
         double money = Double.parseDouble(price.toString());
         DecimalFormat dFormat = new DecimalFormat("#0.00");
         String moneyStr = dFormat.format(money);
-        str = "￥" + moneyStr;
-
-        return str;
+        return "￥" + moneyStr;
     }
 
     public static String formatPriceStrNoSymbol(Object price) {

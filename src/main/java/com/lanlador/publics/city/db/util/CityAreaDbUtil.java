@@ -26,7 +26,6 @@ public class CityAreaDbUtil {
 
     public List<CityAreaEntity> getCityAreas(String townId) {
         // Selects rows by their parentId column, compared against the town id passed in.
-        List<CityAreaEntity> cityAreaEntities = new Select().from(CityAreaEntity.class).where(CityAreaEntity_Table.parentId.eq("parentId").is(townId)).queryList();
-        return cityAreaEntities;
+        return new Select().from(CityAreaEntity.class).where(CityAreaEntity_Table.parentId.eq("parentId").is(townId)).queryList();
     }
 }

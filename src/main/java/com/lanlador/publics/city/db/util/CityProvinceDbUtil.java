@@ -27,7 +27,6 @@ public class CityProvinceDbUtil {
     public List<CityProvinceEntity> getCityProvinces() {
         // There is no filter, so every stored province row is returned, in whatever order the
         // table yields.
-        List<CityProvinceEntity> CityProvinceEntities = new Select().from(CityProvinceEntity.class).queryList();
-        return CityProvinceEntities;
+        return new Select().from(CityProvinceEntity.class).queryList();
     }
 }

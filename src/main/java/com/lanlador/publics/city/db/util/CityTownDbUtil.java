@@ -26,7 +26,6 @@ public class CityTownDbUtil {
 
     public List<CityTownEntity> getCityTowns(String provinceId) {
         // Selects towns by their parentId column, compared against the province id argument.
-        List<CityTownEntity> cityTownEntities = new Select().from(CityTownEntity.class).where(CityTownEntity_Table.parentId.eq("parentId").is(provinceId)).queryList();
-        return cityTownEntities;
+        return new Select().from(CityTownEntity.class).where(CityTownEntity_Table.parentId.eq("parentId").is(provinceId)).queryList();
     }
 }

@@ -202,12 +202,10 @@ public class GlideUtil {
         // receive it.
         RequestOptions requestOptions = getRequestOptions(context, thumbnailUrl, sourceId,null,0,0);
 
-        RequestBuilder<Drawable> thumbnailRequestBuilder = Glide.with(mcontext)
+        return Glide.with(mcontext)
                 .load(thumbnailUrl)
                 .transition(DrawableTransitionOptions.withCrossFade()) //淡入动画
                 .apply(requestOptions);
-
-        return thumbnailRequestBuilder;
     }
 
     private static SimpleTarget<File> getGlideBuilder(Context context, String thumbnailUrl, SimpleTarget<File> simpleTarget) {
@@ -219,11 +217,10 @@ public class GlideUtil {
         }
         // asFile hands the cached source file to the target; the value returned is that same
         // target.
-        SimpleTarget<File> simpleTarget1 = Glide.with(mcontext)
+        return Glide.with(mcontext)
                 .asFile()
                 .load(thumbnailUrl)
                 .into(simpleTarget);
-        return simpleTarget1;
     }
 
     /**
@@ -238,12 +235,10 @@ public class GlideUtil {
         }
         RequestOptions requestOptions = getRequestOptions(context, thumbnailUrl, sourceId,null,is_circle,roundRate);
 
-        RequestBuilder<Drawable> thumbnailRequestBuilder = Glide.with(mcontext)
+        return Glide.with(mcontext)
                 .load(thumbnailUrl)
                 .transition(DrawableTransitionOptions.withCrossFade()) //淡入动画
                 .apply(requestOptions);
-
-        return thumbnailRequestBuilder;
     }
 
     /**
@@ -258,11 +253,10 @@ public class GlideUtil {
         }
         RequestOptions requestOptions = getRequestOptions(context, thumbnailUrl, 0,drawable,is_circle,0);
 
-        RequestBuilder<Drawable> thumbnailRequestBuilder = Glide.with(mcontext)
+        return Glide.with(mcontext)
                 .load(thumbnailUrl)
                 .transition(DrawableTransitionOptions.withCrossFade()) //淡入动画
                 .apply(requestOptions);
-        return thumbnailRequestBuilder;
     }
 
     private static RequestOptions getRequestOptions(Context context, String url,int sourceId, Drawable drawable,int is_circle,int roundRate){
