@@ -114,23 +114,23 @@ public class ChoicePreviewImageActivity extends Activity implements ViewPager.On
 
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Kept in step so the checkbox acts on the visible page.
-		selectPath=arg0;
+		selectPath=position;
 		isSelect();
-		tv_pagerInfo.setText((arg0+1)+"/"+photoPath.size());
+		tv_pagerInfo.setText((position+1)+"/"+photoPath.size());
 	}
 	
 	private void isSelect(){
@@ -159,7 +159,7 @@ public class ChoicePreviewImageActivity extends Activity implements ViewPager.On
 			// Tapping the photo ends the preview the same way as back.
 			photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 				@Override
-				public void onPhotoTap(View arg0, float arg1, float arg2) {
+				public void onPhotoTap(View view, float x, float y) {
 					completeBack();
 				}
 			});

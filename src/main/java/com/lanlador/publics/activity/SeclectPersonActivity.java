@@ -127,12 +127,12 @@ public class SeclectPersonActivity extends BaseActivity {
 		}
 		final EditText inviteEdit = (EditText) dialog.findViewById(R.id.inviteEdit);
 		inviteCancel.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				dialog.dismiss();
 			}
 		});
 		inviteOK.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				dismissProgress();
 				String say = inviteEdit.getText().toString();
 				SmsManager smsManager = SmsManager.getDefault();

@@ -78,15 +78,15 @@ public class PublicPhotoViewFragment extends BaseV4Fragment implements ViewPager
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Converts the zero-based page index: page 2 of 5 shows "3/5".
-        tv_pagerInfo.setText((arg0 + 1) + "/" + imageCount);
+        tv_pagerInfo.setText((position + 1) + "/" + imageCount);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PublicPhotoViewFragment extends BaseV4Fragment implements ViewPager
 
             photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(View view, float v, float v1) {
+                public void onPhotoTap(View view, float x, float y) {
                     // Tapping the image closes the preview.
                     onBackPressed();
                 }

@@ -81,7 +81,7 @@ public class SharePlatFromManager implements Handler.Callback,PlatformActionList
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         // The message codes are 1 for complete, 2 for cancel and 3 for error. handleMessage
         // switches on them, so all four places must stay in step.
         Message msg = new Message();
@@ -93,7 +93,7 @@ public class SharePlatFromManager implements Handler.Callback,PlatformActionList
     }
 
     @Override
-    public void onComplete(Platform platform, int action, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = platform;
@@ -101,7 +101,7 @@ public class SharePlatFromManager implements Handler.Callback,PlatformActionList
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         Message msg = new Message();
         msg.what = 3;
         msg.obj = platform;
