@@ -132,17 +132,17 @@ public class CacheDataDbUtil {
 
     public VipCardsCacheEntity getVipCardCacheInfo() {
         List<VipCardsCacheEntity> vipCardsCacheEntities = new Select().from(VipCardsCacheEntity.class).queryList();
-        VipCardsCacheEntity vipCardsCacheEntities1 = null;
+        VipCardsCacheEntity vipCardsCacheEntity = null;
         if (NullUtil.isNotNull(vipCardsCacheEntities)) {
-            vipCardsCacheEntities1 = vipCardsCacheEntities.get(vipCardsCacheEntities.size() - 1);
+            vipCardsCacheEntity = vipCardsCacheEntities.get(vipCardsCacheEntities.size() - 1);
         }
-        return vipCardsCacheEntities1;
+        return vipCardsCacheEntity;
     }
 
     public void updateVipCardCache(VipCardsCacheEntity entity) {
-        VipCardsCacheEntity vipCardsCacheEntities = getVipCardCacheInfo();
-        if (null != vipCardsCacheEntities) {
-            vipCardsCacheEntities.delete();
+        VipCardsCacheEntity vipCardsCacheEntity = getVipCardCacheInfo();
+        if (null != vipCardsCacheEntity) {
+            vipCardsCacheEntity.delete();
         }
         entity.save();
     }
@@ -152,13 +152,13 @@ public class CacheDataDbUtil {
      * with a null c_UserId throws here, because equals is called on the row's value.
      */
     public ExclusiveCardsCacheEntity getExclusiveCardsCacheInfo() {
-        List<ExclusiveCardsCacheEntity> equipmentsCacheEntities = new Select().from(ExclusiveCardsCacheEntity.class).queryList();
+        List<ExclusiveCardsCacheEntity> exclusiveCardsCacheEntities = new Select().from(ExclusiveCardsCacheEntity.class).queryList();
         List<ExclusiveCardsCacheEntity> entities = new ArrayList<>();
         ExclusiveCardsCacheEntity exclusiveCardsCacheEntity = null;
-        if (NullUtil.isNotNull(equipmentsCacheEntities)) {
-            for (int i = 0; i < equipmentsCacheEntities.size(); i++) {
-                if (equipmentsCacheEntities.get(i).c_UserId.equals(UserId)) {
-                    entities.add(equipmentsCacheEntities.get(i));
+        if (NullUtil.isNotNull(exclusiveCardsCacheEntities)) {
+            for (int i = 0; i < exclusiveCardsCacheEntities.size(); i++) {
+                if (exclusiveCardsCacheEntities.get(i).c_UserId.equals(UserId)) {
+                    entities.add(exclusiveCardsCacheEntities.get(i));
                 }
             }
             if (NullUtil.isNotNull(entities)) {
@@ -242,19 +242,19 @@ public class CacheDataDbUtil {
      */
     public OrderCacheEntity getOrderCacheEntityInfo(String tag) {
         List<OrderCacheEntity> orderCacheEntities = new Select().from(OrderCacheEntity.class).queryList();
-        List<OrderCacheEntity> orderCacheEntities1 = new ArrayList<>();
+        List<OrderCacheEntity> taggedEntities = new ArrayList<>();
         List<OrderCacheEntity> entities = new ArrayList<>();
         OrderCacheEntity orderCacheEntity = null;
         if (NullUtil.isNotNull(orderCacheEntities)) {
             for (int i = 0; i < orderCacheEntities.size(); i++) {
                 if (tag.equals(orderCacheEntities.get(i).tag)) {
-                    orderCacheEntities1.add(orderCacheEntities.get(i));
+                    taggedEntities.add(orderCacheEntities.get(i));
                 }
             }
-            if (NullUtil.isNotNull(orderCacheEntities1)) {
-                for (int i = 0; i < orderCacheEntities1.size(); i++) {
-                    if (orderCacheEntities1.get(i).c_UserId.equals(UserId)) {
-                        entities.add(orderCacheEntities1.get(i));
+            if (NullUtil.isNotNull(taggedEntities)) {
+                for (int i = 0; i < taggedEntities.size(); i++) {
+                    if (taggedEntities.get(i).c_UserId.equals(UserId)) {
+                        entities.add(taggedEntities.get(i));
                     }
                 }
                 if (NullUtil.isNotNull(entities)) {
@@ -313,13 +313,13 @@ public class CacheDataDbUtil {
      * Follows the per-user rule: the last row whose c_UserId equals UserId, or null.
      */
     public CollectClubCacheEntity getCollectClubCacheInfo() {
-        List<CollectClubCacheEntity> equipmentsCacheEntities = new Select().from(CollectClubCacheEntity.class).queryList();
+        List<CollectClubCacheEntity> collectClubCacheEntities = new Select().from(CollectClubCacheEntity.class).queryList();
         List<CollectClubCacheEntity> entities = new ArrayList<>();
         CollectClubCacheEntity clubCacheEntity = null;
-        if (NullUtil.isNotNull(equipmentsCacheEntities)) {
-            for (int i = 0; i < equipmentsCacheEntities.size(); i++) {
-                if (equipmentsCacheEntities.get(i).c_UserId.equals(UserId)) {
-                    entities.add(equipmentsCacheEntities.get(i));
+        if (NullUtil.isNotNull(collectClubCacheEntities)) {
+            for (int i = 0; i < collectClubCacheEntities.size(); i++) {
+                if (collectClubCacheEntities.get(i).c_UserId.equals(UserId)) {
+                    entities.add(collectClubCacheEntities.get(i));
                 }
             }
             if (NullUtil.isNotNull(entities)) {
@@ -358,9 +358,9 @@ public class CacheDataDbUtil {
     }
 
     public void updateCollectInfoCache(CollectInfoCacheEntity entity) {
-        CollectInfoCacheEntity clubCacheEntity = getCollectInfoCacheInfo();
-        if (null != clubCacheEntity) {
-            clubCacheEntity.delete();
+        CollectInfoCacheEntity collectInfoCacheEntity = getCollectInfoCacheInfo();
+        if (null != collectInfoCacheEntity) {
+            collectInfoCacheEntity.delete();
         }
         entity.save();
     }
@@ -370,19 +370,19 @@ public class CacheDataDbUtil {
      * is found. Returns null when the table or the filtered list is rejected.
      */
     public AttentionsOrFansCacheEntity getAttentionsOrFansCacheInfo(String tag) {
-        List<AttentionsOrFansCacheEntity> orderCacheEntities = new Select().from(AttentionsOrFansCacheEntity.class).queryList();
-        List<AttentionsOrFansCacheEntity> orderCacheEntities1 = new ArrayList<>();
+        List<AttentionsOrFansCacheEntity> attentionsOrFansCacheEntities = new Select().from(AttentionsOrFansCacheEntity.class).queryList();
+        List<AttentionsOrFansCacheEntity> taggedEntities = new ArrayList<>();
         List<AttentionsOrFansCacheEntity> entities = new ArrayList<>();
-        if (NullUtil.isNotNull(orderCacheEntities)) {
-            for (int i = 0; i < orderCacheEntities.size(); i++) {
-                if (tag.equals(orderCacheEntities.get(i).tag)) {
-                    orderCacheEntities1.add(orderCacheEntities.get(i));
+        if (NullUtil.isNotNull(attentionsOrFansCacheEntities)) {
+            for (int i = 0; i < attentionsOrFansCacheEntities.size(); i++) {
+                if (tag.equals(attentionsOrFansCacheEntities.get(i).tag)) {
+                    taggedEntities.add(attentionsOrFansCacheEntities.get(i));
                 }
             }
-            if (NullUtil.isNotNull(orderCacheEntities1)) {
-                for (int i = 0; i < orderCacheEntities1.size(); i++) {
-                    if (orderCacheEntities1.get(i).c_UserId.equals(UserId)) {
-                        entities.add(orderCacheEntities1.get(i));
+            if (NullUtil.isNotNull(taggedEntities)) {
+                for (int i = 0; i < taggedEntities.size(); i++) {
+                    if (taggedEntities.get(i).c_UserId.equals(UserId)) {
+                        entities.add(taggedEntities.get(i));
                     }
                 }
             }
@@ -394,9 +394,9 @@ public class CacheDataDbUtil {
     }
 
     public void updateAttentionsOrFansCache(AttentionsOrFansCacheEntity entity) {
-        AttentionsOrFansCacheEntity clubCacheEntity = getAttentionsOrFansCacheInfo(entity.tag);
-        if (null != clubCacheEntity) {
-            clubCacheEntity.delete();
+        AttentionsOrFansCacheEntity attentionsOrFansCacheEntity = getAttentionsOrFansCacheInfo(entity.tag);
+        if (null != attentionsOrFansCacheEntity) {
+            attentionsOrFansCacheEntity.delete();
         }
         entity.save();
     }
@@ -406,19 +406,19 @@ public class CacheDataDbUtil {
      * match, or null.
      */
     public MessageCacheEntity getMessageCacheInfo(String tag) {
-        List<MessageCacheEntity> orderCacheEntities = new Select().from(MessageCacheEntity.class).queryList();
-        List<MessageCacheEntity> orderCacheEntities1 = new ArrayList<>();
+        List<MessageCacheEntity> messageCacheEntities = new Select().from(MessageCacheEntity.class).queryList();
+        List<MessageCacheEntity> taggedEntities = new ArrayList<>();
         List<MessageCacheEntity> entities = new ArrayList<>();
-        if (NullUtil.isNotNull(orderCacheEntities)) {
-            for (int i = 0; i < orderCacheEntities.size(); i++) {
-                if (tag.equals(orderCacheEntities.get(i).tag)) {
-                    orderCacheEntities1.add(orderCacheEntities.get(i));
+        if (NullUtil.isNotNull(messageCacheEntities)) {
+            for (int i = 0; i < messageCacheEntities.size(); i++) {
+                if (tag.equals(messageCacheEntities.get(i).tag)) {
+                    taggedEntities.add(messageCacheEntities.get(i));
                 }
             }
-            if (NullUtil.isNotNull(orderCacheEntities1)) {
-                for (int i = 0; i < orderCacheEntities1.size(); i++) {
-                    if (orderCacheEntities1.get(i).c_UserId.equals(UserId)) {
-                        entities.add(orderCacheEntities1.get(i));
+            if (NullUtil.isNotNull(taggedEntities)) {
+                for (int i = 0; i < taggedEntities.size(); i++) {
+                    if (taggedEntities.get(i).c_UserId.equals(UserId)) {
+                        entities.add(taggedEntities.get(i));
                     }
                 }
             }

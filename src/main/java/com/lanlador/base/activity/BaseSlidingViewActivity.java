@@ -67,11 +67,11 @@ public abstract class BaseSlidingViewActivity<T> extends BaseActivity {
 		listViewLeft.setAdapter(leftAdapter);
 		listViewRight.setAdapter(rightAdapter);
 
-		SlideSelectView.SlideView slideView = slideSelectView.new SlideView(listViewLeft, getLeftName());
-		slideLsitView.add(slideView);
+		SlideSelectView.SlideView leftSlideView = slideSelectView.new SlideView(listViewLeft, getLeftName());
+		slideLsitView.add(leftSlideView);
 
-		SlideSelectView.SlideView slideView1 = slideSelectView.new SlideView(listViewRight, getRightName());
-		slideLsitView.add(slideView1);
+		SlideSelectView.SlideView rightSlideView = slideSelectView.new SlideView(listViewRight, getRightName());
+		slideLsitView.add(rightSlideView);
 
 		slideSelectView.setSlideViews(slideLsitView, 0);
 	}

@@ -239,21 +239,21 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
                             case 1:
                                 //转发给好友
                                 if (UserUtil.isLogin(context)) {
-                                    String path1 = FileUtil.IMG_PATH_PERM + data.url.substring(data.url.lastIndexOf("/") + 1);
-                                    if (path1.contains(".")) {
-                                        FileUtil.saveImage(context, data.url, data.width, data.height, path1, false);
+                                    String forwardPath = FileUtil.IMG_PATH_PERM + data.url.substring(data.url.lastIndexOf("/") + 1);
+                                    if (forwardPath.contains(".")) {
+                                        FileUtil.saveImage(context, data.url, data.width, data.height, forwardPath, false);
                                         // The saved path is passed as imgPath, which
                                         // SelectOneFriendsActivity sends as an image message.
                                         Intent intent = new Intent(context, SelectOneFriendsActivity.class);
-                                        intent.putExtra("imgPath", path1);
+                                        intent.putExtra("imgPath", forwardPath);
                                         startActivity(intent);
                                     } else {
                                         //获取图片信息
                                         QiniuUtil.getImageInfo(context, data.url, qiniuImageInfoEntity -> {
                                             //保存到本地
-                                            FileUtil.saveImage(context, data.url, data.width, data.height, path1 + "." + qiniuImageInfoEntity.format, false);
+                                            FileUtil.saveImage(context, data.url, data.width, data.height, forwardPath + "." + qiniuImageInfoEntity.format, false);
                                             Intent intent = new Intent(context, SelectOneFriendsActivity.class);
-                                            intent.putExtra("imgPath", path1 + "." + qiniuImageInfoEntity.format);
+                                            intent.putExtra("imgPath", forwardPath + "." + qiniuImageInfoEntity.format);
                                             startActivity(intent);
                                         });
                                     }
@@ -321,19 +321,19 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
                             case 1:
                                 //转发给好友
                                 if (UserUtil.isLogin(context)) {
-                                    String path1 = FileUtil.IMG_PATH_PERM + data.url.substring(data.url.lastIndexOf("/") + 1);
-                                    if (path1.contains(".")) {
-                                        FileUtil.saveImage(context, data.url, v.getWidth(), v.getHeight(), path1, false);
+                                    String forwardPath = FileUtil.IMG_PATH_PERM + data.url.substring(data.url.lastIndexOf("/") + 1);
+                                    if (forwardPath.contains(".")) {
+                                        FileUtil.saveImage(context, data.url, v.getWidth(), v.getHeight(), forwardPath, false);
                                         Intent intent = new Intent(context, SelectOneFriendsActivity.class);
-                                        intent.putExtra("imgPath", path1);
+                                        intent.putExtra("imgPath", forwardPath);
                                         startActivity(intent);
                                     } else {
                                         //获取图片信息
                                         QiniuUtil.getImageInfo(context, data.url, qiniuImageInfoEntity -> {
                                             //保存到本地
-                                            FileUtil.saveImage(context, data.url, v.getWidth(), v.getHeight(), path1 + "." + qiniuImageInfoEntity.format, false);
+                                            FileUtil.saveImage(context, data.url, v.getWidth(), v.getHeight(), forwardPath + "." + qiniuImageInfoEntity.format, false);
                                             Intent intent = new Intent(context, SelectOneFriendsActivity.class);
-                                            intent.putExtra("imgPath", path1 + "." + qiniuImageInfoEntity.format);
+                                            intent.putExtra("imgPath", forwardPath + "." + qiniuImageInfoEntity.format);
                                             startActivity(intent);
                                         });
                                     }

@@ -62,9 +62,9 @@ public class PhotoAlbumUtil {
         // This relies on some installed app handling this crop action. The result comes back
         // through the fragment's onActivityResult with requestCodeForCropImg.
         Intent intent = new Intent("com.android.camera.action.CROP");
-        Uri uritempFile = FileUtil.getUriFromFile(fragment.getActivity(), path);
-        Uri uritempFile2 = FileUtil.getUriFromFile(fragment.getActivity(), cropImgPath);
-        intent.setDataAndType(uritempFile, "image/*");
+        Uri sourceUri = FileUtil.getUriFromFile(fragment.getActivity(), path);
+        Uri cropUri = FileUtil.getUriFromFile(fragment.getActivity(), cropImgPath);
+        intent.setDataAndType(sourceUri, "image/*");
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
         intent.putExtra("aspectX", 1);
@@ -74,7 +74,7 @@ public class PhotoAlbumUtil {
         intent.putExtra("outputX", w);
         intent.putExtra("outputY", w);
         intent.putExtra("scale", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile2);//这里是指定图片存放路径
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);//这里是指定图片存放路径
         // The crop is written to the EXTRA_OUTPUT Uri rather than returned inside the result
         // Intent.
         intent.putExtra("return-data", false);
@@ -87,8 +87,8 @@ public class PhotoAlbumUtil {
                     .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                fragment.getActivity().grantUriPermission(packageName, uritempFile, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                fragment.getActivity().grantUriPermission(packageName, uritempFile2, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                fragment.getActivity().grantUriPermission(packageName, sourceUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                fragment.getActivity().grantUriPermission(packageName, cropUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         }
 

@@ -45,8 +45,8 @@ public class DateUtil {
         if (TextUtils.isEmpty(date)) return str;
         try {
             SimpleDateFormat format = new SimpleDateFormat(parseFormat, Locale.getDefault());
-            Date date2 = format.parse(date);
-            str = format.format(date2);
+            Date parsedDate = format.parse(date);
+            str = format.format(parsedDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
