@@ -55,11 +55,11 @@ public class MenuOptionsTitleView extends RelativeLayout{
 		titleView = inflater.inflate(R.layout.menu_options_title_layot, null);
 		img_arrow = (ImageView)titleView.findViewById(R.id.img_arrow);
 		tv_titleName = (TextView)titleView.findViewById(R.id.tv_titleName);
-		RelativeLayout.LayoutParams lp2 = 
+		RelativeLayout.LayoutParams titleParams = 
             new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.FILL_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-		addView(titleView, lp2);
+		addView(titleView, titleParams);
 		// The cast requires the context to be an Activity.
 		menuWindow = new SelectPicPopupWindow((Activity)context,new PopupWindowDismissListenner());
 		tv_titleName.setOnClickListener(new OnClickListener() {

@@ -42,87 +42,87 @@ public class SelectPayItemView extends LinearLayout implements CompoundButton.On
         LinearLayout.LayoutParams containerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(aliPayItemView, containerParams);
 
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        TextView payItemTitle1 = new TextView(context);
-        payItemTitle1.setText("支付宝支付");
-        payItemTitle1.setTextColor(ContextCompat.getColor(context, R.color.text_content));
-        payItemTitle1.setTextSize(16);
-        payItemTitle1.setId(R.id.alipay_title);
-        payItemTitle1.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5));
-        aliPayItemView.addView(payItemTitle1, lp);
+        RelativeLayout.LayoutParams aliPayTitleLp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        TextView aliPayTitle = new TextView(context);
+        aliPayTitle.setText("支付宝支付");
+        aliPayTitle.setTextColor(ContextCompat.getColor(context, R.color.text_content));
+        aliPayTitle.setTextSize(16);
+        aliPayTitle.setId(R.id.alipay_title);
+        aliPayTitle.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5));
+        aliPayItemView.addView(aliPayTitle, aliPayTitleLp);
 
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        TextView payItemInfo1 = new TextView(context);
-        payItemInfo1.setId(R.id.alipay_hint);
-        payItemInfo1.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15));
-        payItemInfo1.setTextColor(Color.rgb(0x88, 0x88, 0x88));
-        lp2.addRule(RelativeLayout.BELOW, payItemTitle1.getId());
-        payItemInfo1.setText("推荐已安装支付宝客户端的用户使用");
-        aliPayItemView.addView(payItemInfo1, lp2);
+        RelativeLayout.LayoutParams aliPayInfoLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        TextView aliPayInfo = new TextView(context);
+        aliPayInfo.setId(R.id.alipay_hint);
+        aliPayInfo.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15));
+        aliPayInfo.setTextColor(Color.rgb(0x88, 0x88, 0x88));
+        aliPayInfoLp.addRule(RelativeLayout.BELOW, aliPayTitle.getId());
+        aliPayInfo.setText("推荐已安装支付宝客户端的用户使用");
+        aliPayItemView.addView(aliPayInfo, aliPayInfoLp);
 
-        RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1);
+        RelativeLayout.LayoutParams lineLp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1);
         View line = new View(context);
         line.setBackgroundColor(0xff56585d);
-        lp3.addRule(RelativeLayout.BELOW, payItemInfo1.getId());
-        aliPayItemView.addView(line, lp3);
+        lineLp.addRule(RelativeLayout.BELOW, aliPayInfo.getId());
+        aliPayItemView.addView(line, lineLp);
 
 
         RelativeLayout wxPayItemView = new RelativeLayout(context);
-        LinearLayout.LayoutParams xxPayItemViewLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        addView(wxPayItemView, xxPayItemViewLp);
-        RelativeLayout.LayoutParams payItemTitle3Lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        TextView payItemTitle3 = new TextView(context);
-        payItemTitle3.setText("微信支付");
-        payItemTitle3.setId(R.id.weixinpay_title);
-        payItemTitle3.setTextColor(ContextCompat.getColor(context, R.color.text_content));
-        payItemTitle3.setTextSize(16);
-        payItemTitle3.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5));
-        wxPayItemView.addView(payItemTitle3, payItemTitle3Lp);
+        LinearLayout.LayoutParams wxPayItemViewLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        addView(wxPayItemView, wxPayItemViewLp);
+        RelativeLayout.LayoutParams wxPayTitleLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        TextView wxPayTitle = new TextView(context);
+        wxPayTitle.setText("微信支付");
+        wxPayTitle.setId(R.id.weixinpay_title);
+        wxPayTitle.setTextColor(ContextCompat.getColor(context, R.color.text_content));
+        wxPayTitle.setTextSize(16);
+        wxPayTitle.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5));
+        wxPayItemView.addView(wxPayTitle, wxPayTitleLp);
 
-        RelativeLayout.LayoutParams payItemInfo3Lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        TextView payItemInfo3 = new TextView(context);
-        payItemInfo3Lp.addRule(RelativeLayout.BELOW, payItemTitle3.getId());
-        payItemInfo3.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15));
-        payItemInfo3.setId(R.id.weixinpay_hint);
-        payItemInfo3.setText("推荐已安装微信客户端的用户使用");
-        payItemInfo3.setTextColor(Color.rgb(0x88, 0x88, 0x88));
-        wxPayItemView.addView(payItemInfo3, payItemInfo3Lp);
+        RelativeLayout.LayoutParams wxPayInfoLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        TextView wxPayInfo = new TextView(context);
+        wxPayInfoLp.addRule(RelativeLayout.BELOW, wxPayTitle.getId());
+        wxPayInfo.setPadding(DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 5), DipUtil.dip2px(context, 10), DipUtil.dip2px(context, 15));
+        wxPayInfo.setId(R.id.weixinpay_hint);
+        wxPayInfo.setText("推荐已安装微信客户端的用户使用");
+        wxPayInfo.setTextColor(Color.rgb(0x88, 0x88, 0x88));
+        wxPayItemView.addView(wxPayInfo, wxPayInfoLp);
 
         RelativeLayout.LayoutParams selectImageLp = new RelativeLayout.LayoutParams(DipUtil.dip2px(context, 20), DipUtil.dip2px(context, 20));
         selectImageLp.setMargins(0, 0, DipUtil.dip2px(context, 10), 0);
         // MATCH_PARENT is -1, the value of RelativeLayout.TRUE, so both rules are on.
         selectImageLp.addRule(RelativeLayout.CENTER_VERTICAL, LayoutParams.MATCH_PARENT);
         selectImageLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, LayoutParams.MATCH_PARENT);
-        final CheckBox selectImage = new CheckBox(context);
-        selectImage.setId(ids[0]);
+        final CheckBox aliSelectImage = new CheckBox(context);
+        aliSelectImage.setId(ids[0]);
         // The transparent button drawable hides the stock box; the checked look comes from the
         // checkbox_btn background.
-        selectImage.setButtonDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
-        selectImage.setBackgroundResource(R.drawable.checkbox_btn);
+        aliSelectImage.setButtonDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
+        aliSelectImage.setBackgroundResource(R.drawable.checkbox_btn);
         // Checked before the listener is attached, so no callback runs for the default.
-        selectImage.setChecked(true);
-        selectImage.setOnCheckedChangeListener(this);
-        aliPayItemView.addView(selectImage, selectImageLp);
+        aliSelectImage.setChecked(true);
+        aliSelectImage.setOnCheckedChangeListener(this);
+        aliPayItemView.addView(aliSelectImage, selectImageLp);
 
-        final CheckBox selectImage3 = new CheckBox(context);
-        selectImage3.setId(ids[1]);
-        selectImage3.setBackgroundResource(R.drawable.checkbox_btn);
-        selectImage3.setButtonDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
-        selectImage3.setOnCheckedChangeListener(this);
-        wxPayItemView.addView(selectImage3, selectImageLp);
+        final CheckBox wxSelectImage = new CheckBox(context);
+        wxSelectImage.setId(ids[1]);
+        wxSelectImage.setBackgroundResource(R.drawable.checkbox_btn);
+        wxSelectImage.setButtonDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
+        wxSelectImage.setOnCheckedChangeListener(this);
+        wxPayItemView.addView(wxSelectImage, selectImageLp);
 
         // Tapping anywhere on a row toggles its box, which goes through onCheckedChanged.
         aliPayItemView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectImage.toggle();
+                aliSelectImage.toggle();
             }
         });
 
         wxPayItemView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectImage3.toggle();
+                wxSelectImage.toggle();
             }
         });
     }

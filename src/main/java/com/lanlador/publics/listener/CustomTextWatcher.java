@@ -18,7 +18,7 @@ public class CustomTextWatcher implements TextWatcher {
 	 * as the toast text.
 	 */
 	public Context mActivity;
-	private CharSequence temp;
+	private CharSequence currentText;
 	public EditText mView;
 	public String mStr;
 	public boolean isPassWord;
@@ -34,7 +34,7 @@ public class CustomTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Keeps the whole current text for afterTextChanged, which tests this copy instead of the
 		// Editable.
-		temp = s;
+		currentText = s;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class CustomTextWatcher implements TextWatcher {
 		int editEnd = mView.getSelectionEnd();
 		// 过滤非法字符并限制输入字符的个数
 		if (isPassWord) {
-			if (StringUtil.filterPassWord(temp.toString())) {
+			if (StringUtil.filterPassWord(currentText.toString())) {
 				// Removes the one character left of the cursor, the one just typed, then puts the
 				// cursor at the end.
 				s.delete(editStart - 1, editEnd);
@@ -57,11 +57,11 @@ public class CustomTextWatcher implements TextWatcher {
 			}
 		} else {
 
-			if (StringUtil.filterNickName(temp.toString())) {
+			if (StringUtil.filterNickName(currentText.toString())) {
 				s.delete(editStart - 1, editEnd);
 				mView.setText(s);
 				mView.setSelection(mView.getText().length());
-			} else if (StringUtil.getWordCount(temp.toString()) > 20) {
+			} else if (StringUtil.getWordCount(currentText.toString()) > 20) {
 				Toast.makeText(mActivity, mStr, Toast.LENGTH_SHORT).show();
 				s.delete(editStart - 1, editEnd);
 				mView.setText(s);

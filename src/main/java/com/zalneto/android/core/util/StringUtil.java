@@ -56,9 +56,9 @@ public class StringUtil {
         if (!TextUtils.isEmpty(str)) {
             for (int i = 0; i < str.length(); i++) {
                 //获取一个字符
-                String temp = str.substring(i, i + 1);
+                String character = str.substring(i, i + 1);
                 //判断是否为中文字符
-                if (!temp.matches(chinese)) {
+                if (!character.matches(chinese)) {
                     return false;
                 }
             }
