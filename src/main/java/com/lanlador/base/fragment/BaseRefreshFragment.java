@@ -145,7 +145,7 @@ public abstract class BaseRefreshFragment<T> extends BaseV4Fragment implements P
         onRefresh(pullToRefreshListView);
     }
 
-    protected abstract void onPullItemClick(int i);
+    protected abstract void onPullItemClick(int position);
 
     private Runnable refreshRunnable = new Runnable() {
 

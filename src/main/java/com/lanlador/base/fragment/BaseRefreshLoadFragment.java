@@ -152,7 +152,7 @@ public abstract class BaseRefreshLoadFragment<T> extends BaseV4Fragment implemen
         this.onPullDownToRefresh();
     }
 
-    protected abstract void onPullItemClick(int i);
+    protected abstract void onPullItemClick(int position);
 
     protected void onPullDownToRefresh() {
         pullToRefreshListView.setRefreshing();

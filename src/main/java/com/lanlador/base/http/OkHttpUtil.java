@@ -429,14 +429,14 @@ public class OkHttpUtil {
         }
 
 
-        private void doOnSuccess(final RequestCallback callback, final int code, final String s) {
+        private void doOnSuccess(final RequestCallback callback, final int code, final String response) {
             if (callback != null) handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Exceptions thrown by the callback are caught here so that one bad handler
                     // does not crash the main thread.
                     try {
-                        callback.success(code, s);
+                        callback.success(code, response);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -449,10 +449,10 @@ public class OkHttpUtil {
          * is never called. Status 500 is dropped without any callback. Every other status,
          * including 1024, reaches failure() on the main thread.
          */
-        private void doOnFailure(final RequestCallback callback, final int code, final int errorNo, final String s) {
+        private void doOnFailure(final RequestCallback callback, final int code, final int errorNo, final String response) {
             if (callback != null)
                 if (errorNo == 400) {
-                    final RequestFailure requestFailure = GsonUtil.from(s, RequestFailure.class);
+                    final RequestFailure requestFailure = GsonUtil.from(response, RequestFailure.class);
                     if (requestFailure == null) {
                         return;
                     }
@@ -460,7 +460,7 @@ public class OkHttpUtil {
                         @Override
                         public void run() {
                             SToast.showShort(callback.getContext(), "" + requestFailure.message);
-                            callback.failure(code, s);
+                            callback.failure(code, response);
                         }
                     });
                 } else if (errorNo == 500) {
@@ -472,7 +472,7 @@ public class OkHttpUtil {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callback.failure(code, s);
+                                callback.failure(code, response);
                             }
                         });
 

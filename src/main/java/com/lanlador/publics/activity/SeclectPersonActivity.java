@@ -192,8 +192,8 @@ public class SeclectPersonActivity extends BaseActivity {
 	class LetterListViewListener implements MyLetterListView.OnTouchingLetterChangedListener {
 
 		@Override
-		public void onTouchingLetterChanged(final String s) {
-			int position = alphaIndexer.get(s);
+		public void onTouchingLetterChanged(final String letter) {
+			int position = alphaIndexer.get(letter);
 			stickylistview.setSelection(position+1);
 		}
 	}
