@@ -27,7 +27,7 @@ public class BestNewMessageDbUtil {
      * Returns the current user's row, or null when none is stored yet.
      */
     private BestNewMessageEntity getUser() {
-        return (BestNewMessageEntity) new Select().from(BestNewMessageEntity.class).where(BestNewMessageEntity_Table.userId.eq("userId").is(UserUtil.getUserId())).querySingle();
+        return new Select().from(BestNewMessageEntity.class).where(BestNewMessageEntity_Table.userId.eq("userId").is(UserUtil.getUserId())).querySingle();
     }
 
     /**

@@ -57,7 +57,7 @@ public class MyGroupFragment extends BaseRecyclerFragment<MatchGroupEntity> {
         super.onListItemClick(position);
 
         // The chat screen takes the group id under the key "userId".
-        ActivityUtil.startActivity(context, EaseChatActivity.class, "userId", ((MatchGroupEntity) getListItem(position)).easemobGroupId);
+        ActivityUtil.startActivity(context, EaseChatActivity.class, "userId", getListItem(position).easemobGroupId);
     }
 
     @Override

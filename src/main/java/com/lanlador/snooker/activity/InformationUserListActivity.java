@@ -59,7 +59,7 @@ public class InformationUserListActivity extends BaseRefreshLoadActivity<InHereU
     public String getTitleName() {
         // The entity comes from the launching intent. Source 3 gets the voters title, any other
         // source the likes title.
-        infoDto = (InformationEntity) ActivityUtil.getParcelableEntity(this,InformationEntity.class);
+        infoDto = ActivityUtil.getParcelableEntity(this,InformationEntity.class);
         return infoDto.source==3?"Ta们投过票":"Ta们都喜欢";
     }
 }

@@ -156,7 +156,7 @@ public class InformationAdapter extends BaseDyeAdapter<InformationEntity> {
 			
 			// The video cover is a square half the screen wide. For example, a 1080 px screen
 			// gives a 540 x 540 cover.
-			holder.info_video_cover_img.setLayoutParams(new RelativeLayout.LayoutParams((int)(screenWidth / 2), (int)(screenWidth / 2)));
+			holder.info_video_cover_img.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2, screenWidth / 2));
 			String videoCoverPath = null;
 			// The cover path comes from the first picture entry. If infoPicsList is null or empty,
 			// the catch leaves videoCoverPath null and the row is left with no click listener.
@@ -186,17 +186,17 @@ public class InformationAdapter extends BaseDyeAdapter<InformationEntity> {
 				// count gets three columns across the full width.
 				if(infoPicsEntities.size() == 1){
 					holder.info_image_grid.setNumColumns(1);
-					holder.info_image_grid.setLayoutParams(new LinearLayout.LayoutParams((int)(screenWidth / 2), LinearLayout.LayoutParams.WRAP_CONTENT));
-					holder.info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams((int)(screenWidth / 2), LinearLayout.LayoutParams.MATCH_PARENT));
+					holder.info_image_grid.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
+					holder.info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, LinearLayout.LayoutParams.MATCH_PARENT));
 				}else if(infoPicsEntities.size() == 2 ||
 						 infoPicsEntities.size() == 4){
 					holder.info_image_grid.setNumColumns(2);
 					// For example, a 1080 px screen gives 1080 * 2 / 3 - 10 = 710 px for the grid
 					// and 360 px for the right block.
-					int infoImageGridW = (int)(screenWidth * 2 / 3) - 10;
+					int infoImageGridW = screenWidth * 2 / 3 - 10;
 					
 					holder.info_image_grid.setLayoutParams(new LinearLayout.LayoutParams(infoImageGridW, infoImageGridW));
-					holder.info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams((int)(screenWidth / 3), LinearLayout.LayoutParams.MATCH_PARENT));
+					holder.info_grid_right_rela.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 3, LinearLayout.LayoutParams.MATCH_PARENT));
 				}else{
 					holder.info_image_grid.setNumColumns(3);
 					holder.info_image_grid.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
