@@ -22,8 +22,7 @@ public class MyHistoryTeamActivity extends BaseRecyclerActivity<MatchGroupEntity
     public ArrayList<MatchGroupEntity> getList(int what, String message) {
         // The response is a Pagination of MatchGroupEntity, and only its list is handed to the
         // base class.
-        ArrayList<MatchGroupEntity> list = GsonUtil.from(message, new TypeToken<Pagination<MatchGroupEntity>>(){}).list;
-        return list;
+        return GsonUtil.from(message, new TypeToken<Pagination<MatchGroupEntity>>(){}).list;
     }
 
     @Override

@@ -24,8 +24,7 @@ public class BestDraftInfoDbUtil {
      */
     public List<DraftInfoEntity> getInfo() {
         // Loads every stored draft, and each tag lookup below scans this full list.
-        List<DraftInfoEntity> list = new Select().from(DraftInfoEntity.class).queryList();
-        return list;
+        return new Select().from(DraftInfoEntity.class).queryList();
     }
 
     /**

@@ -25,8 +25,7 @@ public class BestNewInfoIdDbUtil {
     private BestNewInfoIdEntity getUser() {
         // Looks up the row for the current UserUtil.getUserId(), and gives null when that user has
         // none yet.
-        BestNewInfoIdEntity entity = new Select().from(BestNewInfoIdEntity.class).where(BestNewInfoIdEntity_Table.userId.eq("userId").is(UserUtil.getUserId())).querySingle();
-        return entity;
+        return new Select().from(BestNewInfoIdEntity.class).where(BestNewInfoIdEntity_Table.userId.eq("userId").is(UserUtil.getUserId())).querySingle();
     }
 
     /**

@@ -31,8 +31,7 @@ public class HadReadNewInfoIdDbUtil {
      */
     private List<HadReadInfoId> getInfo(String where_val, String[] whereIn_val){
         // Matches rows whose infoId is where_val or any value in whereIn_val.
-        List<HadReadInfoId> list = new Select().from(HadReadInfoId.class).where(HadReadInfoId_Table.infoId.eq("infoId").in(where_val, whereIn_val)).queryList();
-        return list;
+        return new Select().from(HadReadInfoId.class).where(HadReadInfoId_Table.infoId.eq("infoId").in(where_val, whereIn_val)).queryList();
     }
     //存放已读信息的id
     public void updateHadReadInfoId(String infoId){
