@@ -88,14 +88,14 @@ public class ImagePreviewDeleteActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        selectIndex = arg0;
+    public void onPageSelected(int position) {
+        selectIndex = position;
         if (selectImagePath != null) {
-            ipd_current_index.setText((arg0 + 1) + "/" + selectImagePath.size());
+            ipd_current_index.setText((position + 1) + "/" + selectImagePath.size());
         }
     }
 
@@ -111,7 +111,7 @@ public class ImagePreviewDeleteActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -131,7 +131,7 @@ public class ImagePreviewDeleteActivity extends BaseActivity implements ViewPage
             GlideUtil.displayOriginal(photoView,string);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Tapping a photo behaves like back and returns the current list.
-            photoView.setOnPhotoTapListener((view, v, v1) -> onBackPressed());
+            photoView.setOnPhotoTapListener((view, x, y) -> onBackPressed());
             return photoView;
         }
 

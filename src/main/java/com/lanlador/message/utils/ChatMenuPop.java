@@ -28,7 +28,7 @@ public class ChatMenuPop {
 
     private ChatMenuPopAdapter adapter;
 
-    public ChatMenuPop(Context context, View paramArrows, final EMGroup groupinfo, final int from, final SCallBack<Integer> callBack) {
+    public ChatMenuPop(Context context, View anchor, final EMGroup groupinfo, final int from, final SCallBack<Integer> callBack) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.chat_menu, null);
         ListView lv = (ListView) view.findViewById(R.id.lv);
@@ -126,7 +126,7 @@ public class ChatMenuPop {
 
         popupWindow.setAnimationStyle(com.zalneto.android.core.R.style.popu_animation_translate_top_bottom_500);
 
-        popupWindow.showAtLocation(paramArrows, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -90,7 +90,7 @@ public class ImagePreviewDeleteActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

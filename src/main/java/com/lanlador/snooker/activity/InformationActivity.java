@@ -156,7 +156,7 @@ public class InformationActivity extends BaseActivity{
 
         socGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mPopupWindow.dismiss();
                 // Valid only while the grid shows the same titles list as the pager, in the same
                 // order.
