@@ -288,9 +288,9 @@ public class MatchRatingDetailActivity extends BaseActivity {
                                 // If parsing fails, minute and second keep their previous values.
                                 long endTime = dfs.parse(sysDate).getTime() / 1000;
                                 long startTime = dfs.parse(beginDate).getTime() / 1000;
-                                long between_days = endTime - startTime;
-                                minute = (int) (between_days / 60);
-                                second = (int) (between_days % 60);
+                                long elapsedSeconds = endTime - startTime;
+                                minute = (int) (elapsedSeconds / 60);
+                                second = (int) (elapsedSeconds % 60);
 
                             } catch (ParseException e) {
                                 e.printStackTrace();

@@ -127,8 +127,8 @@ public class ImagePreviewDeleteActivity extends BaseActivity implements ViewPage
         public View instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(ImagePreviewDeleteActivity.this);
             photoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            String string = selectImagePath.get(position);
-            GlideUtil.displayOriginal(photoView,string);
+            String imagePath = selectImagePath.get(position);
+            GlideUtil.displayOriginal(photoView,imagePath);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Tapping a photo behaves like back and returns the current list.
             photoView.setOnPhotoTapListener((view, x, y) -> onBackPressed());

@@ -40,9 +40,9 @@ public class MyGroupActivity extends BaseRecyclerActivity<MatchGroupEntity> {
     @Override
     public void onListItemClick(int position) {
         super.onListItemClick(position);
-        MatchGroupEntity me = getListItem(position);
+        MatchGroupEntity group = getListItem(position);
         // The group id is sent under the "userId" extra key.
-        ActivityUtil.startActivity(context,EaseChatActivity.class,"userId",me.easemobGroupId);
+        ActivityUtil.startActivity(context,EaseChatActivity.class,"userId",group.easemobGroupId);
     }
 
     @Override
