@@ -40,7 +40,7 @@ public class ActivityiesAdapter extends BaseDyeAdapter<ActivityEntity> {
 	@Override
 	protected void setView(Object object, int position) {
 		MovementOfficialHolder holder = (MovementOfficialHolder)object;
-		ActivityEntity entity = (ActivityEntity)getListItem(position);
+		ActivityEntity entity = getListItem(position);
 		
 		// The logo image is loaded before the text fields.
 		GlideUtil.displayOriginal(holder.img_bg, entity.logoPic);

@@ -141,7 +141,7 @@ public class InterviewDetailActivity extends BaseActivity {
         super.initView();
         // Everything later reads interviewEntity, including the page URL, vote state and author
         // id, so it must be loaded before setWebView.
-        interviewEntity = (InterviewEntity) ActivityUtil.getParcelableEntity(this, InterviewEntity.class);
+        interviewEntity = ActivityUtil.getParcelableEntity(this, InterviewEntity.class);
         GlideUtil.displayCircleHeader(sid_header, interviewEntity.icon);
         if (interviewEntity.isSpkman == 1) {
             btn_add_vote.setVisibility(View.VISIBLE);

@@ -254,7 +254,7 @@ public class SpokesmanPhotoAlbumActivity extends BaseActivity {
 			SFactory.getSpokenService().getSpokenDetailByUserId(callback, 1, spkmanUserId);
 			isPersonal(spkmanUserId);
 		} else {
-			spokesmanEntity = (SpokesmanDetailsEntity) ActivityUtil.getParcelableEntity(this, SpokesmanDetailsEntity.class);
+			spokesmanEntity = ActivityUtil.getParcelableEntity(this, SpokesmanDetailsEntity.class);
 			isPersonal(spokesmanEntity.userId + "");
 			initViewData();
 			setVoteView();

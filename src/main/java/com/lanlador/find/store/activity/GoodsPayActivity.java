@@ -350,7 +350,7 @@ public class GoodsPayActivity extends BaseActivity implements PayCallback {
             dismissProgressIrrevocable();
             popActivity(true);
             Bundle bundle = getOrderDetailBundle();
-            String firstGameId = (String) SharedPreferenceUtil.get(context, "firstGameId", null);
+            String firstGameId = SharedPreferenceUtil.get(context, "firstGameId", null);
             // K8 and match-rating orders always go to the rating-completed page, using the
             // firstGameId stored in preferences.
             if (!isUserK8 && !isMatchRating) {
