@@ -175,7 +175,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     pdLayoutType.setOnSelectListener(selectPosSet -> {
                         List<Integer> list = new ArrayList<> (selectPosSet);
                         if (NullUtil.isNotNull(list)) {
-                            sortselectindex = (int)list.get(0);
+                            sortselectindex = list.get(0);
                             from.styleId = from.styles.get(sortselectindex).styleId;
                             from.styleName = from.styles.get(sortselectindex).name;
                             from.coverImgUrl = from.styles.get(sortselectindex).imgUrl;

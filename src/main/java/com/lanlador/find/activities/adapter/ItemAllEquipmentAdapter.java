@@ -31,8 +31,8 @@ public class ItemAllEquipmentAdapter extends BaseDyeAdapter<ProductPhysicalGroup
         super(context);
         // This is 15.2% of the screen width, truncated. A 1080px screen gives 164px wide and 177px
         // high (164 × 1.08, truncated).
-        ImgWith = (int) ((double) ScreenUtil.getScreenWidth(context) * 0.152);
-        ImgHeigh = (int) ((double) ImgWith * 1.08);
+        ImgWith = (int) (ScreenUtil.getScreenWidth(context) * 0.152);
+        ImgHeigh = (int) (ImgWith * 1.08);
     }
 
     @Override

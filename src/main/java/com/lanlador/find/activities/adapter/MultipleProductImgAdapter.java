@@ -22,8 +22,8 @@ public class MultipleProductImgAdapter extends BaseDyeAdapter<ProductEntity> {
         super(context);
         // This is 17.8% of the screen width, truncated. A 1080px screen gives 192px wide and 143px
         // high (192 × 0.746, truncated).
-        imageWith = (int) ((double) ScreenUtil.getScreenWidth(context) * 0.178);
-        imagehigh = (int) ((double) imageWith * 0.746);
+        imageWith = (int) (ScreenUtil.getScreenWidth(context) * 0.178);
+        imagehigh = (int) (imageWith * 0.746);
     }
 
     @Override
