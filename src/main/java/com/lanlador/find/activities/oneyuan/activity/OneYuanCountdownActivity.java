@@ -120,9 +120,9 @@ public class OneYuanCountdownActivity extends BaseActivity {
 				// give 3725, shown as "01:" "02:" "05".
 				long betweenTime = endSeconds - activitySeconds;
 				if(betweenTime >= 3600){
-					long temp = betweenTime / 3600;
-					String str = temp +":";
-					if(temp < 10){
+					long hours = betweenTime / 3600;
+					String str = hours +":";
+					if(hours < 10){
 						str = "0" + str;
 					}
 					activities_participant_time_hour.setText(str);
@@ -132,18 +132,18 @@ public class OneYuanCountdownActivity extends BaseActivity {
 					activities_participant_time_hour.setVisibility(View.GONE);
 				}
 				if(betweenTime >= 60){
-					long temp = betweenTime % 3600 / 60;
-					String str = temp +":";
-					if(temp < 10){
+					long minutes = betweenTime % 3600 / 60;
+					String str = minutes +":";
+					if(minutes < 10){
 						str = "0" + str;
 					}
 					activities_participant_time_minute.setText(str);
 				}else{
 					activities_participant_time_minute.setText("00:");
 				}
-				long temp = betweenTime % 3600 %60;
-				String str = "" +  temp ;
-				if(temp < 10){
+				long seconds = betweenTime % 3600 %60;
+				String str = "" +  seconds ;
+				if(seconds < 10){
 					str = "0" + str;
 				}
 				activities_participant_time_second.setText(str);
