@@ -503,7 +503,7 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 		});
 		layout.setOnClickListener(new View.OnClickListener() { // 点击其他地方popupwindow消失
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				window.dismiss();
 				layout.setVisibility(View.GONE);
 			}

@@ -56,10 +56,10 @@ public class ActivitiesParticipantsAdapter extends BaseRecyclerAdapter<ActivityP
         ShowUtil.displayUserMenberShipImg(data.isVip,holder.ratPlayTagOne);
         ShowUtil.displayUserRatTitle(data.billiardSkillLevelDesc,holder.ratPlayTitleOne);
         holder.friendAttention.setTag(data);
-        holder.friendAttention.setOnClickListener(arg0 -> {
+        holder.friendAttention.setOnClickListener(v -> {
             clickPosition = position;
             clickItem = data;
-            clickBtn = (ImageView)arg0;
+            clickBtn = (ImageView)v;
             // Relation 4 sends no request. Codes 0 to 3 carry the meanings noted in the callback
             // below.
             if(data.relation!=4) {

@@ -76,7 +76,7 @@ public class InterviewCommentsAdapter extends BaseRecyclerAdapter<InfoCommentEnt
         InterviewCommentsHolder holder = (InterviewCommentsHolder) baseHolder;
         GlideUtil.displayCircleHeader(holder.image, data.avatar);
         // The profile opens only for a logged-in viewer; otherwise the tap does nothing here.
-        holder.image.setOnClickListener(arg0 -> {
+        holder.image.setOnClickListener(v -> {
             //跳转到个人资料
             if (UserUtil.isLogin(context)){
                 Intent intent = new Intent(context, HomeCharacterDataActivity.class);

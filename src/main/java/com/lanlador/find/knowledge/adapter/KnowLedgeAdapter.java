@@ -52,7 +52,7 @@ public class KnowLedgeAdapter extends BaseDyeAdapter<KnowledgeCategoryEntity> {
 		holder.knowledge_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int childPositon, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int childPositon, long id) {
 	            try {
 	                Bundle bundle = new Bundle();
 	                // position is the outer row and childPositon is the tapped cell in that row's

@@ -93,18 +93,18 @@ public class SpokenRanksActivity extends BaseSlidingViewActivity<SpokesmanRankin
 		}
 		listViewLeft.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The click position runs one ahead of leftList, so row 1 opens leftList.get(0).
 				// The right list uses the same offset.
-				skipPersonHomeActivity(leftList.get(arg2-1).userId+"", leftList.get(arg2-1).nickname);
+				skipPersonHomeActivity(leftList.get(position-1).userId+"", leftList.get(position-1).nickname);
 			}
 		});
 		listViewRight.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				skipPersonHomeActivity(rightList.get(arg2-1).userId+"", rightList.get(arg2-1).nickname);
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				skipPersonHomeActivity(rightList.get(position-1).userId+"", rightList.get(position-1).nickname);
 			}
 		});
 	}
