@@ -296,7 +296,7 @@ public class SpokesmanDetailsActivity extends BaseActivity implements ViewPager.
             // Each page gets a new PhotoView. destroyItem removes it, and isViewFromObject
             // compares by identity because the view itself is the key.
             PhotoView photoView = new PhotoView(container.getContext());
-            photoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            photoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             GlideUtil.displayOriginal(photoView, pInformationList.get(position).path);
             container.addView(photoView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 

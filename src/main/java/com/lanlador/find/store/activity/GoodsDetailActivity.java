@@ -375,8 +375,7 @@ public class GoodsDetailActivity extends BaseActivity {
         @Override
         public View createView(Context context) {
             imageView = new ImageView(context);
-            // -1 is MATCH_PARENT for both width and height.
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             return imageView;
         }

@@ -46,8 +46,8 @@ public class ExclusivesAdapter extends BaseRecyclerAdapter<ProductEntity> {
     @Override
     protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder viewHolder, int i, ProductEntity goods) {
         GoodsHolder holder = (GoodsHolder) viewHolder;
-        // -1 is MATCH_PARENT; the row height is the image height plus 20 dp of extra room.
-        holder.gi_item_layout.setLayoutParams(new LinearLayout.LayoutParams(-1,imgHeight+ DipUtil.dip2px(context,20)));
+        // The row height is the image height plus 20 dp of extra room.
+        holder.gi_item_layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,imgHeight+ DipUtil.dip2px(context,20)));
         // Every cover gets the same fixed pixel box taken from the constructor's sizes.
         holder.giImg.setLayoutParams(new RelativeLayout.LayoutParams(imgWidth,imgHeight));
         GlideUtil.displayMedium(holder.giImg,goods.coverImgUrl, R.drawable.img_defalut_300_288);

@@ -62,7 +62,7 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
             holder.short_image.setVisibility(View.GONE);
             holder.image.setVisibility(View.VISIBLE);
             holder.image.setZoomEnabled(false);
-            holder.image.setLayoutParams(new RelativeLayout.LayoutParams(-1,imgHeight));
+            holder.image.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,imgHeight));
             // Progress is pushed to the loading circle on every callback; the circle stays visible
             // until isDone.
             holder.image.load(data.url).listener((percent, isDone) -> {
@@ -91,7 +91,7 @@ public class ProductphysicalImageAdapter extends BaseDyeAdapter<ProductPhysicalP
             holder.image.setVisibility(View.GONE);
             holder.goods_loading_circle_view.setVisibility(View.GONE);
             holder.short_image.setVisibility(View.VISIBLE);
-            holder.short_image.setLayoutParams(new RelativeLayout.LayoutParams(-1,imgHeight));
+            holder.short_image.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,imgHeight));
             holder.short_image.setScaleType(ImageView.ScaleType.FIT_CENTER);
             GlideUtil.displayOriginal(holder.short_image,data.url);
         }

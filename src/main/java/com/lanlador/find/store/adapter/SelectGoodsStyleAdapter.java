@@ -40,8 +40,8 @@ public class SelectGoodsStyleAdapter extends BaseDyeAdapter<ProductPhysicalStyle
     @Override
     protected void setView(ViewHolder viewHolder, int i, ProductPhysicalStyleEntity data) {
         RushSelectStyleHolder holder = (RushSelectStyleHolder) viewHolder;
-        // -2 is WRAP_CONTENT width; the height is fixed at itemHeight.
-        holder.textColorPrimary_15.setLayoutParams(new AbsListView.LayoutParams(-2,itemHeight));
+        // The width wraps the text; the height is fixed at itemHeight.
+        holder.textColorPrimary_15.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT,itemHeight));
         holder.textColorPrimary_15.setText(data.name);
         // Only the row at selectIndex is orange. Every other row gets the hint color explicitly
         // because row views are reused.
