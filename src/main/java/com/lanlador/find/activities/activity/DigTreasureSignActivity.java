@@ -660,7 +660,7 @@ public class DigTreasureSignActivity extends BaseActivity {
     //挖宝藏说明
     private void treasureIntroduction() {
         aboutLineUpDialog = PublicDialogFragment.newInstance(getSupportFragmentManager());
-        aboutLineUpDialog.updataConfig(0.8f, 1, -1, -1);
+        aboutLineUpDialog.updataConfig(0.8f, 1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         aboutLineUpDialog.setLayoutRes(R.layout.dialog_treasure_introduction)
                 .setViewListener(v -> {
                     // Reads the screen size again into locals that shadow the fields of the same

@@ -176,8 +176,7 @@ public class BuyProductPop {
             }
         });
 
-        // -1 is MATCH_PARENT for the width.
-        popupWindow = new PopupWindow(contentView, -1, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         // Not focusable, so the popup does not take the back key or keyboard focus from the window

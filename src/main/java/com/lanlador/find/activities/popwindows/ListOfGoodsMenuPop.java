@@ -55,8 +55,8 @@ public class ListOfGoodsMenuPop {
             }
         });
 
-        // -1 is MATCH_PARENT for the width; the last argument already makes the popup focusable.
-        popupWindow = new PopupWindow(contentView,-1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // The last argument already makes the popup focusable.
+        popupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);//设置PopupWindow可触摸
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);// 设置响应回退键,不设失去焦点，屏蔽大页面touch

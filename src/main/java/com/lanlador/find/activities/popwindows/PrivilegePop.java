@@ -42,9 +42,9 @@ public class PrivilegePop {
         privilegeListAdapter.setList(productActivityEntities);
         pop_lv.setAdapter(privilegeListAdapter);
 
-        // -1 is MATCH_PARENT for the width; height wraps the list, and the popup is focusable from
+        // Full width; height wraps the list, and the popup is focusable from
         // creation.
-        popupWindow = new PopupWindow(contentView,-1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);//设置PopupWindow可触摸
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);// 设置响应回退键,不设失去焦点，屏蔽大页面touch
