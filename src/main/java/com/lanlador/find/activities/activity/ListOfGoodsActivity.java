@@ -621,8 +621,8 @@ public class ListOfGoodsActivity extends BaseRecyclerActivity<ProductEntity> {
                     goodlistImgComprehensiveArrow.setImageResource(R.drawable.icon_listofgoods_arrow_up_orange);
                     // The popup gets the current index so it can mark the row chosen earlier. Row
                     // 0 maps to orderType 1 and any other row to 2.
-                    listOfGoodsMenuPop = new ListOfGoodsMenuPop(context, index, goodlistComprehensiveLayout, popdata, integer -> {
-                        index = integer;
+                    listOfGoodsMenuPop = new ListOfGoodsMenuPop(context, index, goodlistComprehensiveLayout, popdata, position -> {
+                        index = position;
                         if (index == 0) {
                             orderType = 1;//1智能综合排序
                             goodlistTvComprehensive.setText(R.string.equipment_comprehensive);

@@ -169,8 +169,8 @@ public class BuyProductPop {
         holder.scpiEditProductNum.setNumber(InitCount);
         // Same rule as style changes: count changes reach the callback right away only in cart
         // mode.
-        holder.scpiEditProductNum.setOnValueChangeCallback(p -> {
-            buyEntity.productCount=p;
+        holder.scpiEditProductNum.setOnValueChangeCallback(count -> {
+            buyEntity.productCount=count;
             if (!mIShowButton){
                 popCallBack.onCallBack(buyEntity);
             }

@@ -392,10 +392,10 @@ public class ExclusiveDetailActivity extends BaseActivity {
         scpi_edit_exclusive_num.setMin(1);
         // Keeps cardCount in step with the picker and shows the bonus for that exact count once
         // productEntity from the tag 1 response has giveaway rules for every value from 1 to 3.
-        scpi_edit_exclusive_num.setOnValueChangeCallback(integer -> {
-            cardCount = integer;
+        scpi_edit_exclusive_num.setOnValueChangeCallback(count -> {
+            cardCount = count;
             if (productEntity != null && productEntity.exclusiveCardGiveawayRules != null)
-                share_get_exclusive_gold_tip.setText(MessageFormat.format("额外赠送{0}元", productEntity.exclusiveCardGiveawayRules.get(integer)));
+                share_get_exclusive_gold_tip.setText(MessageFormat.format("额外赠送{0}元", productEntity.exclusiveCardGiveawayRules.get(count)));
         });
     }
 
