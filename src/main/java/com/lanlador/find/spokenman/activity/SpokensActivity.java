@@ -74,20 +74,18 @@ public class SpokensActivity extends BaseActivity{
 		switch (requestCode) {
 			case 1://正在热拍刷新
 				spoken_grid_hots.onRefreshComplete();
-				RetrunPagingResultJson<SpokesmanEntity> fihotsAdapter = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
-				// hots here is the field, because the local hots declared in case 2 is only in
-				// scope after its declaration. A refresh that brings back no list keeps the items
-				// already shown.
-				if (NullUtil.isNotNull(fihotsAdapter.list)) {
+				RetrunPagingResultJson<SpokesmanEntity> hotsRefreshPage = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
+				// A refresh that brings back no list keeps the items already shown.
+				if (NullUtil.isNotNull(hotsRefreshPage.list)) {
 					hots.clear();
-					hotsAdapter.addList(fihotsAdapter.list);
+					hotsAdapter.addList(hotsRefreshPage.list);
 				}
 				break;
 			case 2://正在热拍加载				
 				spoken_grid_hots.onRefreshComplete();
-				RetrunPagingResultJson<SpokesmanEntity> hots = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
-				if (NullUtil.isNotNull(hots.list)) {
-					hotsAdapter.addList(hots.list);
+				RetrunPagingResultJson<SpokesmanEntity> hotsMorePage = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
+				if (NullUtil.isNotNull(hotsMorePage.list)) {
+					hotsAdapter.addList(hotsMorePage.list);
 				}else{
 					// A load-more page with no list is taken as the end of data, and the user gets
 					// a toast instead.
@@ -96,17 +94,17 @@ public class SpokensActivity extends BaseActivity{
 				break;
 			case 3://最新刷新						
 				spoken_grid_news.onRefreshComplete();
-				RetrunPagingResultJson<SpokesmanEntity> fimnowsAdapter = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
-				if (NullUtil.isNotNull(fimnowsAdapter.list)) {
+				RetrunPagingResultJson<SpokesmanEntity> newsRefreshPage = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
+				if (NullUtil.isNotNull(newsRefreshPage.list)) {
 					news.clear();
-					nowsAdapter.addList(fimnowsAdapter.list);
+					nowsAdapter.addList(newsRefreshPage.list);
 				}
 				break;
 			case 4://最新加载					
 				spoken_grid_news.onRefreshComplete();
-				RetrunPagingResultJson<SpokesmanEntity> searchAdapter = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
-				if (NullUtil.isNotNull(searchAdapter.list)) {
-					nowsAdapter.addList(searchAdapter.list);
+				RetrunPagingResultJson<SpokesmanEntity> newsMorePage = GsonUtil.from(json, new TypeToken<RetrunPagingResultJson<SpokesmanEntity>>(){});
+				if (NullUtil.isNotNull(newsMorePage.list)) {
+					nowsAdapter.addList(newsMorePage.list);
 				}else {
 					SToast.noMoreData(context);
 				}
@@ -149,23 +147,23 @@ public class SpokensActivity extends BaseActivity{
 	public void initView() {
 		SlideSelectView slideSelectView= (SlideSelectView) findViewById(R.id.slideSelectView);
 		
-		// newView holds the 人气 grid from spokes_hots, and hotView holds the 最新 grid from
+		// hotsView holds the 人气 grid from spokes_hots, and newsView holds the 最新 grid from
 		// spokes_news.
-		View newView=LayoutInflater.from(this).inflate(R.layout.spokes_hots, null);
-		spoken_grid_hots=(PullToRefreshPinterGridView) newView.findViewById(R.id.spoken_grid_hots);
+		View hotsView=LayoutInflater.from(this).inflate(R.layout.spokes_hots, null);
+		spoken_grid_hots=(PullToRefreshPinterGridView) hotsView.findViewById(R.id.spoken_grid_hots);
 		// BOTH enables pull-down refresh and pull-up load-more. The listeners below map these to
 		// codes 1/2 and 3/4.
 		spoken_grid_hots.setMode(PullToRefreshBase.Mode.BOTH);
 		
-		View hotView=LayoutInflater.from(this).inflate(R.layout.spokes_news, null);
-		spoken_grid_news=(PullToRefreshPinterGridView) hotView.findViewById(R.id.spoken_grid_news);
+		View newsView=LayoutInflater.from(this).inflate(R.layout.spokes_news, null);
+		spoken_grid_news=(PullToRefreshPinterGridView) newsView.findViewById(R.id.spoken_grid_news);
 		spoken_grid_news.setMode(PullToRefreshBase.Mode.BOTH);
 		
 		
 		ArrayList<SlideSelectView.SlideView> slideLsitView = new ArrayList<SlideSelectView.SlideView>();
-		SlideSelectView.SlideView slideView =slideSelectView.new SlideView(newView, "人气");
+		SlideSelectView.SlideView slideView =slideSelectView.new SlideView(hotsView, "人气");
 		slideLsitView.add(slideView);
-		slideView =slideSelectView.new SlideView(hotView, "最新");
+		slideView =slideSelectView.new SlideView(newsView, "最新");
 		slideLsitView.add(slideView);
 		slideSelectView.setSlideViews(slideLsitView,0);
 		// Menu positions are 0 for uploading a photo and 1 for opening the rankings. Keep this
