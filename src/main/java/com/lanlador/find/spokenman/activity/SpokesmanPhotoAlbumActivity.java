@@ -139,7 +139,7 @@ public class SpokesmanPhotoAlbumActivity extends BaseActivity {
 				}
 				break;
 			case 4:// 关注关系
-				SingleResult<Integer> singleResul = (SingleResult<Integer>) GsonUtil.from(result, new TypeToken<SingleResult<Integer>>() {
+				SingleResult<Integer> singleResul = GsonUtil.from(result, new TypeToken<SingleResult<Integer>>() {
 				}.getType());
 				relationCode = singleResul.value;
 				initRelationView(relationCode);
