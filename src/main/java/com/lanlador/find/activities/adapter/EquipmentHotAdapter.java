@@ -30,12 +30,12 @@ public class EquipmentHotAdapter extends BaseDyeAdapter<ProductEntity> {
     }
 
    private SCallBack<AdapterToActivityEntity> callback;
-   int screenWidth;
+   int imageHeight;
     public EquipmentHotAdapter(Context context,SCallBack<AdapterToActivityEntity> callback) {
         super(context);
-        // Despite the name, this holds 0.618 of the screen width and is used as the image height.
+        // This holds 0.618 of the screen width and is used as the image height.
         // For example, a 1080 px wide screen gives (int) 667.44 = 667.
-        this.screenWidth= (int) (ScreenUtil.getScreenWidth(context)*0.618);
+        this.imageHeight= (int) (ScreenUtil.getScreenWidth(context)*0.618);
         this.callback=callback;
     }
 
@@ -54,7 +54,7 @@ public class EquipmentHotAdapter extends BaseDyeAdapter<ProductEntity> {
         HotViewHolder holder= (HotViewHolder) viewHolder;
         // The params class has to match the image's parent in the layout. The image always spans
         // the full row width.
-        holder.itemHotImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,screenWidth));
+        holder.itemHotImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,imageHeight));
 
         // Only 1 counts as collected; any other value shows the empty frame icon. Both branches
         // set the icon, so a reused row drops its old state.

@@ -25,12 +25,12 @@ import com.lanlador.find.store.entity.ProductEntity;
  * handling.
  */
 public class EquipmentNewAdapter extends BaseDyeAdapter<ProductEntity>{
-    private int screenHeight;
+    private int imageSize;
     public EquipmentNewAdapter(Context context) {
         super(context);
-        // Despite the name, this is 0.4 of the screen width and is used for both sides of a square
+        // This is 0.4 of the screen width and is used for both sides of a square
         // image. For example, a 1080 px wide screen gives 432 x 432.
-        this.screenHeight= (int) (ScreenUtil.getScreenWidth(context)*0.400);
+        this.imageSize= (int) (ScreenUtil.getScreenWidth(context)*0.400);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class EquipmentNewAdapter extends BaseDyeAdapter<ProductEntity>{
          NewViewHolder holder=(NewViewHolder)viewHolder;
             // These are RelativeLayout params, so the image's parent in this layout has to be a
             // RelativeLayout.
-            holder.itemNewImage.setLayoutParams(new RelativeLayout.LayoutParams(this.screenHeight,this.screenHeight));
+            holder.itemNewImage.setLayoutParams(new RelativeLayout.LayoutParams(this.imageSize,this.imageSize));
            GlideUtil.displayOriginal(holder.itemNewImage, data.coverImgUrl, R.drawable.img_defalut_300_288);
             holder.itemNewName.setText(data.name);
             holder.itemNewBrand.setText(data.epitome);
