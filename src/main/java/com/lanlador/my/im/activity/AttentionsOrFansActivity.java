@@ -59,8 +59,8 @@ public class AttentionsOrFansActivity extends BaseRefreshActivity<MemberInfoEnti
 	protected void onPullItemClick(int position) {
 		Intent intent = new Intent(context, PersonalHomePageActivity.class);
 		// The "" makes userId a String extra, whatever its own type.
-		intent.putExtra("userId", ""+((MemberInfoEntity)getItem(position)).userId);
-		intent.putExtra("userName", ((MemberInfoEntity)getItem(position)).nickName);
+		intent.putExtra("userId", ""+getItem(position).userId);
+		intent.putExtra("userName", getItem(position).nickName);
 		startActivity(intent);
 	}
 }

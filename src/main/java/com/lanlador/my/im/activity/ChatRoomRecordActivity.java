@@ -97,7 +97,7 @@ public class ChatRoomRecordActivity extends BaseChatActivity {
 		super.initIntentData(intent);
 		// The friend's xmppJid becomes reciprocalJid, which BaseServiceActivity adds to
 		// chatXmpplist on resume.
-		mFriendsEntity = (IMFriendEntity) ActivityUtil.getParcelableEntity(ChatRoomRecordActivity.this, IMFriendEntity.class);
+		mFriendsEntity = ActivityUtil.getParcelableEntity(ChatRoomRecordActivity.this, IMFriendEntity.class);
 		reciprocalJid = mFriendsEntity.xmppJid;
 	}
 

@@ -45,9 +45,9 @@ public class FriendsActivity extends BaseRefreshActivity<MemberInfoEntity> {
 		Intent intent = new Intent(context, PersonalHomePageActivity.class);
 		// The user id is sent as a String because PersonalHomePageActivity receives it under
 		// "userId" as text.
-		intent.putExtra("userId", "" + ((MemberInfoEntity) getItem(position)).userId);
+		intent.putExtra("userId", "" + getItem(position).userId);
 		// Passed without conversion, so a null nickname stays null, unlike in FindSuccessActivity.
-		intent.putExtra("userName", ((MemberInfoEntity) getItem(position)).nickName);
+		intent.putExtra("userName", getItem(position).nickName);
 		startActivity(intent);
 	}
 	

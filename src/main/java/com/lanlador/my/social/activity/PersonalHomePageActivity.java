@@ -125,7 +125,7 @@ public class PersonalHomePageActivity extends BaseRefreshLoadHeadActivity<Inform
 				break;
 			case 5:// 获取趣数接口
 				NewSingleResult<String> havefunValue = new NewSingleResult<String>(json, String.class);
-				headHolder.homepageHavefunCount.setText("" + (String) havefunValue.returnValue);
+				headHolder.homepageHavefunCount.setText("" + havefunValue.returnValue);
 				break;
 			case 6:// 获取最新照片接口
 				newsPhotoList.clear();
