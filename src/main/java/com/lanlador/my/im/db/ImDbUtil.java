@@ -155,8 +155,7 @@ public class ImDbUtil {
         }
         String fromUserId = UserUtil.getUserId();
         // Yields null when this peer has no dialogue row yet.
-        IMDialogueEntity entity1 = new Select().from(IMDialogueEntity.class).where(Condition.column("fromUserId").is(fromUserId)).and(Condition.column("toUserId").is(userId)).querySingle();
-        return entity1;
+        return new Select().from(IMDialogueEntity.class).where(Condition.column("fromUserId").is(fromUserId)).and(Condition.column("toUserId").is(userId)).querySingle();
     }
 
     /**

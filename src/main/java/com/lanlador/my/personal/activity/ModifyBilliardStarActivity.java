@@ -154,10 +154,9 @@ public class ModifyBilliardStarActivity extends BaseGridActivity<BilliardStarAnd
 
     @Override
     public ArrayList<BilliardStarAndHobbyEntity> getList(String infoJson) {
-        ArrayList<BilliardStarAndHobbyEntity> arrayList = GsonUtil.from(infoJson,
+        return GsonUtil.from(infoJson,
                 new TypeToken<ArrayList<BilliardStarAndHobbyEntity>>() {
                 });
-        return arrayList;
     }
 
     @Override

@@ -34,8 +34,7 @@ public class RecommendAppAdapter extends BaseDyeAdapter<RecommendAppEntity> {
 
     @Override
     protected Object getHolder(View view) {
-        RecommendAppHolder holder = new RecommendAppHolder(view);
-        return holder;
+        return new RecommendAppHolder(view);
     }
 
     @Override

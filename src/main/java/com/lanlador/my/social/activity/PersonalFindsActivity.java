@@ -82,8 +82,7 @@ public class PersonalFindsActivity extends BaseRefreshLoadActivity<ActivityEntit
         // A missing userName yields a title beginning with "null".
         String name = getIntent().getStringExtra("userName");
         funNum = getIntent().getStringExtra("funNum");
-        String himName = name + "的活动";
-        return himName;
+        return name + "的活动";
     }
 
     @Override
