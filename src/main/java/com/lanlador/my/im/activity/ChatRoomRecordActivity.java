@@ -69,7 +69,7 @@ public class ChatRoomRecordActivity extends BaseChatActivity {
 						DialogFactory.showTitleDialog(context, "确定清除与Ta对话记录吗?", new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								try {
 									ImDbUtil.getInstance().deleteHistory(context, mFriendsEntity.userId);// 删除历史聊天记录
 									// Reads item 0 of the adapter, so it must run before clearList

@@ -78,7 +78,7 @@ public class RecommendUserActivity extends BaseRefreshLoadActivity<RecomMemberRe
         menuOptionsTitleView.setMenuOnItemOnclik(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing a scope resets the filter to 0. Entry 1 sets the scope and reloads only
                 // after the city picker returns a city.
                 if (position == 0) {

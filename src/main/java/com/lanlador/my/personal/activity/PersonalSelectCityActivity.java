@@ -43,11 +43,11 @@ public class PersonalSelectCityActivity extends BaseActivity {
 						listview.setAdapter(mCtiyAdapter);
 						listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
+							public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 								Intent mIntent = new Intent();
 								mIntent.putExtra("TYPE1", CityID); 
-								mIntent.putExtra("TYPE2", mCityList.get(arg2).id);
-								String name = mCityList.get(arg2).name;
+								mIntent.putExtra("TYPE2", mCityList.get(position).id);
+								String name = mCityList.get(position).name;
 								// Names containing these markers add nothing to the address text,
 								// but their id is still sent as TYPE2.
 								if(name.contains("辖区")||name.contains("辖县")){

@@ -411,7 +411,7 @@ public class SocialRecentlyPhotoDetailFragment extends BaseV4Fragment implements
     public void onPageScrollStateChanged(int state) {
     }
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
     @Override
     public void onPageSelected(int index) {
