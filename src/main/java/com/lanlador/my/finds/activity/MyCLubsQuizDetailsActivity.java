@@ -35,19 +35,19 @@ public class MyCLubsQuizDetailsActivity extends BaseRefreshActivity<MyAuctionRec
 
     @Override
     protected ArrayList<MyAuctionRecordEntity> getList(String result) {
-        ArrayList<MyAuctionRecordEntity> temp = GsonUtil.from(result, new TypeToken<ArrayList<MyAuctionRecordEntity>>() {
+        ArrayList<MyAuctionRecordEntity> records = GsonUtil.from(result, new TypeToken<ArrayList<MyAuctionRecordEntity>>() {
         });
         // Records where both myState and reuserState are 0 are collected here so they can be
         // removed from the returned list.
         ArrayList<MyAuctionRecordEntity> me = new ArrayList<MyAuctionRecordEntity>();
-        for (MyAuctionRecordEntity myAuctionRecordEntity : temp) {
+        for (MyAuctionRecordEntity myAuctionRecordEntity : records) {
             if (myAuctionRecordEntity.myState == 0 && myAuctionRecordEntity.reuserState == 0) {
                 me.add(myAuctionRecordEntity);
             }
         }
         if (NullUtil.isNotNull(me))
-            temp.removeAll(me);
-        return temp;
+            records.removeAll(me);
+        return records;
     }
 
     @Override

@@ -201,9 +201,9 @@ public class SmackImpl {
                             return;
                         }
                         final String chatMessage = msg.getBody();// 文字消息
-                        Carbon cc = CarbonManager.getCarbon(msg);
-                        if (cc != null
-                                && cc.getDirection() == Carbon.Direction.sent) {// 自己发出的消息
+                        Carbon carbon = CarbonManager.getCarbon(msg);
+                        if (carbon != null
+                                && carbon.getDirection() == Carbon.Direction.sent) {// 自己发出的消息
                             return;
                         }
                         if (chatMessage != null) {

@@ -122,9 +122,9 @@ public class BindingMobileActivity extends BaseActivity {
                         finish();
                         break;
                     case 106:
-                        UserEntity temp = GsonUtil.from(GsonUtil.getString(result, "value"), UserEntity.class);
-                        if (temp != null) {
-                            SharedPreferenceUtil.set(context, "token", temp.token);
+                        UserEntity userEntity = GsonUtil.from(GsonUtil.getString(result, "value"), UserEntity.class);
+                        if (userEntity != null) {
+                            SharedPreferenceUtil.set(context, "token", userEntity.token);
                             Intent reopenIntent = new Intent(context, BindingMobileActivity.class);
                             reopenIntent.putExtra("isFromLogin", isFromLogin);
                             reopenIntent.putExtra("transUserEntity", transUserEntity);
@@ -148,9 +148,9 @@ public class BindingMobileActivity extends BaseActivity {
                                 ActivityUtil.startActivity(context, CompleteInfoActivity.class);
                                 finish();
                             } else {
-                                UserEntity entity1 = UserUtil.getUser();
-                                entity1.mobile = mobilePhoneNum;
-                                UserUtil.saveUser(entity1);
+                                UserEntity entity = UserUtil.getUser();
+                                entity.mobile = mobilePhoneNum;
+                                UserUtil.saveUser(entity);
                             }
                             Intent intent = new Intent();
                             intent.setAction("IMReceivedNewMsg");
@@ -192,9 +192,9 @@ public class BindingMobileActivity extends BaseActivity {
                     UserUtil.saveUser(userEntity);
                     finish();
                 } else {
-                    UserEntity entity1 = UserUtil.getUser();
-                    entity1.mobile = mobilePhoneNum;
-                    UserUtil.saveUser(entity1);
+                    UserEntity entity = UserUtil.getUser();
+                    entity.mobile = mobilePhoneNum;
+                    UserUtil.saveUser(entity);
 
                 }
                 Intent intent = new Intent();
