@@ -364,7 +364,7 @@ public class MyPersonalDataActivity extends BaseActivity {
                 if (!UserUtil.getUser().bindQQAccount) {
                     QQUtil.getInstance().login(new PlatformActionListener() {
                         @Override
-                        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                             // The login result may arrive off the main thread, so the view and
                             // request work is posted to it. The platform's user id is the
                             // credential sent with code 7.
@@ -375,12 +375,12 @@ public class MyPersonalDataActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(Platform platform, int i, Throwable throwable) {
+                        public void onError(Platform platform, int action, Throwable throwable) {
                             dismissProgress();
                         }
 
                         @Override
-                        public void onCancel(Platform platform, int i) {
+                        public void onCancel(Platform platform, int action) {
                             dismissProgress();
                         }
                     });
@@ -390,7 +390,7 @@ public class MyPersonalDataActivity extends BaseActivity {
                 if (!UserUtil.getUser().bindSinaAccount) {
                     SinaUtil.getInstance().login(new PlatformActionListener() {
                         @Override
-                        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                             // This is the same flow as QQ, sent with code 6.
                             runOnUiThread(() -> {
                                 dismissProgress();
@@ -399,12 +399,12 @@ public class MyPersonalDataActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(Platform platform, int i, Throwable throwable) {
+                        public void onError(Platform platform, int action, Throwable throwable) {
                             dismissProgress();
                         }
 
                         @Override
-                        public void onCancel(Platform platform, int i) {
+                        public void onCancel(Platform platform, int action) {
                             dismissProgress();
                         }
                     });

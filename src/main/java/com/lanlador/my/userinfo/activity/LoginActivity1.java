@@ -527,20 +527,20 @@ public class LoginActivity1 extends BaseActivity implements PlatformActionListen
      * mob授权接口回调
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> res) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         //切换到主线程处理授权结果
         runOnUiThread(() -> loginByPlatfrom(platform));
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // Reset so the login buttons respond again after a failed or cancelled authorisation.
         isLogining = false;
         dismissProgress();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         isLogining = false;
         dismissProgress();
     }
