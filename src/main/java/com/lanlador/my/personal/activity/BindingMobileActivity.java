@@ -69,7 +69,7 @@ public class BindingMobileActivity extends BaseActivity {
 		super.initData();
 		if (user == null) {
 			user = new LoginUserEntity();
-			user.loginType = 101;
+			user.loginType = LoginUserEntity.LOGIN_TYPE_PHONE;
 		}
 	}
 	private boolean checkInput() {
