@@ -117,17 +117,17 @@ public class InvitingActivity extends BaseActivity {
     public void shareToWX(int letterId) {
         ShareUtil.shareWXSmallProject("" + letterId, new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 SToast.showShort(context, "邀请发送成功");
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 SLog.d("分享错误");
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 SToast.showShort(context, "邀请发送取消");
             }
         });
