@@ -14,7 +14,7 @@ public class AttentionsOrFansCacheEntity extends BaseModel {
 
     /**
      * An ordinary column. Rows are keyed by tag only, so two users saved under the same tag share
-     * one row.
+     * one row; the tag carries the user id for that reason.
      */
     @Column
     public String c_UserId;

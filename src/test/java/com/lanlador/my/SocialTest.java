@@ -23,6 +23,8 @@ import com.lanlador.my.social.activity.FindFriendsActivity;
 import com.lanlador.my.social.activity.FindSuccessActivity;
 import com.lanlador.my.social.activity.HomeCharacterDataActivity;
 import com.lanlador.my.social.activity.RecommendUserActivity;
+import com.lanlador.my.userinfo.entity.UserEntity;
+import com.lanlador.util.UserUtil;
 import com.view.listview.HorizontalListView;
 
 import org.junit.Test;
@@ -84,6 +86,15 @@ public class SocialTest extends MyAreaTestBase {
         assertEquals("1", text(post, R.id.social_info_like_count));
         post.findViewById(R.id.social_like_linear).performClick();
         await(() -> "2".equals(text(post, R.id.social_info_like_count)));
+
+        // 台球王子's fans list, opened on this phone, keeps my cached fans: mine show again before any reply
+        UserEntity prince = new UserEntity();
+        prince.userId = "1003";
+        UserUtil.saveUser(prince);
+        AttentionsOrFansActivity princeFans = relations(false);
+        await(() -> row(princeFans, LIST, "球友阿杰") != null);
+        loginAs1001();
+        assertNotNull(row(relations(false), LIST, "台球王子"));
     }
 
     /** Find a player by nickname, follow from the home page; the player joins my following list. */
