@@ -15,10 +15,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.activity.R;
 import com.lanlador.activity.SNKMainActivity;
+import com.lanlador.cache.MessageCacheEntity;
 import com.lanlador.message.activity.MyRivalActivity;
 import com.lanlador.message.activity.PkRecordActivity;
 import com.lanlador.my.main.db.MessageTypeDbUtil;
@@ -27,6 +29,9 @@ import com.lanlador.my.message.activity.MyMessageSystemDetailActivity;
 import com.lanlador.my.message.activity.MyMessageTrendsActivity;
 import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.social.activity.AttentionsOrFansActivity;
+import com.lanlador.my.userinfo.activity.LoginActivity;
+import com.lanlador.util.UserUtil;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +99,19 @@ public class MessageTabTest {
         MyOrderDetailActivity order = openNext(detail, MyOrderDetailActivity.class);
         assertEquals("90010001", order.getIntent().getStringExtra("orderNo"));
         waitFor(() -> text(order, R.id.product_order_pay_type_statue).equals("已完成"));
+
+        // 1002's system messages, opened on this phone, keep mine cached: mine show again before any reply
+        LoginActivity other = open(LoginActivity.class, new Intent());
+        ((TextView) other.findViewById(R.id.login_phone_edit)).setText("13800000002");
+        click(other, R.id.register_first_get_verification_code);
+        waitFor(() -> server.lastCode("13800000002") != null);
+        ((TextView) other.findViewById(R.id.login_verification_code)).setText(server.lastCode("13800000002"));
+        click(other, R.id.login_login);
+        waitFor(() -> "1002".equals(UserUtil.getUserId()));
+        open(MyMessageSystemActivity.class, new Intent());
+        waitFor(() -> new Select().from(MessageCacheEntity.class).queryList().stream().anyMatch(row -> "1002".equals(row.c_UserId)));
+        login();
+        assertNotNull(findText(open(MyMessageSystemActivity.class, new Intent()).getWindow().getDecorView(), "您的订单90010001已完成"));
     }
 
     @Test

@@ -322,6 +322,12 @@ public class MyTabTest extends MyAreaTestBase {
         started(booking, CancelPreordainBillActivity.class);
         // an order with no card-share offer opens without a refusal
         assertFalse(ShadowToast.showedToast("记录不存在"));
+
+        // 1002's orders, opened on this phone, keep my cached orders: mine show again before any reply
+        View others = fragment(follow(myTabOf1002(), R.id.my_order_layout, MyOrdersActivity.class), MyOrderFragment.class).getView();
+        await(() -> row(others, LIST, "一杆清台球会所") != null);
+        loginAs1001();
+        assertFalse(fragment(open(MyOrdersActivity.class), MyOrderFragment.class).getList().isEmpty());
     }
 
     /** Collections of equipment, clubs and articles, one tab each. */
