@@ -47,6 +47,7 @@ import com.lanlador.find.club.activity.OtherRatingOpenTableActivity;
 import com.lanlador.find.club.activity.QrCodeScanActivity;
 import com.lanlador.find.club.activity.RatingOpenTableActivity;
 import com.lanlador.find.club.activity.RefundPreordainBillActivity;
+import com.lanlador.find.club.entity.ClubTableEntity;
 import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.my.order.activity.MyOrderDetailActivity;
 import com.lanlador.my.order.activity.MyOrderExtraTimeActivity;
@@ -538,6 +539,15 @@ public class ClubJobsTest {
         assertEquals("一杆清台球会所", table.getIntent().getStringExtra("clubName"));
         assertEquals(56.0, table.getIntent().getDoubleExtra("tableExpenses", 0), 0.001);
         assertEquals(50.0, table.getIntent().getDoubleExtra("officePrice", 0), 0.001);
+        // A table entity holding that bill goes through a Parcel and back with it.
+        ClubTableEntity held = new ClubTableEntity();
+        held.tableBills = new java.util.ArrayList<>();
+        held.tableBills.add(ReflectionHelpers.getField(tableBill, "clubTableBillEntity"));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        held.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(56.0, ClubTableEntity.CREATOR.createFromParcel(parcel).tableBills.get(0).amount, 0.001);
+        parcel.recycle();
         // A free table's bill code finds no bill, and scanning goes on.
         QrCodeScanActivity free = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
         free.onScanQRCodeSuccess("https://qr.codehost.example/qr/54001");
