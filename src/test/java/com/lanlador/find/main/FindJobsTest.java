@@ -24,6 +24,8 @@ import com.lanlador.find.club.activity.ClubBuyOrderActivity;
 import com.lanlador.find.club.activity.ClubDetailNoReserveActivity;
 import com.lanlador.find.main.activity.PlayerRankingsActivity;
 import com.lanlador.find.main.activity.SportsPavilionActivity;
+import com.lanlador.find.main.adapter.RecommendClubAdapter;
+import com.lanlador.find.main.entity.AppSnkRecommendEntity;
 import com.lanlador.find.main.fragment.FindFragment;
 import com.lanlador.find.main.fragment.PlayerRankingFragment;
 import com.lanlador.my.account.activity.MyWalletActivity;
@@ -244,5 +246,21 @@ public class FindJobsTest {
         // The wallet shows the K-gold raised by the gift (the seeded 30 and 5).
         TextView kgold = Robolectric.buildActivity(MyWalletActivity.class).setup().get().findViewById(R.id.mw_kgold);
         LocalApp.await(() -> "￥35".equals(kgold.getText().toString()));
+    }
+
+    /** A recommended club's row shows its picture across the row at the picture's ratio, and its tap opens the club. */
+    @Test
+    public void recommendedClubRowShowsItsPicture() {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        RecommendClubAdapter adapter = ReflectionHelpers.callConstructor(RecommendClubAdapter.class, ReflectionHelpers.ClassParameter.from(android.content.Context.class, context));
+        AppSnkRecommendEntity club = new AppSnkRecommendEntity();
+        club.id = "3001";
+        club.imgWidth = 300;
+        club.imgHeight = 288;
+        adapter.add(club);
+        View image = adapter.getView(0, null, new android.widget.ListView(context)).findViewById(R.id.image);
+        assertTrue(image.getLayoutParams().width > 0 && image.getLayoutParams().height == (int) (image.getLayoutParams().width * 0.96));
+        image.performClick();
+        assertEquals("3001", started(context).getStringExtra("clubId"));
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlador.find.main.adapter;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.zalneto.android.core.util.glide.GlideUtil;
 import com.lanlador.activity.R;
 import com.lanlador.find.main.entity.AppSnkRecommendEntity;
 import com.lanlador.util.ActivityUtil;
+import com.lanlador.util.DipUtil;
+import com.lanlador.util.ScreenUtil;
 
 /**
  * 功能:俱乐部推荐接待中心
@@ -23,7 +26,7 @@ import com.lanlador.util.ActivityUtil;
 public class RecommendClubAdapter extends BaseDyeAdapter<AppSnkRecommendEntity> {
 
     /**
-     * Set nowhere in this class, so image rows take whatever value it holds when setView runs.
+     * The row's width: the screen less the row's 8dp padding on each side.
      */
     private int imageWidth;
     /**
@@ -148,7 +151,8 @@ public class RecommendClubAdapter extends BaseDyeAdapter<AppSnkRecommendEntity> 
         return false;
     }
 
-    protected RecommendClubAdapter() {
-        super(null);
+    protected RecommendClubAdapter(Context context) {
+        super(context);
+        imageWidth = ScreenUtil.getScreenWidth(context) - DipUtil.dip2px(context, 16);
     }
 }
