@@ -112,6 +112,9 @@ public class StoreJobsTest {
         RecyclerView list = market.findViewById(R.id.refresh_recyclerview);
         Screens.layOut(list);
         assertNotNull(list.findViewById(R.id.pb_rela).findViewById(R.id.pb_banner));
+        // A new product shows its price and, struck through, its original price.
+        assertEquals("￥199", ((TextView) list.findViewById(R.id.item_new_price)).getText().toString());
+        assertEquals("￥259", ((TextView) list.findViewById(R.id.item_new_costprice)).getText().toString());
         // The first hot row shows the product's stored words and counts; a tap collects it, and the reloaded row shows it collected.
         assertEquals("职业比赛用杆", ((TextView) list.findViewById(R.id.item_hot_introduce)).getText().toString());
         assertEquals("8", ((TextView) list.findViewById(R.id.item_hot_collect_tv)).getText().toString());

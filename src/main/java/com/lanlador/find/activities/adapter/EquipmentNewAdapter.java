@@ -71,7 +71,7 @@ public class EquipmentNewAdapter extends BaseDyeAdapter<ProductEntity>{
                 }
             }
             holder.itemNewPrice.setText(StringUtil.formatPriceStr(data.price));
-            holder.item_new_costprice.setText(StringUtil.formatPriceStr(data.price));
+            holder.item_new_costprice.setText(StringUtil.formatPriceStr(data.costPrice));
             holder.item_new_costprice.getPaint().setAntiAlias(true);//抗锯齿
             // setFlags replaces every paint flag, leaving only anti-alias and strike-through.
             holder.item_new_costprice.getPaint().setFlags( Paint.ANTI_ALIAS_FLAG |Paint.STRIKE_THRU_TEXT_FLAG);
