@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,9 @@ import com.lanlador.find.activities.activity.ActivityDetailAcitvity;
 import com.lanlador.find.activities.activity.ClubDigTreasureActivity;
 import com.lanlador.find.activities.activity.DigTreasureSignActivity;
 import com.lanlador.find.activities.activity.WelcomeToDigTreasureActivity;
+import com.lanlador.find.activities.adapter.DigTreasureDistributionAdapter;
+import com.lanlador.find.activities.adapter.DigTreasureRecordAdapter;
+import com.lanlador.find.activities.entity.DigTreasureRecordEntity;
 import com.lanlador.find.activities.fragment.DigTreasureMineFragment;
 import com.lanlador.find.activities.fragment.RecordRankFragment;
 import com.lanlador.find.activities.fragment.RecordTakePartInFragment;
@@ -293,6 +298,31 @@ public class ActivitiesJobsTest {
         View mine = fragment(again, DigTreasureMineFragment.class).getView();
         Screens.layOut(mine);
         assertEquals("星牌台球俱乐部", ((TextView) mine.findViewById(R.id.treasure_club_name)).getText().toString());
+    }
+
+    /** The dig boards: cells of the size given, the user's avatar on the user's cell, a find on its own cell. */
+    @Test
+    public void digBoardsShowTheirCells() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView board = new RecyclerView(screen);
+        board.setLayoutManager(new GridLayoutManager(screen, 10));
+        board.setAdapter(new DigTreasureDistributionAdapter(80, 23) {});
+        ((DigTreasureDistributionAdapter) board.getAdapter()).setList(new java.util.ArrayList<>());
+        Screens.layOut(board);
+        View cell = board.findViewHolderForAdapterPosition(23).itemView;
+        assertEquals(80, cell.findViewById(R.id.dtdi_distribution).getWidth());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.image).getVisibility());
+        assertEquals(View.GONE, board.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).getVisibility());
+        DigTreasureRecordEntity find = new DigTreasureRecordEntity();
+        find.x = 2;
+        find.y = 3;
+        find.treasureImgUrl = server.url() + "/img/t1.jpg";
+        DigTreasureRecordAdapter records = new DigTreasureRecordAdapter(100, 120) {};
+        board.setAdapter(records);
+        records.setList(java.util.Collections.singletonList(find));
+        Screens.layOut(board);
+        cell = board.findViewHolderForAdapterPosition(32).itemView;
+        assertTrue(cell.getWidth() == 100 && cell.getHeight() == 120 && cell.findViewById(R.id.dtri_treasure).getHeight() == 20);
     }
 
     /** A comment of blanks only is refused before anything is sent. */

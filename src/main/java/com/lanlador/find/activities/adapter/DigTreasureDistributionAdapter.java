@@ -77,10 +77,13 @@ public class DigTreasureDistributionAdapter extends BaseRecyclerAdapter<DigTreas
         }
     }
     /**
-     * Passes a null context to the base adapter.
+     * Passes a null context to the base adapter. wh is a cell's edge in pixels, currentPosition the
+     * cell marked with the user's avatar.
      */
-    protected DigTreasureDistributionAdapter() {
+    protected DigTreasureDistributionAdapter(int wh, int currentPosition) {
         super(null);
+        this.wh = wh;
+        this.currentPosition = currentPosition;
     }
     class DigTreasureDistributionHolder extends RecyclerViewHolder{
         @BindView(R.id.dtdi_distribution)

@@ -25,8 +25,10 @@ public class DigTreasureRecordAdapter extends BaseRecyclerAdapter<DigTreasureRec
     private int cellWidth;//每个游戏区的宽度
     private int cellHeight;//每个游戏区的高度
 
-    protected DigTreasureRecordAdapter() {
+    protected DigTreasureRecordAdapter(int cellWidth, int cellHeight) {
         super(null);
+        this.cellWidth = cellWidth;
+        this.cellHeight = cellHeight;
     }
 
     @Override
