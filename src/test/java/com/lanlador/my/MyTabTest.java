@@ -77,6 +77,9 @@ public class MyTabTest extends MyAreaTestBase {
         SNKMainActivity main = myTab();
         View root = main.getWindow().getDecorView();
         awaitText(root, R.id.my_main_level, "LV.3");
+        // a reply with a single-digit level (7) shows it as it is
+        fragment(main, MyFragment.class).success(5, "{\"value\":7,\"status\":0,\"message\":\"\"}");
+        assertEquals("LV.7", text(root, R.id.my_main_level));
         awaitText(root, R.id.my_main_ranking, "18");
         awaitText(root, R.id.my_main_score_k8, "1,200");
         assertEquals("球友阿杰", text(root, R.id.my_nickname));

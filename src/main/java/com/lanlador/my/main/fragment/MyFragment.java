@@ -154,10 +154,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 SingleIntResult userBilliardSkillLevelResult = GsonUtil.from(json, SingleIntResult.class);
                 if (userBilliardSkillLevelResult != null && userBilliardSkillLevelResult.value > 0) {
                     String levelStr = String.valueOf(userBilliardSkillLevelResult.value);
-                    // The level shown is the second digit of the value, so the value needs at
-                    // least two digits. For example, 13 shows "LV.3". A missing result, or a value
-                    // of 0 or less, shows "LV.-".
-                    my_main_level.setText(MessageFormat.format("LV.{0}", levelStr.substring(1, 2)));
+                    // The level shown is the second digit of the value: 13 shows "LV.3". A
+                    // single-digit value shows as it is, and a missing result, or a value of 0 or
+                    // less, shows "LV.-".
+                    my_main_level.setText(MessageFormat.format("LV.{0}", levelStr.length() > 1 ? levelStr.substring(1, 2) : levelStr));
                 } else {
                     my_main_level.setText("LV.-");
                 }
