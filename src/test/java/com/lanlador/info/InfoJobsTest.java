@@ -37,6 +37,7 @@ import com.lanlador.info.activity.InfoPublishActivity;
 import com.lanlador.info.activity.InfoRecommendUsersActivity;
 import com.lanlador.info.activity.InfoUserDetailActivity;
 import com.lanlador.info.db.BestDraftInfoDbUtil;
+import com.lanlador.info.entity.DraftInfoEntity;
 import com.lanlador.info.entity.InfoEntity;
 import com.lanlador.info.fragment.InfoActivity;
 import com.lanlador.info.fragment.InfoCommonFragment;
@@ -364,6 +365,32 @@ public class InfoJobsTest {
         assertTrue(posts.contains("今晚九点约球"));
         // the picture went up through Qiniu (this host), which answered its key and size
         assertTrue(posts.matches("(?s).*\"https://img\\.cue-app\\.example/[^\"]+\",\"width\":3,\"height\":2.*"));
+
+        // two drafts left waiting by an earlier run go out together when the channel opens again, one
+        // after the other through the same service: each is published, with its own picture
+        for (int i = 5; i <= 6; i++) {
+            File drawn = new File(Environment.getExternalStorageDirectory(), "table" + i + ".png");
+            ImageIO.write(new BufferedImage(i, i, BufferedImage.TYPE_INT_RGB), "png", drawn);
+            DraftInfoEntity waiting = new DraftInfoEntity();
+            waiting.tag = "draft" + i;
+            waiting.userId = "1001";
+            waiting.content = "周末约球" + i;
+            waiting.infoType = 1;
+            waiting.isDraft = 1;
+            waiting.infoPictures = "[\"" + drawn.getPath() + "\"]";
+            BestDraftInfoDbUtil.getInstance().saveInfo(waiting);
+        }
+        Screens.open(InfoActivity.class, Screens.to(InfoActivity.class).putExtra("courrentType", 1));
+        InfoDraftService sender = Robolectric.buildIntentService(InfoDraftService.class).create().get();
+        for (Intent sent; (sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            ReflectionHelpers.callInstanceMethod(sender, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, sent));
+        }
+        LocalApp.await(() -> BestDraftInfoDbUtil.getInstance().getInfo().isEmpty());
+        posts = LocalApp.get("article/user");
+        for (int i = 5; i <= 6; i++) {
+            assertTrue(posts.matches("(?s).*\"content\":\"周末约球" + i + "\",\"infoPictures\":\\[\\{\"url\":\"https://img\\.cue-app\\.example/[^\"]+\","
+                    + "\"width\":" + i + ",\"height\":" + i + ",\"orderIndex\":0,\"format\":\"jpeg\"}].*"));
+        }
 
         // a recorded video, handed to the publisher as the recorder hands it, plays in the preview
         InfoPublishActivity video = Screens.open(InfoPublishActivity.class, Screens.to(InfoPublishActivity.class)

@@ -72,9 +72,14 @@ public class InfoDraftService extends IntentService {
         // The draft arrives as the "tag" parcelable; the intent and its extras must be present.
         Bundle bundle = intent.getExtras();
         InfoEntity tag = bundle.getParcelable("tag");
-        videoPath = tag.videoPath;
-        infoType = tag.infoType;
-        upLoad(tag);
+        // Each draft is sent by an object of its own on this service's context: its uploads finish
+        // after the next queued draft has started, so its counters, type, video path and payload
+        // must not be this service's, shared with that draft.
+        InfoDraftService draft = new InfoDraftService();
+        draft.attachBaseContext(getBaseContext());
+        draft.videoPath = tag.videoPath;
+        draft.infoType = tag.infoType;
+        draft.upLoad(tag);
     }
 
     private void upLoad(InfoEntity tag) {
