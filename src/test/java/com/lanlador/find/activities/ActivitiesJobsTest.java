@@ -125,6 +125,13 @@ public class ActivitiesJobsTest {
         // Each participant's row shows where the player is found.
         assertTrue(com.lanlador.fight.FightTestSupport.findText(participants.getWindow().getDecorView(), "上海") != null
                 && com.lanlador.fight.FightTestSupport.findText(participants.getWindow().getDecorView(), "北京") != null);
+
+        // An activity of no type and no page of its own is joined here: the user is among its participants.
+        ActivityDetailAcitvity plain = open(banner("A2", "4103"), ActivityDetailAcitvity.class);
+        LocalApp.await(() -> plain.findViewById(R.id.activities_join).isShown());
+        plain.findViewById(R.id.activities_join).performClick();
+        LocalApp.await(() -> plain.getString(R.string.attend_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(LocalApp.get("club/activitiy/participator?activityId=4103").contains("\"userId\":\"1001\""));
     }
 
     /** Sign in for a chance, see the ranking and one's finds, dig a chest at the default club. */

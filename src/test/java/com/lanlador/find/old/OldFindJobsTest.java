@@ -264,6 +264,11 @@ public class OldFindJobsTest {
         assertEquals("9701", lottery.getStringExtra("activityId"));
         RecommendLotteryAcitvity detail = open(RecommendLotteryAcitvity.class, lottery);
         LocalApp.await(() -> text(detail, R.id.activities_detail_content).contains("九球邀请赛"));
+        // An activity of no type and no page of its own is joined here: the user is among its participants.
+        RecommendLotteryAcitvity plain = open(RecommendLotteryAcitvity.class, to(RecommendLotteryAcitvity.class).putExtra("activityId", "9705"));
+        LocalApp.await(() -> plain.findViewById(R.id.activities_join).isShown());
+        click(plain, R.id.activities_join);
+        LocalApp.await(() -> LocalApp.get("club/activitiy/participator?activityId=9705").contains("\"userId\":\"1001\""));
 
         tap(rows, 3);
         InterviewsActivity interviews = open(InterviewsActivity.class, next(square, InterviewsActivity.class));

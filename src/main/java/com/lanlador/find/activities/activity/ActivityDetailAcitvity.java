@@ -235,7 +235,7 @@ public class ActivityDetailAcitvity extends BaseRecyclerActivity<ActivityComment
                     if (UserUtil.isLogin(context)) {
                         if (NullUtil.isNotNull(lotteryEntity.redirectUrl)) {
                             ActivityUtil.startWebActivity(context, lotteryEntity.redirectUrl + "?userId=" + UserUtil.getUserId() + "&activityId=" + lotteryEntity.id, "官方活动");
-                        } else if (!TextUtils.isEmpty(String.valueOf(lotteryEntity.type))) {
+                        } else if (lotteryEntity.type != 0) {
                             if (lotteryEntity.type == 5) {
                                 ActivityUtil.startWebActivity(context, DeclareUrl.UPLOAD_CLUB_INFO + UserUtil.getUserId(), "推荐赢好礼");
                             } else {

@@ -305,7 +305,7 @@ public class RecommendLotteryAcitvity extends BaseRefreshLoadHeadActivity<Activi
 							// and activity id are appended as query parameters.
 							ActivityUtil.startWebActivity(context, lotteryEntity.redirectUrl + "?userId=" + UserUtil.getUserId() + "&activityId=" + lotteryEntity.id, "官方活动");
 						} else {
-							if (!TextUtils.isEmpty(String.valueOf(lotteryEntity.type))) {
+							if (lotteryEntity.type != 0) {
 								if (lotteryEntity.type == 2) {
 									Intent mIntent = new Intent();
 									mIntent.setClass(context, SpokensActivity.class);
