@@ -259,6 +259,9 @@ public class OldFindJobsTest {
         ActivitiesActivity square = open(ActivitiesActivity.class, null);
         ListView rows = rows(square);
         LocalApp.await(() -> count(rows) == 6);
+        // A row offers comment and collect, but the spokesman's (type 2).
+        assertEquals(View.VISIBLE, rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.commentView).getVisibility());
+        assertEquals(View.GONE, rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.collectView).getVisibility());
         tap(rows, 0);
         Intent lottery = next(square, RecommendLotteryAcitvity.class);
         assertEquals("9701", lottery.getStringExtra("activityId"));

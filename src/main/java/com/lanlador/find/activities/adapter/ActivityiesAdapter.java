@@ -77,7 +77,7 @@ public class ActivityiesAdapter extends BaseDyeAdapter<ActivityEntity> {
 		holder.btn_comment.setText(entity.commentCount+"");
 		holder.btn_collect.setText(entity.collect_count+"");
 		
-		if(!TextUtils.isEmpty(String.valueOf(entity.type))){
+		if(entity.type!=0){
 			if(entity.type==2){
 				holder.commentView.setVisibility(View.GONE);
 				holder.collectView.setVisibility(View.GONE);
@@ -85,9 +85,10 @@ public class ActivityiesAdapter extends BaseDyeAdapter<ActivityEntity> {
 				holder.commentView.setVisibility(View.VISIBLE);
 				holder.collectView.setVisibility(View.VISIBLE);
 			}
+		} else {
+			holder.commentView.setVisibility(View.GONE);
+			holder.collectView.setVisibility(View.GONE);
 		}
-		holder.commentView.setVisibility(View.GONE);
-		holder.collectView.setVisibility(View.GONE);
 	}
 	
 	class MovementOfficialHolder extends ViewHolder {
