@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlador.LocalApp;
+import com.lanlador.base.http.OkHttpUtil;
 import com.lanlador.Screens;
 import com.lanlador.activity.R;
 import com.lanlador.find.activities.activity.ActivitiesActivity;
@@ -55,9 +56,16 @@ import com.lanlador.find.store.activity.GoodsPayActivity;
 import com.lanlador.find.store.activity.GoodsSubmitOrderActivity;
 import com.lanlador.my.main.activity.MyAccountActivity;
 import com.lanlador.my.main.activity.MyBalanceDetailsActivity;
+import com.lanlador.my.userinfo.entity.UserEntity;
 import com.lanlador.my.wallet.activity.MyEquipmentOrderDetailActivity;
 import com.lanlador.my.wallet.activity.MyEquipmentOrdersActivity;
 import com.lanlador.publics.city.activity.SelectCityActivity;
+import com.lanlador.util.SharedPreferenceUtil;
+import com.lanlador.util.UserUtil;
+import com.squareup.okhttp.Interceptor;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lanlador.server.LocalServer;
 
@@ -66,9 +74,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import okio.Buffer;
 
 /** Older find-tab screens (auction quiz, one-yuan coupons, three rites, goods v1, reserve v1), each started by an Intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -251,6 +262,29 @@ public class OldFindJobsTest {
         View first = rows(records).getAdapter().getView(rows(records).getHeaderViewsCount(), null, rows(records));
         assertEquals("-1.00", ((TextView) first.findViewById(R.id.text_center)).getText().toString());
         assertEquals("一元抢台费券", ((TextView) first.findViewById(R.id.text_left)).getText().toString());
+
+        // User 1006 holds 0.50: checked, the balance is used too, and WeChat pays the rest.
+        UserEntity low = new UserEntity();
+        low.userId = "1006";
+        low.mobile = "13800000006";
+        UserUtil.saveUser(low);
+        SharedPreferenceUtil.set(RuntimeEnvironment.getApplication(), "token", "token-1006");
+        List<String> sent = new ArrayList<>();
+        Interceptor spy = chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            sent.add(chain.request().urlString() + "?" + body.readUtf8());
+            return chain.proceed(chain.request());
+        };
+        OkHttpUtil.getInstance().getClient().interceptors().add(spy);
+        click(clubs, R.id.activities_pay);
+        OneYuanPayActivity part = open(OneYuanPayActivity.class, next(clubs, OneYuanPayActivity.class));
+        LocalApp.await(() -> "￥0.50".equals(text(part, R.id.oneyuan_money_needpay)));
+        ((CompoundButton) part.findViewById(R.id.weixinpay)).setChecked(true);
+        click(part, R.id.oneyuan_submit);
+        LocalApp.await(() -> wechatRequests() == 2);
+        OkHttpUtil.getInstance().getClient().interceptors().remove(spy);
+        assertTrue(sent.stream().anyMatch(request -> request.contains("order/pay?") && request.contains("isUserAccount=1")));
     }
 
     /** Activities square: the interviews, one-yuan and three-rites rows open their pages (the three rites' daily free game opens over it); other rows open the lottery. */

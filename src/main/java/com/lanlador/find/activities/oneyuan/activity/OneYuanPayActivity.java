@@ -72,9 +72,9 @@ public class OneYuanPayActivity extends BaseActivity implements PayCallback {
 				orderInfo.subject=ValuesUtil.getString(context, R.string.activities_participant_title);
 				orderInfo.body="支付宝购买";
 				orderInfo.orderNo=orderNo;
-				// Fixed one-unit price, the same amount the checkbox listener subtracts the
-				// balance from.
-				orderInfo.total_fee="1.00";;
+				// The one-unit price, less a checked balance (below 1 here), as the checkbox
+				// listener shows it.
+				orderInfo.total_fee=StringUtil.keepTwoDecimal(balance>0&&oneyuan_is_use_balance.isChecked()?1-balance:1);
 				AliPay.getInstance(OneYuanPayActivity.this,
 						OneYuanPayActivity.this).payForActivities(orderInfo);
 			break;
@@ -139,10 +139,12 @@ public class OneYuanPayActivity extends BaseActivity implements PayCallback {
 			int payType = 0,isUserAccount=0;
 			// Balance covers the whole price only when at least 1: payType stays 0 and
 			// isUserAccount is 1. Otherwise payType follows the selected channel, and stays 0 if
-			// no channel is selected.
+			// no channel is selected; a smaller balance, when checked, is still used
+			// (isUserAccount 1) and the channel pays the rest.
 			if(balance>=1&&oneyuan_is_use_balance.isChecked()){
 				isUserAccount=1;
 			}else{
+				isUserAccount=balance>0&&oneyuan_is_use_balance.isChecked()?1:0;
 				if (selectPayItemView.getSelectItem() == R.id.alipay) {
 					payType = 1;
 				} else if (selectPayItemView.getSelectItem() == R.id.unomppay) {
