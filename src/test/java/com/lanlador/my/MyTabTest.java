@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -326,11 +327,13 @@ public class MyTabTest extends MyAreaTestBase {
         // an order with no card-share offer opens without a refusal
         assertFalse(ShadowToast.showedToast("记录不存在"));
 
-        // 1002's orders, opened on this phone, keep my cached orders: mine show again before any reply
+        // 1002's orders, opened on this phone, keep my cached orders: my second tab's show again before any reply
         View others = fragment(follow(myTabOf1002(), R.id.my_order_layout, MyOrdersActivity.class), MyOrderFragment.class).getView();
         await(() -> row(others, LIST, "一杆清台球会所") != null);
         loginAs1001();
-        assertFalse(fragment(open(MyOrdersActivity.class), MyOrderFragment.class).getList().isEmpty());
+        assertFalse(open(MyOrdersActivity.class).getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof MyOrderFragment && (int) ReflectionHelpers.getField(tab, "classify") == 1)
+                .findFirst().map(tab -> ((MyOrderFragment) tab).getList().isEmpty()).orElse(true));
     }
 
     /** Collections of equipment, clubs and articles, one tab each. */
