@@ -14,7 +14,7 @@ public class AttentionsOrFansCacheEntity extends BaseModel {
 
     /**
      * An ordinary column. Rows are keyed by tag only, so two users saved under the same tag share
-     * one row; the tag carries the user id for that reason.
+     * one row; CacheDataDbUtil stores the tag with the user id appended for that reason.
      */
     @Column
     public String c_UserId;

@@ -238,6 +238,7 @@ public class CacheDataDbUtil {
 
     /**
      * Filters first by tag, then by the current UserId, and returns the last row that passes both.
+     * A row's stored tag is the given tag followed by its user id (see updateOrderCacheEntity).
      * The tag must be non-null, and every row matching the tag needs a non-null c_UserId.
      */
     public OrderCacheEntity getOrderCacheEntityInfo(String tag) {
@@ -247,7 +248,7 @@ public class CacheDataDbUtil {
         OrderCacheEntity orderCacheEntity = null;
         if (NullUtil.isNotNull(orderCacheEntities)) {
             for (int i = 0; i < orderCacheEntities.size(); i++) {
-                if (tag.equals(orderCacheEntities.get(i).tag)) {
+                if ((tag + UserId).equals(orderCacheEntities.get(i).tag)) {
                     taggedEntities.add(orderCacheEntities.get(i));
                 }
             }
@@ -267,13 +268,16 @@ public class CacheDataDbUtil {
 
     /**
      * Replaces only the current user's row for entity.tag. The lookup uses the static UserId, not
-     * entity.c_UserId.
+     * entity.c_UserId. The row is keyed by its tag alone, so the tag is stored with the user id
+     * appended, or another user's save would replace this one. The order, follows/fans and
+     * message caches store their tags so.
      */
     public void updateOrderCacheEntity(OrderCacheEntity entity) {
         OrderCacheEntity orderCacheEntity = getOrderCacheEntityInfo(entity.tag);
         if (null != orderCacheEntity) {
             orderCacheEntity.delete();
         }
+        entity.tag = entity.tag + UserId;
         entity.save();
     }
 
@@ -375,7 +379,7 @@ public class CacheDataDbUtil {
         List<AttentionsOrFansCacheEntity> entities = new ArrayList<>();
         if (NullUtil.isNotNull(attentionsOrFansCacheEntities)) {
             for (int i = 0; i < attentionsOrFansCacheEntities.size(); i++) {
-                if (tag.equals(attentionsOrFansCacheEntities.get(i).tag)) {
+                if ((tag + UserId).equals(attentionsOrFansCacheEntities.get(i).tag)) {
                     taggedEntities.add(attentionsOrFansCacheEntities.get(i));
                 }
             }
@@ -398,6 +402,7 @@ public class CacheDataDbUtil {
         if (null != attentionsOrFansCacheEntity) {
             attentionsOrFansCacheEntity.delete();
         }
+        entity.tag = entity.tag + UserId;
         entity.save();
     }
 
@@ -411,7 +416,7 @@ public class CacheDataDbUtil {
         List<MessageCacheEntity> entities = new ArrayList<>();
         if (NullUtil.isNotNull(messageCacheEntities)) {
             for (int i = 0; i < messageCacheEntities.size(); i++) {
-                if (tag.equals(messageCacheEntities.get(i).tag)) {
+                if ((tag + UserId).equals(messageCacheEntities.get(i).tag)) {
                     taggedEntities.add(messageCacheEntities.get(i));
                 }
             }
@@ -434,6 +439,7 @@ public class CacheDataDbUtil {
         if (null != messageCacheEntity) {
             messageCacheEntity.delete();
         }
+        entity.tag = entity.tag + UserId;
         entity.save();
     }
 

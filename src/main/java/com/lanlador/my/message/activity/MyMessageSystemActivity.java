@@ -60,7 +60,7 @@ public class MyMessageSystemActivity extends BaseRecyclerActivity<MessageEntity>
         super.savaCacheData(resp);
         messageCacheEntity.c_UserId = UserUtil.getUserId();
         // This tag must match the one showCacheData reads, or the saved list is never shown.
-        messageCacheEntity.tag = "411" + UserUtil.getUserId();
+        messageCacheEntity.tag = "411";
         messageCacheEntity.c_infojson = resp;
         CacheDataDbUtil.getInstance().updateMessageCache(messageCacheEntity);
     }
@@ -68,7 +68,7 @@ public class MyMessageSystemActivity extends BaseRecyclerActivity<MessageEntity>
     @Override
     public void showCacheData() {
         super.showCacheData();
-        MessageCacheEntity messageCacheInfo = CacheDataDbUtil.getInstance().getMessageCacheInfo("411" + UserUtil.getUserId());
+        MessageCacheEntity messageCacheInfo = CacheDataDbUtil.getInstance().getMessageCacheInfo("411");
         // When no cache exists for this tag, the list is left unchanged.
         if (NullUtil.isNotNull(messageCacheInfo))
             setList(GsonUtil.from(messageCacheInfo.c_infojson, new TypeToken<Pagination<MessageEntity>>() {

@@ -43,7 +43,7 @@ public class MyMessageTrendsActivity extends BaseRecyclerActivity<MessageEntity>
         super.savaCacheData(resp);
         // This tag must match showCacheData and differ from the system list's "411", or the two
         // lists would overwrite each other's cache.
-        messageCacheEntity.tag = "410" + UserUtil.getUserId();
+        messageCacheEntity.tag = "410";
         messageCacheEntity.c_infojson = resp;
         messageCacheEntity.c_UserId = UserUtil.getUserId();
         CacheDataDbUtil.getInstance().updateMessageCache(messageCacheEntity);
@@ -52,7 +52,7 @@ public class MyMessageTrendsActivity extends BaseRecyclerActivity<MessageEntity>
     @Override
     public void showCacheData() {
         super.showCacheData();
-        MessageCacheEntity messageCacheInfo = CacheDataDbUtil.getInstance().getMessageCacheInfo("410" + UserUtil.getUserId());
+        MessageCacheEntity messageCacheInfo = CacheDataDbUtil.getInstance().getMessageCacheInfo("410");
         if (NullUtil.isNotNull(messageCacheInfo))
             setList(GsonUtil.from(messageCacheInfo.c_infojson, new TypeToken<Pagination<MessageEntity>>() {
             }).list);

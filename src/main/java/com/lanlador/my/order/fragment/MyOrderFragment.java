@@ -77,23 +77,23 @@ public class MyOrderFragment extends BaseRecyclerFragment<OrderEntity> {
         super.savaCacheData(infoJson);
         orderCacheEntity.c_infojson = infoJson;
         orderCacheEntity.c_UserId = UserUtil.getUserId();
-        // Each classify maps to its own cache tag ("211", "212", "213", "210", followed by the user
-        // id). showCacheData must use the same mapping, or cached pages land in the wrong tab.
+        // Each classify maps to its own cache tag ("211", "212", "213", "210"). showCacheData must
+        // use the same mapping, or cached pages land in the wrong tab.
         switch (classify) {
             case 1:
-                orderCacheEntity.tag = "211" + UserUtil.getUserId();
+                orderCacheEntity.tag = "211";
                 CacheDataDbUtil.getInstance().updateOrderCacheEntity(orderCacheEntity);
                 break;
             case 2:
-                orderCacheEntity.tag = "212" + UserUtil.getUserId();
+                orderCacheEntity.tag = "212";
                 CacheDataDbUtil.getInstance().updateOrderCacheEntity(orderCacheEntity);
                 break;
             case 3:
-                orderCacheEntity.tag = "213" + UserUtil.getUserId();
+                orderCacheEntity.tag = "213";
                 CacheDataDbUtil.getInstance().updateOrderCacheEntity(orderCacheEntity);
                 break;
             case 4:
-                orderCacheEntity.tag = "210" + UserUtil.getUserId();
+                orderCacheEntity.tag = "210";
                 CacheDataDbUtil.getInstance().updateOrderCacheEntity(orderCacheEntity);
                 break;
         }
@@ -204,16 +204,16 @@ public class MyOrderFragment extends BaseRecyclerFragment<OrderEntity> {
         OrderCacheEntity orderCacheEntity = null;
         switch (classify) {
             case 1:
-                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("211" + UserUtil.getUserId());
+                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("211");
                 break;
             case 2:
-                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("212" + UserUtil.getUserId());
+                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("212");
                 break;
             case 3:
-                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("213" + UserUtil.getUserId());
+                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("213");
                 break;
             case 4:
-                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("210" + UserUtil.getUserId());
+                orderCacheEntity = CacheDataDbUtil.getInstance().getOrderCacheEntityInfo("210");
                 break;
         }
         // With no cached entry, or a classify outside 1 to 4, the list is left as is.

@@ -60,8 +60,8 @@ public class AttentionsOrFansActivity extends BaseRecyclerActivity<UserInfoEntit
     }
 
     /**
-     * The cache is keyed by user id plus a tag. "310" holds follows and "311" holds fans, each
-     * followed by the user id, and showCacheData must read back with the same tags.
+     * The cache is keyed by user id plus a tag. "310" holds follows and "311" holds fans, and
+     * showCacheData must read back with the same tags.
      */
     @Override
     public void savaCacheData(String result) {
@@ -74,13 +74,13 @@ public class AttentionsOrFansActivity extends BaseRecyclerActivity<UserInfoEntit
 
         if (attentionsOrFans) {
 
-            attentionsOrFansCacheEntity.tag = "310" + UserUtil.getUserId();
+            attentionsOrFansCacheEntity.tag = "310";
 
             CacheDataDbUtil.getInstance().updateAttentionsOrFansCache(attentionsOrFansCacheEntity);
 
         } else {
 
-            attentionsOrFansCacheEntity.tag = "311" + UserUtil.getUserId();
+            attentionsOrFansCacheEntity.tag = "311";
 
             CacheDataDbUtil.getInstance().updateAttentionsOrFansCache(attentionsOrFansCacheEntity);
 
@@ -143,12 +143,12 @@ public class AttentionsOrFansActivity extends BaseRecyclerActivity<UserInfoEntit
         AttentionsOrFansCacheEntity entity = null;
 
         if (attentionsOrFans) {
-            entity = CacheDataDbUtil.getInstance().getAttentionsOrFansCacheInfo("310" + UserUtil.getUserId());
+            entity = CacheDataDbUtil.getInstance().getAttentionsOrFansCacheInfo("310");
         } else {
             // 切换到粉丝界面后，将消息数置为0
             MessageTypeDbUtil.getInstance().resetFansMsgCount(0);
 
-            entity = CacheDataDbUtil.getInstance().getAttentionsOrFansCacheInfo("311" + UserUtil.getUserId());
+            entity = CacheDataDbUtil.getInstance().getAttentionsOrFansCacheInfo("311");
         }
 
         // A missing cache row, or cached JSON with no list, leaves the list untouched.
