@@ -11,10 +11,14 @@ import android.content.Intent;
 import com.lanlador.activity.FriendlyReminderActivity;
 import com.lanlador.activity.R;
 import com.lanlador.my.setting.activity.MySetingActivity;
+import com.lanlador.my.setting.update.CheckApatchUpdateTask;
 import com.lanlador.my.setting.update.VersionUtil;
+import com.lanlador.util.SharedPreferenceUtil;
+import com.zalneto.android.core.util.FileUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,5 +61,18 @@ public class UpdateTest extends MyAreaTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(install.getData().getPath()).length() > 0);
+    }
+
+    /** A patch whose download failed (its file could not be written) is offered again at the next check. */
+    @Test
+    public void failedPatchIsOfferedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the installed patch is older than patch 0, which the server offers
+        SharedPreferenceUtil.set(app, "last_patch_vision", "{\"patchCode\":-1}");
+        // a folder stands where the patch file goes, so its download fails
+        assertTrue(new File(FileUtil.DOWNLOAD_PATH_SNK + "apk/patch-0.apk").mkdirs());
+        assertTrue(new CheckApatchUpdateTask(app).execute().get().contains("patch-0.apk"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(new CheckApatchUpdateTask(app).execute().get().contains("patch-0.apk"));
     }
 }

@@ -28,6 +28,9 @@ public class CheckApatchUpdateTask extends AsyncTask<String, Integer, String> {
 
 	private boolean isDownloading = false;
 
+	/** The offered patch, stored as the last patch version only once it is downloaded. */
+	private String patchVersion;
+
 
 	public CheckApatchUpdateTask(Context context) {
 		this.context = context;
@@ -41,7 +44,7 @@ public class CheckApatchUpdateTask extends AsyncTask<String, Integer, String> {
 	protected void onPostExecute(String result) {
 		try {
 			if (NullUtil.isNotNull(result)) {
-				SharedPreferenceUtil.set(context, "last_patch_vision", result);
+				patchVersion = result;
 				ApatchEntity versionEntity = GsonUtil.from(result, ApatchEntity.class);
 				String patchPath = savePath + versionEntity.fileName;
 				if (isInsideFolder(savePath, patchPath)) {
@@ -76,6 +79,7 @@ public class CheckApatchUpdateTask extends AsyncTask<String, Integer, String> {
 		super.onProgressUpdate(progress);
 		if (progress[0] >= 100) {
 			TinkerInstaller.onReceiveUpgradePatch(context.getApplicationContext(), savePath);
+			SharedPreferenceUtil.set(context, "last_patch_vision", patchVersion);
 		}
 	}
 
