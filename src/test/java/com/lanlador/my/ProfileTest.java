@@ -163,6 +163,14 @@ public class ProfileTest extends MyAreaTestBase {
     public void shippingAddresses() throws Exception {
         MyAddressActivity addresses = follow(personalData(), R.id.mpd_receiver_address, MyAddressActivity.class);
         await(() -> row(addresses, LIST, "上海市上海市徐汇区漕溪北路1号") != null);
+        // 浙江省 is not in the local city data: the picker opens on its first place
+        row(addresses, LIST, "浙江省杭州市西湖区文三路100号").findViewById(R.id.msai_edit).performClick();
+        MyAddressEditActivity zhejiang = open(MyAddressEditActivity.class, started(addresses, MyAddressEditActivity.class));
+        await(() -> {
+            click(zhejiang, R.id.tbcwa_area);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ShadowDialog.getLatestDialog().dismiss();
         row(addresses, LIST, "上海市上海市徐汇区漕溪北路1号").findViewById(R.id.msai_edit).performClick();
         Intent editIntent = started(addresses, MyAddressEditActivity.class);
         MyAddressEditActivity edit = open(MyAddressEditActivity.class, editIntent);

@@ -146,12 +146,17 @@ import java.util.Locale;
     }
 
     /**
-     * Finds picker positions by matching names. If the saved city name is not a town of the
+     * Finds picker positions by matching names. A saved province missing from the local city data
+     * opens the picker at its first place. If the saved city name is not a town of the
      * province, the area is looked up in the first town's list and then the second, when the
      * province has one. townIndex becomes 1 on a second-list lookup and 0 otherwise.
      */
     private void getCityIndex() {
         provinceIndex = provinceStrs.indexOf(entity.province_name);
+        if (provinceIndex == -1) {
+            provinceIndex = 0;
+            return;
+        }
         townIndex = townStrs.get(provinceIndex).indexOf(entity.city_name);
         if (townIndex == -1) {
             areaIndex = areaStrs.get(provinceIndex).get(0).indexOf(entity.area_name);
