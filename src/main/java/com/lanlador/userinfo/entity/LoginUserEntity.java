@@ -53,9 +53,9 @@ public class LoginUserEntity implements Parcelable, Serializable {
 	public  static boolean isMan(String sex){
 		if(!TextUtils.isEmpty(sex)){
 			if(sex.equals(men)){
-				return false;
-			}else if(sex.equals(wumen)){
 				return true;
+			}else if(sex.equals(wumen)){
+				return false;
 			}
 		}
 		return false;
