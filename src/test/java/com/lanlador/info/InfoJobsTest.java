@@ -401,6 +401,21 @@ public class InfoJobsTest {
         assertEquals("视频预览", Screens.text(preview, R.id.toolbar_title));
     }
 
+    /** A picture deleted from a full grid of nine leaves eight and the add cell, all shown. */
+    @Test
+    public void pictureDeletedFromNineLeavesTheAddCell() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "table.png");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", picture);
+        InfoPublishActivity publish = Screens.open(InfoPublishActivity.class, Screens.to(InfoPublishActivity.class)
+                .putStringArrayListExtra("selectImagePath", new ArrayList<>(Collections.nCopies(9, picture.getPath()))));
+        GridView grid = publish.findViewById(R.id.info_publish_img_grid);
+        assertEquals(9, grid.getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.info_publish_img_delete).performClick();
+        assertEquals(9, grid.getCount());
+        assertEquals("", grid.getAdapter().getItem(8));
+    }
+
     /**
      * A post shared to a social app has its share counted; shared in the app it opens the
      * publisher with the post quoted.

@@ -57,10 +57,10 @@ public class PublishAndRelayImageAdapter extends BaseDyeAdapter<String> {
 	
 	@Override
 	public void notifyDataSetChanged() {
-		super.notifyDataSetChanged();
-		// Runs after the superclass notify: any add entry is stripped, then re-added if there is
-		// room.
+		// Runs before the superclass notify, so the view counts the list as shown: any add entry
+		// is stripped, then re-added if there is room.
 		setLastItemData();
+		super.notifyDataSetChanged();
 	}
 	
 	// an empty entry at the end stands for the "add photo" cell
