@@ -22,8 +22,18 @@ public class InfoParseUtil {
             if (NullUtil.isNotNull(s)) {
                 InfoEntity infoEntity = new InfoEntity();
                 if (s.contains("src=")) {
-                    int index = s.indexOf("/>");
-                    // A tag without "/>" is dropped along with any text in that piece.
+                    // The tag ends at its first ">" outside quotes, written "/>" or ">".
+                    int end = -1;
+                    boolean inQuote = false;
+                    for (int i = 0; i < s.length() && end < 0; i++) {
+                        if (s.charAt(i) == '"') {
+                            inQuote = !inQuote;
+                        } else if (s.charAt(i) == '>' && !inQuote) {
+                            end = i;
+                        }
+                    }
+                    int index = end > 0 && s.charAt(end - 1) == '/' ? end - 1 : end;
+                    // A tag without its closing ">" is dropped along with any text in that piece.
                     if (index > 0) {
                         String substring = s.substring(0, index);
                         substring = toJsonBody(substring);
@@ -31,10 +41,10 @@ public class InfoParseUtil {
                         infoEntity.infoPictures.add(GsonUtil.from("{" + substring + "}", InfoPicsEntity.class));
                         infoEntities.add(infoEntity);
 
-                        // Text is only added when something follows "/>".
-                        if (index < s.length() - 2) {
+                        // Text is only added when something follows the tag.
+                        if (end < s.length() - 1) {
                             infoEntity = new InfoEntity();
-                            infoEntity.content = s.substring(index + 2);
+                            infoEntity.content = s.substring(end + 1);
                             infoEntities.add(infoEntity);
                         }
                     }

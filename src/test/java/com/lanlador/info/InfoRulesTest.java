@@ -142,5 +142,11 @@ public class InfoRulesTest {
         ArrayList<InfoEntity> query = InfoParseUtil.splitTextAndImg("<img src=\"http://h/b.jpg?w=800\" />清台");
         assertEquals("http://h/b.jpg?w=800", query.get(0).infoPictures.get(0).url);
         assertEquals("清台", query.get(1).content);
+
+        // a tag closed with a plain ">" keeps its picture and the text after it
+        ArrayList<InfoEntity> plain = InfoParseUtil.splitTextAndImg("开球<img src=\"http://h/c.jpg\" width=\"800\">清台");
+        assertEquals(3, plain.size());
+        assertEquals("http://h/c.jpg", plain.get(1).infoPictures.get(0).url);
+        assertEquals("清台", plain.get(2).content);
     }
 }
