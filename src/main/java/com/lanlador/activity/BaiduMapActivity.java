@@ -47,8 +47,8 @@ public class BaiduMapActivity extends MapActivity {
 		if (appConfig.mapManager == null) {
 			appConfig.mapManager = new BMapManager(getApplication());
 			appConfig.mapManager.init(appConfig.mapKey, new MapInitListener());
-			mapManager = appConfig.mapManager;
 		}
+		mapManager = appConfig.mapManager;
 		appConfig.mapManager.start();
 		super.initMapActivity(appConfig.mapManager);
 

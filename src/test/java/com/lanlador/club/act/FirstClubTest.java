@@ -2,6 +2,7 @@ package com.lanlador.club.act;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.lanlador.LocalApp;
 import com.lanlador.Screens;
+import com.lanlador.activity.ApplicationConfig;
 import com.lanlador.activity.BaiduMapActivity;
 import com.lanlador.activity.First;
 import com.lanlador.activity.MainActivity;
@@ -42,6 +44,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -137,6 +140,9 @@ public class FirstClubTest {
         assertTrue(map.findViewById(R.id.bmapsView) != null);
         Screens.click(map, R.id.back);
         assertTrue(map.isFinishing());
+        // opened again, over the map engine made the first time, it stops the engine when left
+        Robolectric.buildActivity(BaiduMapActivity.class, map.getIntent()).setup().pause();
+        assertFalse(ApplicationConfig.of(map.getApplication()).mapManager.stop());
         Screens.click(page, R.id.clubdetail_txtphone);
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:0571-88880001", call.getAction() + " " + call.getDataString());
