@@ -59,4 +59,11 @@ public class CommonActivity extends Activity {
 		com.baidu.mobstat.b.a(this);
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// 注销退出广播：暂停的页面仍要收到它来关闭，所以注册保留到这里
+		unregisterReceiver(exitReceiver);
+		super.onDestroy();
+	}
 }

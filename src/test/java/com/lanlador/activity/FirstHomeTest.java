@@ -26,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +64,9 @@ public class FirstHomeTest {
         assertEquals("全国公开赛", ((TextView) page.adBox.getChildAt(0).findViewById(R.id.ad_title)).getText().toString());
         page.adBox.getChildAt(0).findViewById(R.id.ad_title).performClick(); // the title opens the ad's page
         assertEquals(server.url() + "/static/ad8701.html", Screens.next(page, WebViewActivity.class).getStringExtra("url"));
+        // a page closed for good leaves no exit receiver behind
+        MainPageActivity closed = Robolectric.buildActivity(MainPageActivity.class).setup().pause().stop().destroy().get();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("EXIT_APP")).contains(closed.exitReceiver));
     }
 
     @Test
